@@ -1,0 +1,43 @@
+package com.drabetix.activity;
+
+import android.widget.ImageView;
+
+import com.drabetix.R;
+
+/**
+ * Moves the page indicator bullet when the demo pager settles on a new page.
+ */
+class DemoPageChangeListener implements android.support.v4.view.bn {
+	final DemoActivity demoActivity;	
+
+	DemoPageChangeListener(DemoActivity demoActivity) {
+		this.demoActivity = demoActivity;
+	}
+
+	@Override
+	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	}
+
+	@Override
+	public void b(int state) {
+	}
+
+	/**
+	 * The previous page is read from selectedPage before it is overwritten, so both bullets update
+	 * in one pass.
+	 */
+	@Override
+	public void a(int currentPage) {
+		ImageView indicatorView;
+		
+		// make the old bullet point normal
+		indicatorView = demoActivity.indicatorViews.get(this.demoActivity.selectedPage);
+		indicatorView.setBackgroundResource(R.drawable.page_indicator);
+
+		// make the new bullet point focused
+		indicatorView = this.demoActivity.indicatorViews.get(currentPage);
+		indicatorView.setBackgroundResource(R.drawable.page_indicator_focused);
+		
+		this.demoActivity.selectedPage = currentPage;
+	}
+}

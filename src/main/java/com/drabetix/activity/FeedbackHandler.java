@@ -1,0 +1,31 @@
+package com.drabetix.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+//---------------------------//
+//- Message & Feedback Handler  -//
+//---------------------------//
+class FeedbackHandler extends Handler {
+
+    /**
+     * what = 1 is the only message handled; any other code is dropped without notice.
+     */
+    final FeedbackActivity activity;
+    
+    FeedbackHandler(FeedbackActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void handleMessage(Message msg) {
+        // FeedbackResultSender sends what = 1; the message arrives here on the handler's thread.
+        if (msg.what == 1) { // callback of the commit
+            Bundle bundle = msg.getData();
+            int code = bundle.getInt("code");
+            String message = bundle.getString("message");
+            activity.onCommitDone2(code, message);
+        }
+     }
+}

@@ -1,0 +1,20 @@
+package com.drabetix.activity;
+
+import android.view.View;
+
+/**
+ * Click handler that triggers the fragment's refresh.
+ */
+class PrimaryClickListener implements View.OnClickListener {
+
+    final FavoriteFragment fragment;
+
+    PrimaryClickListener(FavoriteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.onRefreshClicked(view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.drabetix.activity;
+
+/**
+ * Defers a non-forced data load on the markets tab, so it can be posted to run later.
+ */
+class ReloadRunnable implements Runnable {
+    final MarketsFragment tab;
+
+    ReloadRunnable(MarketsFragment fragment) {
+        this.tab = fragment;
+    }
+
+    @Override
+    public void run() {
+        MarketsFragment marketsFragment = this.tab;
+        // false is passed through as loadData's flag, as opposed to the forced variant.
+        marketsFragment.loadData(false);
+    }
+}

@@ -1,0 +1,31 @@
+package com.drabetix.activity;
+
+import android.os.Bundle;
+import android.os.Message;
+
+import com.drabetix.common.ResultCallback2;
+
+/**
+ * Turns a refresh result into a Message so it can be handled through the fragment's handler.
+ */
+class ResultMessageListener implements ResultCallback2 {
+
+    final FavoriteFragment fragment;
+
+    ResultMessageListener(FavoriteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(int what, Object obj) {
+        Bundle data = new Bundle();
+        data.putInt("code", what);
+        // The cast throws ClassCastException if obj is not a String; null passes through.
+        data.putString("message", (String) obj);
+        Message msg = new Message();
+        msg.setData(data);
+        // MessageHandler acts only on what == 1, so this value must match it.
+        msg.what = 1;
+        fragment.helper.sendMessage(msg);
+    }
+}

@@ -1,0 +1,39 @@
+package com.drabetix.activity;
+
+import android.os.Bundle;
+import android.os.Message;
+
+import com.drabetix.common.ResultCallback2;
+
+/**
+ * Runs on the loading thread; it packs the code and message into a what 1 message for the
+ * activity's handler.
+ */
+class SecurityPeriodLoadCallback implements ResultCallback2
+{
+	final SecurityPeriodReturnActivity activity;
+	
+	SecurityPeriodLoadCallback(SecurityPeriodReturnActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onResult(int code, Object data) 
+	{
+        // Create Message object.
+        Bundle bundle = new Bundle();
+        bundle.putInt("code", code);
+        // data must be a String or null, or the cast throws.
+        bundle.putString("message", (String)data);
+
+        Message message = new Message();
+        message.setData(bundle);
+	    
+	    message.what = 1;
+	    
+	    // Send message to UI thread.
+        activity.handler.sendMessage(message);
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.drabetix.activity;
+
+import android.view.View;
+
+/**
+ * Click handler that shares the fragment's favorites.
+ */
+class TertiaryClickListener implements View.OnClickListener {
+
+    final FavoriteFragment fragment;
+
+    TertiaryClickListener(FavoriteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.shareFavorites(view);
+    }
+}

@@ -1,0 +1,41 @@
+package com.drabetix.activity;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+/**
+ * Adapter over the activity's prebuilt page views, adding each one on demand and removing it when
+ * released.
+ */
+class WelcomePagerAdapter extends android.support.v4.view.ae {
+    
+    final WelcomeAcitivity activity;
+    
+    WelcomePagerAdapter(WelcomeAcitivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int a() {
+        return this.activity.pages.size();
+    }
+    
+    @Override
+    public Object a(View container, int position) {
+        ((ViewPager) container).addView((View) this.activity.pages.get(position));
+        // Returns the page view itself as its key, which is why the view == object check matches
+        // them.
+        return this.activity.pages.get(position);
+    }
+    
+    @Override
+    public void a(View container, int position, Object object) {
+        ((ViewPager) container).removeView((View) this.activity.pages.get(position));
+    }
+
+    @Override
+    public boolean a(View view, Object object) {
+        return view == object;
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.drabetix.common;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.drabetix.model.Header2;
+import com.drabetix.model.Quote;
+import com.drabetix.model.Transaction;
+
+import java.io.IOException;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.util.EntityUtils;
+
+/**
+ * Handles the create-portfolio reply. On success it caches the new portfolio and broadcasts an
+ * event with action 2.
+ */
+class CreatePortfolioCallback implements ResponseCallback {
+	private final ResultCallback callback;
+	final PortfolioManager manager;
+
+	CreatePortfolioCallback(PortfolioManager manager, ResultCallback callback) {
+		this.manager = manager;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResponse(HttpResponse httpResp) {
+		if (httpResp == null) {
+			Log.e("ClientPortfolioManager", "createPortfolio failed: network not available");
+			callback.onResult(700, "网络不可用？");
+		} else if (httpResp.getStatusLine().getStatusCode() != 200) {
+			Log.e("ClientPortfolioManager", "createPortfolio failed: " + httpResp.getStatusLine().toString());
+			callback.onResult(httpResp.getStatusLine().getStatusCode(), httpResp.getStatusLine().getReasonPhrase());
+		} else {
+			HttpEntity entity = httpResp.getEntity();
+			try {
+				Header2 header = Header2.parseFrom(EntityUtils.toByteArray(entity));
+				// A nonzero version is a server error. It is returned as the code plus 1000, and
+				// nothing is cached.
+				if (header.getVersion() != 0) {
+					Log.e("ClientPortfolioManager", "createPortfolio failed: code=" + header.getVersion() + ", message=" + header.getName());
+					callback.onResult(header.getVersion() + 1000, header.getName());
+					return;
+				}
+				Transaction txn = header.getDetails();
+				PortfolioData portfolio = new PortfolioData(txn.getAccount(), txn.getSymbol());
+				// A timestamp of 0 with an empty default Quote marks the new portfolio as having
+				// no loaded holdings, so they are fetched when needed.
+				portfolio.holdingsTimestamp = 0;
+				portfolio.portfolio = Quote.newBuilder().getDefaultInstance();
+				manager.portfolios.put(portfolio.name, portfolio);
+				// The caller receives the new portfolio's account id, which is also used as its
+				// cache key and the broadcast portId.
+				callback.onResult(200, txn.getAccount());
+				Intent intent = new Intent("com.drabetix.EVENT");
+				intent.putExtra("action", 2 );
+				intent.putExtra("portId", portfolio.name);
+				PortfolioManager.appContext.sendBroadcast(intent);
+			} catch (com.a.a.r e) {
+				Log.e("ClientPortfolioManager", "createPortfolio got: " + e.getLocalizedMessage());
+				callback.onResult(600, e.getLocalizedMessage());
+			} catch (IOException e2) {
+				Log.e("ClientPortfolioManager", "createPortfolio got: " + e2.getLocalizedMessage());
+				callback.onResult(600, e2.getLocalizedMessage());
+			}
+		}
+	}
+}

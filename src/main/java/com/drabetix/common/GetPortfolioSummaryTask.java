@@ -1,0 +1,198 @@
+package com.drabetix.common;
+
+import android.util.Log;
+
+import com.drabetix.model.MetricsRecord;
+import com.drabetix.model.Quote;
+import com.drabetix.model.Section;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.ParseException;
+import org.apache.http.util.EntityUtils;
+
+/**
+ * Loads every portfolio's summary, or only portId's when it is non-null, into manager.portfolios.
+ * It then patches in realtime prices for the holdings whose timestamp is before the trading-day
+ * open time.
+ */
+class GetPortfolioSummaryTask implements Runnable {
+
+    private final ResultCallback callback;
+    private final String portId;
+    final PortfolioManager manager;
+
+    GetPortfolioSummaryTask(PortfolioManager manager, String portId, ResultCallback callback) {
+        this.manager = manager;
+        this.portId = portId;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        List<StockQuote> quotes;
+        String url = this.manager.serverUrl + "/PortfolioSummary?portId=" ;
+        // A null portId adds nothing, so the query ends in "portId=" with an empty value.
+        if (this.portId == null) {
+        	url += "";
+        } else {
+        	url += this.portId;
+        }
+        HttpResponse httpResp = HttpUtils.doGet2(url, null, true);
+        if (httpResp == null) {
+            this.callback.onResult(700, "网络不可用？");
+        } else if (httpResp.getStatusLine().getStatusCode() != 200) {
+            Log.e("ClientPortfolioManager", new StringBuilder(String.valueOf(url)).append(" failed: ").append(httpResp.getStatusLine().toString()).toString());
+            this.callback.onResult(httpResp.getStatusLine().getStatusCode(), "服务器故障，请稍候重试");
+        } else {
+            Map<String, StockQuote> quoteMap = new HashMap();
+            long openTime = 0;
+            HttpEntity entity = httpResp.getEntity();
+            try {
+                Section section = Section.parseFrom(EntityUtils.toByteArray(entity));
+                // A nonzero version is a server error code, and 1 means the session is not logged
+                // in. In that case a logout is started, and the caller still gets the code plus
+                // 1000.
+                if (section.getVersion() != 0) {
+                    if (section.getVersion() == 1) {
+                        Log.d("ClientPortfolioManager", "getting portfolio summary got NotLogin?!");
+                        AccountManager.getInstance().logout(new LogoutOnNotLoginListener(this));
+                    }
+                    this.callback.onResult(section.getVersion() + 1000, section.getName());
+                    return;
+                }
+                int number = section.getSectionsCount();
+                // The open time comes from the first section only and is used as the cutoff for
+                // every portfolio. With no sections it stays 0, and no holding is collected.
+                if (number < 1) {
+                    openTime = 0;
+                } else {
+                    openTime = section.getSections(0).getOpenTime();
+                }
+                for (int n = 0; n < number; n++) {
+                    Quote stat = section.getSections(n);
+                    PortfolioData portfolio = new PortfolioData(stat.getName(), stat.getLabel());
+                    portfolio.holdingsTimestamp = DateUtils.now().getTimeInMillis();
+                    portfolio.portfolio = stat;
+                    int m = 0;
+                    while (m < stat.getPointsCount()) {
+                        MetricsRecord holding = stat.getPoints(m);
+                        // Only holdings older than the open time get a quote entry. The map is
+                        // keyed by label, so a label held in several portfolios is quoted once,
+                        // and the last one seen wins.
+                        if (holding.getTimestamp() < openTime) {
+                            StockQuote sq = new StockQuote(holding.getLabel(), holding.getCategory(), holding.getSource(), holding.getTarget());
+                            quoteMap.put(holding.getLabel(), sq);
+                        }
+                        m++;
+                    }
+                    // Entries are put by name, so an existing portfolio with the same name is
+                    // replaced, not merged.
+                    this.manager.portfolios.put(portfolio.name, portfolio);
+                }
+                Calendar tradingDay = DateUtils.toCalendar(openTime);
+                Log.e("ClientPortfolioManager", "portfolios cnt=" + number + ", parsed: " + this.manager.portfolios.size());
+                // If no holding needs a price, the quote request is skipped and the call counts as
+                // fully successful.
+                if (quoteMap.size() < 1) {
+                    this.callback.onResult(200, "OK");
+                    return;
+                }
+                List<StockQuote> invalidQuotes;
+                quotes = new ArrayList();
+                for (Map.Entry<String, StockQuote> entry : quoteMap.entrySet()) {
+                    quotes.add((StockQuote)entry.getValue());
+                }
+                // the code list starts at index 40 of this URL
+                url = "http://hq.sinajs.cn/rn=23452342343&list=" + StockQuote.joinCodes(quotes);
+                HttpResponse sinaResp = HttpUtils.doGet2(url, null, false);
+                if (sinaResp == null) {
+                    // substring(40) drops the fixed URL prefix so the log shows only the code
+                    // list. The prefix must stay exactly 40 characters long.
+                    Log.w("ClientPortfolioManager", "getPortfolioSummary: can not get realtime prices for " + url.substring(40));
+                    // When prices cannot be fetched the call still reports 200, because the
+                    // summary itself loaded. "partial OK" tells the caller the prices are missing.
+                    this.callback.onResult(200, "partial OK");
+                } else if (sinaResp.getStatusLine().getStatusCode() != 200) {
+                    Log.w("ClientPortfolioManager", "getPortfolioSummary: get realtime prices for " + url.substring(40) + " failed: " + sinaResp.getStatusLine().getReasonPhrase());
+                    this.callback.onResult(200, "partial OK");
+                } else {
+                    try {
+                        for (String line : EntityUtils.toString(sinaResp.getEntity(), "UTF-8").split("[\r\n]+")) {
+                            StockQuote rt = null;
+                            // The check for "hq_str_s_" must come before the broader "hq_str_s"
+                            // check, because every line that matches the first also matches the
+                            // second.
+                            if (line.startsWith("var hq_str_s_")) {
+                                rt = StockQuote.applyQuoteWithDate(line, tradingDay, quotes);
+                            } else if (line.startsWith("var hq_str_s")) {
+                                rt = StockQuote.applyQuote(line, quotes);
+                            } else if (line.startsWith("var hq_str_fu_")) {
+                                rt = StockQuote.applyStockQuote(line, quotes);
+                            } else {
+                                Log.e("ClientPortfolioManager", "unknown line: " + line);
+                            }
+                            if (rt == null) {
+                                Log.e("ClientPortfolioManager", new StringBuilder(String.valueOf(line)).append(" ==> failed").toString());
+                            } else if (!DateUtils.isSameDay(rt.date, tradingDay)) {
+                                quoteMap.remove(rt.name);
+                                Log.w("ClientPortfolioManager", new StringBuilder(String.valueOf(rt.name)).append(", tradying=").append(DateUtils.formatDate(tradingDay)).append(", while rt-dtime=").append(DateUtils.formatDateTime(rt.date)).toString());
+                            }
+                        }
+                    } catch (ParseException e) {
+                        Log.e("ClientPortfolioManager", "http(" + url + ") failed: " + e.getLocalizedMessage());
+                        // After a read failure the code keeps going, so the caller can receive
+                        // "partial OK" and later "success" from the same run.
+                        this.callback.onResult(200, "partial OK");
+                    } catch (IOException e2) {
+                        Log.e("ClientPortfolioManager", "http(" + url + ") failed: " + e2.getLocalizedMessage());
+                        this.callback.onResult(200, "partial OK");
+                    }
+                    // Entries are collected first and removed after the loop, because removing
+                    // from quoteMap while iterating over its entrySet would throw
+                    // ConcurrentModificationException.
+                    invalidQuotes = new ArrayList();
+                    for (Map.Entry<String, StockQuote> entry : quoteMap.entrySet()) {
+                        // A quote whose date was never set got no usable line from the price
+                        // response.
+                        if (((StockQuote)entry.getValue()).date == null) {
+                            invalidQuotes.add((StockQuote)entry.getValue());
+                        }
+                    }
+                    for (StockQuote s : invalidQuotes) {
+                        quoteMap.remove(s.name);
+                    }
+                    Log.d("ClientPortfolioManager", "get history & realtime prices for " + quoteMap.size() + " securities");
+                    if (quoteMap.size() > 0) {
+                        PortfolioData portfolioData;
+                        if (this.portId != null) {
+                            // With a portId, only that portfolio is updated. It is looked up by
+                            // portId even though entries are stored by name.
+                            portfolioData = (PortfolioData) this.manager.portfolios.get(this.portId);
+                            this.manager.updateRealTimePrices(portfolioData, quoteMap);
+                        } else {
+                            for (Map.Entry<String, PortfolioData> entry : this.manager.portfolios.entrySet()) {
+                                portfolioData = (PortfolioData)entry.getValue();
+                                this.manager.updateRealTimePrices(portfolioData, quoteMap);
+                            }
+                        }
+                    }
+                    this.callback.onResult(200, "success");
+                }
+            } catch (com.a.a.r e3) {
+                Log.e("ClientPortfolioManager", new StringBuilder(String.valueOf(url)).append(" failed: ").append(e3.getLocalizedMessage()).toString());
+                this.callback.onResult(600, "数据格式错误，请重试");
+            } catch (IOException e4) {
+                Log.e("ClientPortfolioManager", new StringBuilder(String.valueOf(url)).append(" failed: ").append(e4.getLocalizedMessage()).toString());
+                this.callback.onResult(600, "数据格式错误，请重试");
+            }
+        }
+    }
+}

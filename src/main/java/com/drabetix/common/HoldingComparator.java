@@ -1,0 +1,121 @@
+package com.drabetix.common;
+
+import com.drabetix.model.MetricsRecord;
+
+import java.util.Comparator;
+
+/**
+ * Orders MetricsRecord rows by one numeric key; the order is kept in fields, so a new comparator
+ * is needed to change key or direction.
+ */
+class HoldingComparator implements Comparator {
+	
+	final PortfolioTableAdapter parent;
+	
+	private final int sortKey;
+	private final int sortOrder;
+	
+	HoldingComparator(PortfolioTableAdapter parent, int sortKey, int sortOrder) {
+		this.parent = parent;
+		this.sortKey = sortKey;
+		this.sortOrder = sortOrder;
+	}
+	
+	public int compareHoldings(MetricsRecord lhs, MetricsRecord rhs) {
+		int ret = 0;
+		// Keys outside 0 to 11 leave ret at 0, so every pair compares equal.
+		switch (sortKey) {
+		case 0:
+			ret = lhs.getNote().compareTo(rhs.getNote());
+			break;
+		case 1:
+			ret = MathUtils.signum(lhs.getScore() - rhs.getScore());
+			break;
+		case 2:
+			// Ratio is width over (score minus width); a zero denominator yields NaN, and signum
+			// of a NaN difference is 1, so such rows do not sort consistently.
+			ret = MathUtils.signum(MathUtils.safeDivide(lhs.getWidth(), lhs.getScore() - lhs.getWidth())
+					- MathUtils.safeDivide(rhs.getWidth(), rhs.getScore() - rhs.getWidth()));
+			break;
+		case 3:
+			ret = MathUtils.signum(lhs.getMinValue() * lhs.getWidth() - rhs.getMinValue() * rhs.getWidth());
+			break;
+		case 4:
+			ret = MathUtils.signum(lhs.getMinValue() - rhs.getMinValue());
+			break;
+		case 5:
+			ret = MathUtils.signum(lhs.getMinValue() * lhs.getScore() - rhs.getMinValue() * rhs.getScore());
+			break;
+		case 6:
+			ret = MathUtils.signum(lhs.getMaxValue() - rhs.getMaxValue());
+			break;
+		case 7:
+			// Both sides divide by the same portfolio total, so the sign matches comparing the raw
+			// products unless the total is zero, which turns both into NaN.
+			ret = MathUtils.signum(MathUtils.safeDivide(lhs.getMinValue() * lhs.getScore(), parent.owner.portfolio.getTotalMarketValue())
+					- MathUtils.safeDivide(rhs.getMinValue() * rhs.getScore(), parent.owner.portfolio.getTotalMarketValue()));
+			break;
+		case 8: {
+			double lhsPMV = lhs.getMinValue() * lhs.getScore();
+			double lhsCostAmt = lhs.getMinValue() * lhs.getMaxValue();
+			double rhsPMV = rhs.getMinValue() * rhs.getScore();
+			double rhsCostAmt = rhs.getMinValue() * rhs.getMaxValue();
+			// Relative gain over cost: score 12, max 10 and min 5 give (60 - 50) / 50 = 0.2.
+			ret = MathUtils.signum(MathUtils.safeDivide(lhsPMV - lhsCostAmt, lhsCostAmt)
+					- MathUtils.safeDivide(rhsPMV - rhsCostAmt, rhsCostAmt));
+		}
+			break;
+		case 9: {
+			double lhsPL, rhsPL;
+			// With a near-zero total profit, raw amounts are compared instead of dividing by it.
+			if (MathUtils.isZero(parent.owner.portfolio.getTotalProfit())) {
+				lhsPL = lhs.getMinValue() * (lhs.getScore() - lhs.getMaxValue());
+				rhsPL = rhs.getMinValue() * (rhs.getScore() - rhs.getMaxValue());
+			} else {
+				lhsPL = MathUtils.safeDivide(lhs.getMinValue() * (lhs.getScore() - lhs.getMaxValue()), parent.owner.portfolio.getTotalProfit());
+				rhsPL = MathUtils.safeDivide(rhs.getMinValue() * (rhs.getScore() - rhs.getMaxValue()), parent.owner.portfolio.getTotalProfit());
+				// Dividing by a negative total flips the sign of every share, so both are negated
+				// to keep the larger amount first.
+				if (parent.owner.portfolio.getTotalProfit() < 0) {
+					lhsPL = -lhsPL;
+					rhsPL = -rhsPL;
+				}
+			}
+			ret = MathUtils.signum(lhsPL - rhsPL);
+		}
+			break;
+		case 10:
+			ret = MathUtils.signum(lhs.getHeight() * lhs.getDepth() - rhs.getHeight() * rhs.getDepth());
+			break;
+		case 11: {
+			// Rows with zero height score 0 instead of a divided value.
+			double lhsPLP = MathUtils.isZero(lhs.getHeight()) ? 0.0 :
+				MathUtils.safeDivide(lhs.getSpeed(), lhs.getHeight() * lhs.getDepth() - lhs.getSpeed());
+			double rhsPLP = MathUtils.isZero(rhs.getHeight()) ? 0.0 :
+				MathUtils.safeDivide(rhs.getSpeed(), rhs.getHeight() * rhs.getDepth() - rhs.getSpeed());
+			ret = MathUtils.signum(lhsPLP - rhsPLP);
+		}
+			break;
+		}
+		
+		// 1 keeps the order, 2 reverses it, any other value treats all holdings as equal
+		switch (sortOrder) {
+		case 1:
+			break;
+		case 2:
+			ret = -ret;
+			break;
+		default:
+			ret = 0;
+			break;
+		}
+		return ret;
+	}
+	
+	/**
+	 * Throws ClassCastException if either element is not a MetricsRecord.
+	 */
+	public int compare(Object lhs, Object rhs) {
+		return compareHoldings((MetricsRecord) lhs, (MetricsRecord) rhs);
+	}
+}

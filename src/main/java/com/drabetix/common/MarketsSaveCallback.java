@@ -1,0 +1,20 @@
+package com.drabetix.common;
+
+import android.util.Log;
+
+/**
+ * Fire-and-forget result for uploadMarkets: the outcome is only logged.
+ */
+class MarketsSaveCallback implements ResultCallback3 {
+	final AccountManager manager;
+	
+	MarketsSaveCallback(AccountManager manager) {
+		this.manager = manager;
+	}
+
+	@Override
+	public void onResult(int code, Object response) {
+		Log.d("ClientAccountManager", "saveMarkets to server got code=" + code + ", message=" + (String) response);
+	}
+	
+}

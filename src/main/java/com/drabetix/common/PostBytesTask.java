@@ -1,0 +1,53 @@
+package com.drabetix.common;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.ByteArrayEntity;
+
+class PostBytesTask implements Runnable {
+	
+	private final boolean once;
+	private final String url;
+	private final byte[] body;
+	private final ResponseCallback callback;
+	
+	PostBytesTask(boolean once, String url, byte[] body, ResponseCallback callback) {
+		this.once = once;
+		this.url = url;
+		this.body = body;
+		this.callback = callback;
+	}
+	
+	@Override
+	public void run() {
+		try {
+			final long start = System.currentTimeMillis();
+			String realUrl = url;
+			// Appended with ?, so the URL must not already carry a query string.
+			if (once && HttpUtils.userId != null) {
+				realUrl += "?uid=" + HttpUtils.userId;
+			}
+			HttpPost post = new HttpPost(realUrl);
+			post.setEntity(new ByteArrayEntity(body));
+			// The cookie goes with every request once a token is set, whatever once is.
+			if (HttpUtils.authToken != null) {
+				post.setHeader("Cookie", "token=\"" + HttpUtils.authToken + "\"; uid=\"" + HttpUtils.userId + "\"");
+			}
+			HttpResponse resp = HttpUtils.newClient().execute(post);
+			final long end = System.currentTimeMillis();
+			Log.i("httpUtils", "url(" + url + ") takes " + (end - start) + "ms");
+			callback.onResponse(resp);
+		} catch (ClientProtocolException e) {
+			callback.onResponse(null);
+			e.printStackTrace();
+		} catch (IOException e) {
+			callback.onResponse(null);
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,289 @@
+package com.drabetix.common;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import com.drabetix.model.SecurityMetrics;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Grid data source for per-security profit rows: column 0 is the name, columns 1-11 are the metric
+ * columns, and each column index selects both a cell builder here and a sort key in
+ * ProfitComparator.
+ */
+public class ProfitListAdapter implements GridDataSource {
+
+    private List items;
+
+    // pairs of header and optional subheader
+    static String leftHeaders[] = {"证券名称", null};
+    /**
+     * Each right header takes two slots, header then optional subheader, so this array must hold
+     * exactly two entries per metric column (11 columns, 22 entries); an odd length would drop the
+     * last header in getContentCount.
+     */
+    private String rightHeaders[] = {
+            "浮盈变化", null, "实现盈亏", null,
+            "总盈亏变化", null, "期末权重", null, "盈亏贡献", null,
+            "期初数量", "平均成本", "期末数量", "平均成本",
+            "期初价格", null, "期末价格", null,
+            "期间买入", "平均成本", "期间卖出", "平均价格",
+    };
+
+    private int headerHeight = 30;
+    private int rowHeight = 40;
+    /**
+     * One width per grid column (1 left plus 11 right, 12 in all); the starting values are
+     * overwritten in the constructor.
+     */
+    private int columnWidths[]  = {90, 90, 90, 90,
+                           90, 90, 90, 90,
+                           90, 90, 90, 90};
+
+    public ProfitListAdapter(Context c) {
+        for (int i = 0; i < columnWidths.length; i++) {
+            // Every column starts at the larger of the global header and content widths, so
+            // neither a header nor a cell is clipped before scaling.
+            columnWidths[i] = Math.max(GlobalUtils.headerWidth, GlobalUtils.contentWidth);
+        }
+
+        // Integer scaling truncates: a header height of 25 gives 27, and a content height of 25
+        // gives 35 for the row.
+        headerHeight = GlobalUtils.headerHeight * 11 / 10;
+        rowHeight = GlobalUtils.contentHeight * 14 / 10;
+
+        WindowManager wm = (WindowManager) c.getSystemService(Context.WINDOW_SERVICE);
+        Point size = new Point();
+        wm.getDefaultDisplay().getSize(size);
+        int screenWidth = size.x;
+        int totalWidth = 0; for (int v : columnWidths ) { totalWidth += v; }
+        // Columns are only stretched to fill a wider screen and never shrunk; on a narrow screen
+        // the total stays wider and the grid has to scroll.
+        if (screenWidth > totalWidth) {
+            double r = (double)screenWidth / (double)totalWidth;
+            int occupied = 0;
+            for (int i = 0; i < columnWidths.length; i++) {
+                // The cast truncates each scaled width, so the sum can fall a few pixels short of
+                // the screen width.
+                columnWidths[i] = (int)(columnWidths[i] * r);
+                occupied += columnWidths[i];
+            }
+            // The leftover from truncation goes to the first column. Example: 12 columns of 100 on
+            // a 1250 screen scale by 1.0416 to 104 each, 1248 in total, so column 0 gets 2 more
+            // and becomes 106.
+            columnWidths[0] += screenWidth - occupied;
+        }
+    }
+
+    @Override
+    public int getHeaderCount() { return leftHeaders.length/2; }
+
+    @Override
+    public int getContentCount() { return rightHeaders.length/2; }
+
+    @Override
+    public int getFirstColumnWidth() { return columnWidths[0]; }
+
+    @Override
+    public int getHeaderRowHeight() { return headerHeight; }
+
+    @Override
+    public int getRowHeight() { return rowHeight; }
+
+    /**
+     * Rows with symbol "C999999" show only the industry text; all other rows also show the sector
+     * as subtext.
+     */
+    private View createNameView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+        View view;
+        if (item.getSymbol().equals("C999999")) {
+            view = GridCells.contentCell(parent.getContext(), item.getIndustry(), columnWidths[column], rowHeight);
+        } else {
+            view = GridCells.contentCellWithSubtext(parent.getContext(),
+                    item.getIndustry(), item.getSector(), columnWidths[column], rowHeight);
+        }
+        return view;
+    }
+
+    private View createProfitView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+        View view;
+        double profit = item.getReturnOneYear();
+        // The latest-change cell gets base as the current value and max drawdown as the reference,
+        // so the shown change equals the one-year return.
+        double base = item.getMaxDrawdown() + profit;
+        view = GridCells.latestChangeCell(parent.getContext(), base, item.getMaxDrawdown(), columnWidths[column], rowHeight);
+        return view;
+    }
+
+    private View createProfitRateView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+        View view;
+        double profit = item.getReturnThreeYear();
+        double base = item.getMaxDrawdown() + profit;
+        view = GridCells.latestChangeCell(parent.getContext(), base, item.getMaxDrawdown(), columnWidths[column], rowHeight);
+        return view;
+    }
+
+    private View createTotalProfitView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+        View view;
+        // The sum is passed as the current value against max drawdown, so the change shown is the
+        // one-year plus three-year return.
+        double profit = item.getMaxDrawdown() + item.getReturnOneYear() + item.getReturnThreeYear();
+        view = GridCells.latestChangeCell(parent.getContext(), profit, item.getMaxDrawdown(), columnWidths[column], rowHeight);
+        return view;
+    }
+
+    private View createCountView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+        View view;
+        view = GridCells.percentCell(parent.getContext(), item.getReturnFiveYear(), columnWidths[column], rowHeight);
+        return view;
+    }
+
+    private View createShareView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+        View view;
+        view = GridCells.signedPercentCell(parent.getContext(), item.getReturnTenYear(), columnWidths[column], rowHeight);
+        return view;
+    }
+
+    private View createPairView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+        View view;
+        view = GridCells.contentCellWithSubtext(parent.getContext(),
+                String.format("%.2f", item.getOpen()), String.format("%.2f", item.getHigh()), columnWidths[column], rowHeight);
+        return view;
+    }
+
+    private View createRatePairView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+        View view;
+        view = GridCells.contentCellWithSubtext(parent.getContext(),
+                String.format("%.2f", item.getLow()), String.format("%.2f", item.getClose()), columnWidths[column], rowHeight);
+        return view;
+    }
+
+    private View createAmountView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+        View view;
+        view = GridCells.contentCell(parent.getContext(),
+                MathUtils.formatValue(item.getCurrency(), item.getAdjustedClose()), columnWidths[column], rowHeight);
+        return view;
+    }
+
+    private View createSecondAmountView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+        View view;
+        view = GridCells.contentCell(parent.getContext(), MathUtils.formatValue(item.getCurrency(), item.getDividend()), columnWidths[column], rowHeight);
+        return view;
+    }
+
+    private View createValueRateView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+        View view;
+        view = GridCells.contentCellWithSubtext(parent.getContext(),
+                String.format("%.2f", item.getBeta()), MathUtils.formatValue(item.getCurrency(), item.getAlpha()), columnWidths[column], rowHeight);
+        return view;
+    }
+
+    private View createYieldRateView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+        View view;
+        view = GridCells.contentCellWithSubtext(parent.getContext(),
+                String.format("%.2f", item.getSharpeRatio()), MathUtils.formatValue(item.getCurrency(), item.getVolatility()), columnWidths[column], rowHeight);
+        return view;
+    }
+
+    @Override
+    public View getCellView(int row, int column, View carriable, ViewGroup parent) {
+        View view = null;
+        if (items != null && row >= 0 && row < items.size()) {
+            SecurityMetrics item = (SecurityMetrics)items.get(row);
+
+            switch (column) {
+                case 0:
+                    view = createNameView(column, carriable, parent, item);
+                    break;
+                case 1:
+                    view = createProfitView(column, carriable, parent, item);
+                    break;
+                case 2:
+                    view = createProfitRateView(column, carriable, parent, item);
+                    break;
+                case 3:
+                    view = createTotalProfitView(column, carriable, parent, item);
+                    break;
+                case 4:
+                    view = createCountView(column, carriable, parent, item);
+                    break;
+                case 5:
+                    view = createShareView(column, carriable, parent, item);
+                    break;
+                case 6:
+                    view = createPairView(column, carriable, parent, item);
+                    break;
+                case 7:
+                    view = createRatePairView(column, carriable, parent, item);
+                    break;
+                case 8:
+                    view = createAmountView(column, carriable, parent, item);
+                    break;
+                case 9:
+                    view = createSecondAmountView(column, carriable, parent, item);
+                    break;
+                case 10:
+                    view = createValueRateView(column, carriable, parent, item);
+                    break;
+                case 11:
+                    view = createYieldRateView(column, carriable, parent, item);
+                    break;
+                default:
+                    break;
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public View getLabelView(Context context, int index) {
+        // Label index 0 is the left header; later indices map into rightHeaders after subtracting
+        // the left count, and column widths keep the unshifted grid index.
+        View carriable;
+        int count = getHeaderCount();
+        if (index < count) {
+            // The pair layout puts the subheader at index*2+1; a null there gives a single-line
+            // header cell.
+            if (leftHeaders[index*2 + 1] != null) {
+                carriable = GridCells.headerCellWithSubheader(context,
+                        leftHeaders[index*2], leftHeaders[index*2 + 1], columnWidths[index], headerHeight);
+            } else {
+                carriable = GridCells.headerCell(context, leftHeaders[index*2], columnWidths[index], headerHeight);
+            }
+        } else if (index - count < getContentCount()) {
+            index -= count;
+            if (rightHeaders[index*2 + 1] != null) {
+                carriable = GridCells.headerCellWithSubheader(context,
+                        rightHeaders[index*2], rightHeaders[index*2 + 1], columnWidths[count + index], headerHeight);
+            } else {
+                carriable = GridCells.headerCell(context, rightHeaders[index*2], columnWidths[count + index], headerHeight);
+            }
+        } else {
+            // An index past all headers gives null.
+            carriable = null;
+        }
+        return carriable;
+    }
+
+    @Override
+    public int getRowCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    public void setItems(List items) {
+        this.items = items;
+    }
+
+    /**
+     * Sorts the list passed in, in place, which need not be the list held by this adapter; call
+     * setItems afterwards if it is a different list.
+     */
+    public void sortItems(List items, int column, int order) {
+        Collections.sort(items, new ProfitComparator(this, column, order));
+    }
+}

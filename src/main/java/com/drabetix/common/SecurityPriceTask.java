@@ -1,0 +1,148 @@
+package com.drabetix.common;
+
+import android.util.Log;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
+import org.apache.http.ParseException;
+import org.apache.http.protocol.HTTP;
+import org.apache.http.util.EntityUtils;
+
+/*package*/ class SecurityPriceTask implements Runnable {
+    /**
+     * Log tag is shared with the other client tasks so their output greps together.
+     */
+    private static final String TAG_NAME = "ClientSecurityManager";
+
+    final SuggestionCache manager;
+    private final String securityId;
+    private final Calendar tradeDate;
+    private final ResultCallback callback;
+
+    /*package*/ SecurityPriceTask(SuggestionCache securityManager, String securityId,
+                                  Calendar tradeDate, ResultCallback callback) {
+        manager = securityManager;
+        this.securityId = securityId;
+        this.tradeDate = tradeDate;
+        this.callback = callback;
+    }
+
+    /**
+     * Runs off the UI thread. Every path ends in exactly one callback.onResult call, and the
+     * callback runs on this worker thread.
+     */
+    @Override
+    public void run() {
+        String requestURL = manager.baseUrl + "/SecurityPrice?id=" + securityId +
+                "&date=" + DateFormats.format(tradeDate);
+        // A null response means the request could not be made at all, so it is reported as the
+        // local code 700.
+        HttpResponse response = NetworkClient.doGet2(requestURL, null, true);
+        if (response == null) {
+            Log.e(TAG_NAME, "getSecurityPrice: network not available");
+            callback.onResult(700, "网络不可用？");
+        } else if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+            Log.e(TAG_NAME, "getSecurityPrice: http(" + requestURL + ") failed: " +
+                    response.getStatusLine().getReasonPhrase());
+            callback.onResult(response.getStatusLine().getStatusCode(),
+                    response.getStatusLine().getReasonPhrase());
+        } else {
+            HttpEntity entity = response.getEntity();
+            Account account;
+            PortfolioSummary result;
+            try {
+                account = Account.parseFrom(EntityUtils.toByteArray(entity));
+                // A nonzero count in the decoded reply is a server-side error. It is reported as
+                // 1000 plus that count, so a count of 5 gives 1005, with the label as message.
+                if (account.getCount() != 0) {
+                    Log.e(TAG_NAME, "http failed, ret-code=" + account.getCount());
+                    callback.onResult(
+                            1000 + account.getCount(), account.getLabel());
+                    return;
+                }
+                result = account.getSettings();
+                Log.d(TAG_NAME, "getSecurityPrice: decode OK, trading-day=" +
+                        (result.getVolume() == 0 ? "" : DateFormats.format(
+                                DateFormats.parseDate(result.getVolume()))));
+            } catch (com.a.a.r ex) {
+                Log.e(TAG_NAME, "getSecurityPrice: " + ex.getLocalizedMessage());
+                callback.onResult(600, ex.getLocalizedMessage());
+                return;
+            } catch (IOException ex) {
+                Log.e(TAG_NAME, "getSecurityPrice: " + ex.getLocalizedMessage());
+                callback.onResult(600, ex.getLocalizedMessage());
+                return;
+            }
+            // A zero volume means there is no trading day, so the server result is returned as-is,
+            // with no realtime lookup.
+            if (result.getVolume() == 0) {
+                callback.onResult(HttpStatus.SC_OK, result.toByteArray());
+            } else {
+                ArrayList<StockQuote> priceList = new ArrayList<StockQuote>();
+                StockQuote stock = new StockQuote(result.getTicker(), result.getExchange(),
+                        result.getSector(), result.getCurrency());
+                priceList.add(stock);
+                Calendar date = DateFormats.parseDate(result.getVolume());
+                // From here on, every failure still answers 200 with the unpatched server result,
+                // so a realtime outage only costs freshness.
+                requestURL = "http://hq.sinajs.cn/rn=23452348976&list=" + stock.toCode();
+                response = NetworkClient.doGet2(requestURL, null, false);
+                if (response == null) {
+                    Log.w(TAG_NAME, "getSecurityPrice: can not get realtime prices for " + requestURL.substring(40));
+                    callback.onResult(HttpStatus.SC_OK, result.toByteArray());
+                } else if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+                    Log.w(TAG_NAME, "getSecurityPrice: get realtime prices for " + requestURL.substring(40) + " failed: " +
+                            response.getStatusLine().getReasonPhrase());
+                    callback.onResult(HttpStatus.SC_OK, result.toByteArray());
+                } else {
+                    try {
+                        String pricesContent = EntityUtils.toString(response.getEntity(), HTTP.UTF_8);
+                        // Splits on any run of CR/LF, so blank lines produce no empty entries.
+                        String[] lines = pricesContent.split("[\r\n]+");
+                        StockQuote quote;
+                        for (String one_stock_price : lines) {
+                            // Order matters: "var hq_str_s_" must be tested before the shorter
+                            // "var hq_str_s" prefix, which would also match it.
+                            if (one_stock_price.startsWith("var hq_str_s_")) {
+                                quote = StockQuote.applyQuoteWithDate(one_stock_price, date, priceList);
+                            } else if (one_stock_price.startsWith("var hq_str_s")) {
+                                quote = StockQuote.applyQuote(one_stock_price, priceList);
+                            } else if (one_stock_price.startsWith("var hq_str_fu_")) {
+                                quote = StockQuote.applyStockQuote(one_stock_price, priceList);
+                            } else {
+                                Log.e(TAG_NAME, "unknown line: " + one_stock_price);
+                                quote = null;
+                            }
+                            if (quote == null) {
+                                Log.e(TAG_NAME, one_stock_price + " ==> failed");
+                            } else if (!DateFormats.isSameDay(quote.date, date)) {
+                                priceList.remove(quote);
+                                Log.w(TAG_NAME, quote.name + ", tradying=" + DateFormats.format(date) +
+                                        ", while rt-dtime=" + DateFormats.formatTime(quote.date));
+                            }
+                        }
+                        // The price is copied only if the quote survived the same-day check above.
+                        if (priceList.contains(stock)) {
+                            SecurityPriceBuilder builder = PortfolioSummary.newBuilder(result);
+                            builder.setPrice(stock.price);
+                            result = builder.build();
+                        }
+                        callback.onResult(HttpStatus.SC_OK, result.toByteArray());
+                    } catch (ParseException ex) {
+                        Log.e(TAG_NAME, "http(" + requestURL + ") failed: " + ex.getLocalizedMessage());
+                        callback.onResult(HttpStatus.SC_OK, result.toByteArray());
+                    } catch (IOException ex) {
+                        Log.e(TAG_NAME, "http(" + requestURL + ") failed: " + ex.getLocalizedMessage());
+                        callback.onResult(HttpStatus.SC_OK, result.toByteArray());
+                    }
+                }
+            }
+        }
+    }
+}

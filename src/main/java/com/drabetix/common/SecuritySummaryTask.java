@@ -1,0 +1,177 @@
+package com.drabetix.common;
+
+import android.util.Log;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.ParseException;
+import org.apache.http.util.EntityUtils;
+
+import com.drabetix.model2.Portfolio;
+import com.drabetix.model2.PortfolioDetail;
+
+/**
+ * Fetches summaries for the given ids, caches them, then applies realtime prices to those whose
+ * last trade is earlier than the first position's volume value.
+ */
+class SecuritySummaryTask implements Runnable {
+	final SuggestionCache securityManager;
+	private final ResultCallback2 callback;
+	private final String[] securityIds;
+
+	SecuritySummaryTask(SuggestionCache sm, String[] ids,
+			ResultCallback2 cb) {
+		this.securityManager = sm;
+		this.callback = cb;
+		this.securityIds = ids;
+	}
+
+	@Override
+	public void run() {
+		HttpResponse response;
+		String urlString;
+
+		urlString = securityManager.baseUrl + "/SecuritySummary?ids="
+				+ StringUtils.join(securityIds, ",");
+		response = HttpUtils.doGet2(urlString, null, false);
+
+		if (response == null) {
+			callback.onResult(700, "网络不可用？");
+			return;
+		} else if (response.getStatusLine().getStatusCode() != 200) {
+			Log.e("ClientSecurityManager",
+					"http(" + urlString + ") failed: "
+							+ response.getStatusLine().getReasonPhrase());
+			callback.onResult(response.getStatusLine().getStatusCode(),
+					"服务器故障，请稍候重试");
+			return;
+		}
+
+		Calendar d = null;
+		List<StockQuote> sqs = new ArrayList<StockQuote>();
+		HttpEntity en = response.getEntity();
+		try {
+			Portfolio portfolio = Portfolio.parseFrom(EntityUtils
+					.toByteArray(en));
+			if (portfolio.getCount() != 0) {
+				callback.onResult(portfolio.getCount() + 1000,
+						portfolio.getLabel());
+				return;
+			}
+			Log.d("ClientSecurityManager", "getSecuritiesSummary: decode OK");
+			long firstTradeTime;
+			int size;
+			if ((size = portfolio.getPositionsCount()) < 1)
+				firstTradeTime = 0;
+			else
+				firstTradeTime = portfolio.getPositions(0).getVolume();
+			for (int i = 0; i < size; i++) {
+				PortfolioDetail detail = portfolio.getPositions(i);
+				SecurityInfo info = new SecurityInfo(detail.getTicker(),
+						detail.getCurrency(), detail.getDescription());
+				info.detail = detail;
+				info.updateTime = DateUtils.now().getTimeInMillis();
+				securityManager.securities.put(info.securityId, info);
+
+				if (info.detail.getLastTradeTime() < firstTradeTime) {
+					sqs.add(new StockQuote(info.securityId,
+							info.detail.getExchange(),
+							info.detail.getSector(), info.detail.getCurrency()));
+				}
+			}
+			// d is the reference day; realtime quotes dated on another day are dropped below.
+			d = DateUtils.toCalendar(firstTradeTime);
+		} catch (com.a.a.r e) {
+			Log.e("ClientSecurityManager",
+					"getSecurityPerofrmance: " + e.getLocalizedMessage());
+			callback.onResult(600, e.getLocalizedMessage());
+			d = null;
+		} catch (IOException e) {
+			Log.e("ClientSecurityManager",
+					"getSecurityPerofrmance: " + e.getLocalizedMessage());
+			callback.onResult(600, e.getLocalizedMessage());
+			d = null;
+		}
+
+		// After a decode failure sqs is empty, so the callback is also called with 200 after the
+		// 600 result.
+		if (sqs.size() < 1) {
+			Log.d("ClientSecurityManager",
+					"getSecuritiesSummary: no need for realtime prices");
+			callback.onResult(200, "success");
+			return;
+		}
+
+		urlString = "http://hq.sinajs.cn/rn=32423423432&list="
+				+ StockQuote.joinCodes(sqs);
+		HttpResponse response2 = HttpUtils.doGet2(urlString, null, false);
+		if (response2 == null) {
+			Log.w("ClientSecurityManager",
+					"getSecuritiesSummary: can not get realtime prices for "
+							+ urlString.substring(40));
+			callback.onResult(200, "partial OK - no realtime prices");
+			return;
+		} else if (response2.getStatusLine().getStatusCode() != 200) {
+			Log.w("ClientSecurityManager",
+					"getSecuritiesSummary: get realtime prices for "
+							+ urlString.substring(40)
+							+ " failed: "
+							+ response2.getStatusLine().getReasonPhrase());
+			callback.onResult(200, "partial OK - no realtime prices");
+			return;
+		}
+
+		StockQuote sq;
+		try {
+			String txt = EntityUtils.toString(response2.getEntity(), "UTF-8");
+			String[] lines = txt.split("[\r\n]+");
+			for (String line : lines) {
+				// The prefix "var hq_str_s_" must be tested before the shorter "var hq_str_s",
+				// which it also matches.
+				if (line.startsWith("var hq_str_s_"))
+					sq = StockQuote.applyQuoteWithDate(line, d, sqs);
+				else if (line.startsWith("var hq_str_s"))
+					sq = StockQuote.applyQuote(line, sqs);
+				else if (line.startsWith("var hq_str_fu_"))
+					sq = StockQuote.applyStockQuote(line, sqs);
+				else {
+					Log.e("ClientSecurityManager", "unknown line: " + line);
+					sq = null;
+				}
+
+				if (sq == null) {
+					Log.e("ClientSecurityManager", line + " ==> failed");
+					continue;
+				}
+
+				if (!DateUtils.isSameDay(sq.date, d)) {
+					Log.w("ClientSecurityManager", sq.name + ", tradying="
+							+ DateUtils.formatDate(d) + ", while rt-dtime="
+							+ DateUtils.formatTime(sq.date));
+					continue;
+				}
+				securityManager.applyRealtimePrice(sq);
+			}
+		} catch (ParseException e) {
+			Log.e("ClientSecurityManager",
+					"http(" + urlString + ") failed: "
+							+ e.getLocalizedMessage());
+			// A read failure reports partial success, and the final success callback below still
+			// follows.
+			callback.onResult(200, "partial OK");
+		} catch (IOException e) {
+			Log.e("ClientSecurityManager",
+					"http(" + urlString + ") failed: "
+							+ e.getLocalizedMessage());
+			callback.onResult(200, "partial OK");
+		}
+		Log.d("ClientSecurityManager",
+				"get history & realtime prices OK");
+		callback.onResult(200, "success");
+	}
+}

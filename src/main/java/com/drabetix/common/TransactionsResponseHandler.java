@@ -1,0 +1,67 @@
+package com.drabetix.common;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.util.EntityUtils;
+
+import com.drabetix.model.Portfolio;
+
+/**
+ * Loads a portfolio's transactions into the cached PortfolioData and stamps the load time.
+ */
+class TransactionsResponseHandler implements ResponseCallback {
+    final PortfolioManager portfolioManager;
+    private final String operationName;
+    private final String portfolioId;
+    private final ResultCallback callback;
+
+    TransactionsResponseHandler(PortfolioManager pm, ResultCallback cb,
+	    String operation, String pid) {
+	this.portfolioManager = pm;
+	this.callback = cb;
+	this.operationName = operation;
+	this.portfolioId = pid;
+    }
+
+    @Override
+    public void onResponse(HttpResponse response) {
+	if (response == null) {
+	    callback.onResult(700, "网络不可用？");
+	} else if (response.getStatusLine().getStatusCode() != 200) {
+	    Log.e("ClientPortfolioManager", this.operationName
+		    + " failed: " + response.getStatusLine().toString());
+	    callback.onResult(response.getStatusLine().getStatusCode(),
+		    response.getStatusLine().getReasonPhrase());
+	} else {
+	    HttpEntity en = response.getEntity();
+	    try {
+		Portfolio p = Portfolio.parseFrom(EntityUtils.toByteArray(en));
+
+		// A nonzero version is a server error code, offset by 1000 so it cannot collide with HTTP
+		// statuses.
+		if (p.getVersion() != 0) {
+		    callback.onResult(p.getVersion() + 1000, p.getLabel());
+		} else {
+		    // Assumes the portfolio id is already in the cache; a missing entry gives null here.
+		    PortfolioData pd = portfolioManager.portfolios
+			    .get(this.portfolioId);
+		    pd.transactionsTimestamp = DateUtils.now().getTimeInMillis();
+		    pd.transactions = p.getHoldingsList();
+		    callback.onResult(200, "OK");
+		}
+	    } catch (com.a.a.r e) {
+		Log.e("ClientPortfolioManager",
+			"get transactions got: " + e.getLocalizedMessage());
+		callback.onResult(600, e.getLocalizedMessage());
+	    } catch (IOException e) {
+		Log.e("ClientPortfolioManager",
+			"get transactions got: " + e.getLocalizedMessage());
+		callback.onResult(600, e.getLocalizedMessage());
+	    }
+	}
+    }
+}

@@ -1,0 +1,10 @@
+package com.drabetix.model;
+
+import com.a.a.z;
+
+/**
+ * Read-side view of Detail; adds no members.
+ */
+public interface DetailOrBuilder extends z {
+
+}

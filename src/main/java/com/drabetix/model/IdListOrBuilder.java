@@ -1,0 +1,9 @@
+package com.drabetix.model;
+
+/**
+ * Marker interface for IdList with no members of its own.
+ */
+public interface IdListOrBuilder
+    extends com.a.a.z
+{
+}

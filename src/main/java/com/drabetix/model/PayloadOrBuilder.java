@@ -1,0 +1,8 @@
+package com.drabetix.model;
+
+/**
+ * Marker interface; it declares no accessors of its own.
+ */
+public interface PayloadOrBuilder extends
+        com.a.a.z {
+}

@@ -1,0 +1,296 @@
+package com.drabetix.model;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Portfolio message holding scalar totals and a repeated list of Position2 holdings.
+ */
+public final class Portfolio2 extends
+        com.a.a.o implements PositionExtrasOrBuilder {
+    Portfolio2(com.a.a.j input, com.a.a.n extensionRegistry)
+            throws com.a.a.r {
+        initFields();
+        // Tracks whether the holdings list was created while parsing.
+        int mutable_bitField0_ = 0;
+        com.a.a.i unknownFieldsOutput = com.a.a.g.h();
+        com.a.a.l output = com.a.a.l.a(unknownFieldsOutput);
+        boolean done = false;
+        try {
+            while(!done) {
+                int token = input.a();
+
+                switch (token) {
+                    case 0:
+                        done = true;
+                        break;
+                    default:
+                        if(!a(input, output, extensionRegistry, token)) {
+                            done = true;
+                        }
+                        break;
+
+                    // Field numbers follow token >> 3. For example, 8 >> 3 = 1 (version) and 82 >>
+                    // 3 = 10 (holdings).
+                    case 8:
+                        bitField |= 0x1;
+                        version = input.d();
+                        break;
+                    case 16:
+                        bitField |= 0x2;
+                        createdAt = input.c();
+                        break;
+                    case 24:
+                        bitField |= 0x4;
+                        updatedAt = input.c();
+                        break;
+
+                    case 33:
+                        bitField |= 0x8;
+                        cash = input.b();
+                        break;
+
+                    case 41:
+                        bitField |=0x10;
+                        equity = input.b();
+                        break;
+
+                    case 49:
+                        bitField |=0x20;
+                        marketValue = input.b();
+                        break;
+
+                    case 57:
+                        bitField |=0x40;
+                        totalReturn = input.b();
+                        break;
+
+                    case 65:
+                        bitField |=0x80;
+                        riskScore = input.b();
+                        break;
+
+                    case 82:
+                        if(!((mutable_bitField0_ & 0x100)==0x100)) {
+                            holdings = new ArrayList<Position2>();
+                            mutable_bitField0_ |=0x100;
+                        }
+                        // Each holding is parsed by Position2.parser. A failure there ends this
+                        // parse through the catch blocks below.
+                        holdings.add((Position2) input.a(Position2.parser, extensionRegistry));
+                        break;
+
+                }
+            }
+        } catch (com.a.a.r e) {
+            throw e.a(this);
+        } catch (IOException e) {
+            throw new com.a.a.r(e.getMessage()).a(this);
+        } finally {
+            // Wraps the list even when parsing failed, so a partial message never exposes a
+            // mutable list. Without holdings, the list stays the shared empty list from
+            // initFields().
+            if (((mutable_bitField0_ & 0x100) == 0x100)) {
+                holdings = Collections.unmodifiableList(holdings);
+            }
+            try {
+                output.a();
+            } catch (IOException ex) {
+            } finally {
+                unknownFields = unknownFieldsOutput.a();
+            }
+            c();
+        }
+    }
+
+    private Portfolio2(boolean noInit) {
+        unknownFields = com.a.a.g.a;
+    }
+
+    private void initFields() {
+        version = 0;
+        createdAt = 0L;
+        updatedAt = 0L;
+        cash = 0.0;
+        equity = 0.0;
+        marketValue = 0.0;
+        totalReturn = 0.0;
+        riskScore = 0.0;
+        holdings = Collections.emptyList();
+    }
+
+    private final com.a.a.g unknownFields;
+    private byte memoizedIsInitialized = -1;
+    private int memoizedSerializedSize = -1;
+    private int bitField;
+    private List holdings;
+    public static com.a.a.aa parser = new PortfolioParser2();
+    public Position2 getHolding(int index){
+        return (Position2) holdings.get(index);
+    }
+    @Override
+    public void a(com.a.a.l output) throws java.io.IOException {
+        d();
+        if (((bitField & 0x1) == 0x1)) {
+            output.a(1, version);
+        }
+        if (((bitField & 0x2) == 0x2)) {
+            output.a(2, createdAt);
+        }
+        if (((bitField & 0x4) == 0x4)) {
+            output.a(3, updatedAt);
+        }
+        if (((bitField & 0x8) == 0x8)) {
+            output.a(4, cash);
+        }
+        if (((bitField & 0x10) == 0x10)) {
+            output.a(5, equity);
+        }
+        if (((bitField & 0x20) == 0x20)) {
+            output.a(6, marketValue);
+        }
+        if (((bitField & 0x40) == 0x40)) {
+            output.a(7, totalReturn);
+        }
+        if (((bitField & 0x80) == 0x80)) {
+            output.a(8, riskScore);
+        }
+        // Holdings are written in the order they were parsed, one entry per item and with no
+        // presence bit. An empty list writes nothing.
+        for(int i=0;(i<holdings.size());i++){
+            output.a(10,(com.a.a.x) holdings.get(i));
+        }
+        output.c(unknownFields);
+    }
+
+    @Override
+    public int d() {
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+        size = 0;
+        if (((bitField & 0x1) == 0x1)) {
+            size += com.a.a.l.b(1, version);
+        }
+        if (((bitField & 0x2) == 0x2)) {
+            size += com.a.a.l.b(2, createdAt);
+        }
+        if (((bitField & 0x4) == 0x4)) {
+            size += com.a.a.l.b(3, updatedAt);
+        }
+        if (((bitField & 0x8) == 0x8)) {
+            size += com.a.a.l.b(4, cash);
+        }
+        if (((bitField & 0x10) == 0x10)) {
+            size += com.a.a.l.b(5, equity);
+        }
+        if (((bitField & 0x20) == 0x20)) {
+            size += com.a.a.l.b(6, marketValue);
+        }
+        if (((bitField & 0x40) == 0x40)) {
+            size += com.a.a.l.b(7, totalReturn);
+        }
+        if (((bitField & 0x80) == 0x80)) {
+            size += com.a.a.l.b(8, riskScore);
+        }
+        for (int i = 0; (i < holdings.size()); i++) {
+            size += com.a.a.l.b(10, (com.a.a.x) holdings.get(i));
+        }
+        size += unknownFields.a();
+        memoizedSerializedSize = size;
+        return size;
+    }
+    private static final Portfolio2 defaultInstance;
+    static {
+        defaultInstance = new Portfolio2(true);
+        defaultInstance.initFields();
+    }
+    @Override
+    public final boolean e() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized == 1) return true;
+        if (isInitialized == 0) return false;
+
+        // Valid only if createdAt and updatedAt are present and every holding passes its own e().
+        // version and the double fields are optional.
+        if (!hasCreatedAt()) {
+            memoizedIsInitialized = 0;
+            return false;
+        }
+        if (!hasUpdatedAt()) {
+            memoizedIsInitialized = 0;
+            return false;
+        }
+
+        for (int i = 0; i < getHoldingsCount(); i++) {
+            if (!getHolding(i).e()) {
+                memoizedIsInitialized = 0;
+                return false;
+            }
+        }
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    private int version;
+
+    public boolean hasCreatedAt() {
+        return ((bitField & 0x2) == 0x2);
+    }
+
+    public long getCreatedAt() {
+        return createdAt;
+    }
+
+    private long createdAt;
+
+    public boolean hasUpdatedAt() {
+        return ((bitField & 0x4) == 0x4);
+    }
+
+    public long getUpdatedAt() {
+        return updatedAt;
+    }
+
+    private long updatedAt;
+
+    public double getCash() {
+        return cash;
+    }
+
+    private double cash;
+
+    public double getEquity() {
+        return equity;
+    }
+
+    private double equity;
+
+    public double getMarketValue() {
+        return marketValue;
+    }
+
+    private double marketValue;
+
+    public double getTotalReturn() {
+        return totalReturn;
+    }
+
+    private double totalReturn;
+
+    public double getRiskScore() {
+        return riskScore;
+    }
+
+    private double riskScore;
+
+
+    public int getHoldingsCount() {
+        return holdings.size();
+    }
+}

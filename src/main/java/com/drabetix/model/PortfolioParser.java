@@ -1,0 +1,25 @@
+package com.drabetix.model;
+
+/**
+ * Turns a stream into a Portfolio by calling the parsing constructor.
+ */
+class PortfolioParser extends com.a.a.c {
+
+        @Override
+        public Object a(
+                com.a.a.j input,
+                com.a.a.n extensionRegistry)
+                throws com.a.a.r
+        {
+          // The overridden entry point hands off to parsePartialFrom.
+          return parsePartialFrom(input, extensionRegistry);
+        }
+
+         public Portfolio parsePartialFrom(
+                com.a.a.j input,
+                com.a.a.n extensionRegistry)
+                throws com.a.a.r
+        {
+          return new Portfolio(input, extensionRegistry);
+        }
+}

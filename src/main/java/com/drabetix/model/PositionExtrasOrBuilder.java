@@ -1,0 +1,10 @@
+package com.drabetix.model;
+
+/**
+ * Read view interface that adds no members.
+ */
+public interface PositionExtrasOrBuilder
+		extends
+			com.a.a.z {
+
+}

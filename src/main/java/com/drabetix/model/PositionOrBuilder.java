@@ -1,0 +1,9 @@
+package com.drabetix.model;
+
+/**
+ * Marker interface for Position with no members of its own.
+ */
+public interface PositionOrBuilder
+    extends com.a.a.z
+{
+}

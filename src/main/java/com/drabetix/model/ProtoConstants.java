@@ -1,0 +1,7 @@
+package com.drabetix.model;
+
+/**
+ * Final class with no members, so it holds no constants yet.
+ */
+public final class ProtoConstants {
+}

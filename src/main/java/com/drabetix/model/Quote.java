@@ -1,0 +1,768 @@
+package com.drabetix.model;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Immutable message with nineteen optional scalar fields and two repeated message fields; each
+ * scalar has one presence bit in bitField, set only when the field was parsed or copied from a
+ * builder.
+ */
+public final class Quote extends
+        com.a.a.o
+        implements PayloadOrBuilder {
+
+    // Parses a message from the wire format; unrecognised fields are kept as unknown fields.
+    private Quote(com.a.a.j input,
+                  com.a.a.n extensionRegistry)
+            throws com.a.a.r {
+        initFields();
+        int mutable_bitField0_ = 0;
+        com.a.a.i unknownFields = com.a.a.g.h();
+        com.a.a.l output =
+                com.a.a.l.a(unknownFields);
+        try {
+            boolean done = false;
+            while (!done) {
+                // Each tag is the field number shifted left by three, plus a wire type; for
+                // example, 10 is field 1 with type 2, and 105 is field 13 with type 1. A tag of 0
+                // marks the end of input.
+                int tag = input.a();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    default: {
+                        // Tags not matched below are passed to a(...). They are copied into
+                        // output, which in turn fills unknownFields. A false return stops parsing,
+                        // and everything read so far is kept.
+                        if (!a(input, output,
+                                extensionRegistry, tag)) {
+                            done = true;
+                        }
+                        break;
+                    }
+                    case 10: {
+                        // The raw bytes are kept without decoding; getName() turns them into a
+                        // String only on first use.
+                        com.a.a.g bs = input.f();
+                        // Presence bits follow declaration order: bit 0 is name and bit 18
+                        // (0x00040000) is low52. The has* methods and the writer rely on these
+                        // exact masks.
+                        bitField |= 0x00000001;
+                        name = bs;
+                        break;
+                    }
+                    case 18: {
+                        com.a.a.g bs = input.f();
+                        bitField |= 0x00000002;
+                        label = bs;
+                        break;
+                    }
+                    // Tag 80 is field 10 with wire type 0, so it is read as a varint-sized
+                    // integer.
+                    case 80: {
+                        bitField |= 0x00000004;
+                        openTime = input.c();
+                        break;
+                    }
+                    case 88: {
+                        bitField |= 0x00000008;
+                        closeTime = input.c();
+                        break;
+                    }
+                    case 96: {
+                        bitField |= 0x00000010;
+                        volume = input.c();
+                        break;
+                    }
+                    // Tag 105 is field 13 with wire type 1, a 64-bit double, and so on up to tag
+                    // 209 for field 26.
+                    case 105: {
+                        bitField |= 0x00000020;
+                        open = input.b();
+                        break;
+                    }
+                    case 113: {
+                        bitField |= 0x00000040;
+                        high = input.b();
+                        break;
+                    }
+                    case 121: {
+                        bitField |= 0x00000080;
+                        low = input.b();
+                        break;
+                    }
+                    case 129: {
+                        bitField |= 0x00000100;
+                        close = input.b();
+                        break;
+                    }
+                    case 137: {
+                        bitField |= 0x00000200;
+                        bid = input.b();
+                        break;
+                    }
+                    case 145: {
+                        bitField |= 0x00000400;
+                        ask = input.b();
+                        break;
+                    }
+                    case 153: {
+                        bitField |= 0x00000800;
+                        bidSize = input.b();
+                        break;
+                    }
+                    case 161: {
+                        bitField |= 0x00001000;
+                        askSize = input.b();
+                        break;
+                    }
+                    // Tag 168 is field 21 with type 0. halted is the only boolean field.
+                    case 168: {
+                        bitField |= 0x00002000;
+                        halted = input.e();
+                        break;
+                    }
+                    case 177: {
+                        bitField |= 0x00004000;
+                        vwap = input.b();
+                        break;
+                    }
+                    case 185: {
+                        bitField |= 0x00008000;
+                        change = input.b();
+                        break;
+                    }
+                    case 193: {
+                        bitField |= 0x00010000;
+                        changePercent = input.b();
+                        break;
+                    }
+                    case 201: {
+                        bitField |= 0x00020000;
+                        high52 = input.b();
+                        break;
+                    }
+                    case 209: {
+                        bitField |= 0x00040000;
+                        low52 = input.b();
+                        break;
+                    }
+                    // Tag 242 is field 30, length-delimited. Each occurrence appends one
+                    // MetricsRecord, so repeated entries keep their wire order and duplicates are
+                    // kept.
+                    case 242: {
+                        // mutable_bitField0_ records that points has been replaced with a growable
+                        // list. Until then it holds the immutable empty list set by initFields(),
+                        // and adding to that would throw.
+                        if (!((mutable_bitField0_ & 0x00080000) == 0x00080000)) {
+                            points = new ArrayList<MetricsRecord>();
+                            mutable_bitField0_ |= 0x00080000;
+                        }
+                        points.add((MetricsRecord) input.a(MetricsRecord.PARSER,
+                                extensionRegistry));
+                        break;
+                    }
+                    // Tag 250 is field 31. Tags are accumulated the same way as points, using
+                    // mutable bit 0x00100000.
+                    case 250: {
+                        if (!((mutable_bitField0_ & 0x00100000) == 0x00100000)) {
+                            tags = new ArrayList<Attribute>();
+                            mutable_bitField0_ |= 0x00100000;
+                        }
+                        tags.add((Attribute) input.a(Attribute.PARSER,
+                                extensionRegistry));
+                        break;
+                    }
+                }
+            }
+        } catch (com.a.a.r e) {
+            // Partial results are attached to the exception through a(this), so callers can
+            // inspect what was read before the failure.
+            throw e.a(this);
+        } catch (java.io.IOException e) {
+            throw new com.a.a.r(
+                    e.getMessage()).a(this);
+        } finally {
+            // The list is wrapped only if this parse created it; otherwise it is still the shared
+            // empty list.
+            if (((mutable_bitField0_ & 0x00080000) == 0x00080000)) {
+                points = Collections.unmodifiableList(points);
+            }
+            if (((mutable_bitField0_ & 0x00100000) == 0x00100000)) {
+                tags = Collections.unmodifiableList(tags);
+            }
+            try {
+                // Flushes buffered unknown-field bytes. An IOException here is ignored so that
+                // unknownFields is still set.
+                output.a();
+            } catch (java.io.IOException e) {
+            } finally {
+                this.unknownFields = unknownFields.a();
+            }
+            // c() is called last, once every field has its final value.
+            c();
+        }
+    }
+
+    private Quote(
+            com.a.a.p builder) {
+        super(builder);
+        this.unknownFields = builder.c();
+    }
+
+    /**
+     * Used only for DEFAULT_INSTANCE. Its fields are filled by the static block that calls
+     * initFields().
+     */
+    private Quote(
+            boolean noInit) {
+        this.unknownFields = com.a.a.g.a;
+    }
+
+    public static com.drabetix.model.PortfolioBuilder newBuilder() {
+        return PortfolioBuilder.j();
+    }
+
+    private static final Quote DEFAULT_INSTANCE;
+
+
+    /**
+     * Defaults reported when a field is absent: empty strings, zeros, false and empty lists.
+     * Presence is tracked separately by bitField, so a parsed 0 and a missing field differ only in
+     * has*().
+     */
+    private void initFields() {
+        name = "";
+        label = "";
+        openTime = 0L;
+        closeTime = 0L;
+        volume = 0L;
+        open = 0D;
+        high = 0D;
+        low = 0D;
+        close = 0D;
+        bid = 0D;
+        ask = 0D;
+        bidSize = 0D;
+        askSize = 0D;
+        halted = false;
+        vwap = 0D;
+        change = 0D;
+        changePercent = 0D;
+        high52 = 0D;
+        low52 = 0D;
+        points = Collections.emptyList();
+        tags = Collections.emptyList();
+    }
+
+    /**
+     * Three states: -1 means not yet computed, 1 means true, 0 means false.
+     */
+    private byte memoizedIsInitialized = -1;
+
+    public static com.drabetix.model.PortfolioBuilder newBuilder(Quote prototype) {
+        return newBuilder().a(prototype);
+    }
+
+    public static Quote getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public boolean hasAsk() {
+        return ((bitField & 0x00000400) == 0x00000400);
+    }
+
+    public double getAsk() {
+        return ask;
+    }
+
+    public boolean hasBidSize() {
+        return ((bitField & 0x00000800) == 0x00000800);
+    }
+
+    public double getBidSize() {
+        return bidSize;
+    }
+
+    public boolean hasAskSize() {
+        return ((bitField & 0x00001000) == 0x00001000);
+    }
+
+    public double getAskSize() {
+        return askSize;
+    }
+
+    public boolean hasHalted() {
+        return ((bitField & 0x00002000) == 0x00002000);
+    }
+
+    public boolean getHalted() {
+        return halted;
+    }
+
+    public boolean hasVwap() {
+        return ((bitField & 0x00004000) == 0x00004000);
+    }
+
+    public double getVwap() {
+        return vwap;
+    }
+
+    public boolean hasChange() {
+        return ((bitField & 0x00008000) == 0x00008000);
+    }
+
+    public double getChange() {
+        return change;
+    }
+
+    public boolean hasChangePercent() {
+        return ((bitField & 0x00010000) == 0x00010000);
+    }
+
+    public double getChangePercent() {
+        return changePercent;
+    }
+
+    public boolean hasHigh52() {
+        return ((bitField & 0x00020000) == 0x00020000);
+    }
+
+    public double getHigh52() {
+        return high52;
+    }
+
+    public boolean hasLow52() {
+        return ((bitField & 0x00040000) == 0x00040000);
+    }
+
+    public double getLow52() {
+        return low52;
+    }
+
+
+    /**
+     * This returns the stored list itself. After parsing it is unmodifiable or the shared empty
+     * list, so callers cannot change it.
+     */
+    public java.util.List getPointsList() {
+        return points;
+    }
+
+    public int getPointsCount() {
+        return points.size();
+    }
+
+    public java.util.List getTagsList() {
+        return tags;
+    }
+
+    /**
+     * Throws IndexOutOfBoundsException when index is outside 0..getPointsCount()-1.
+     */
+    public MetricsRecord getPoints(int index) {
+        return (MetricsRecord) points.get(index);
+    }
+
+    @Override
+    public void a(com.a.a.l output)
+            throws java.io.IOException {
+        // d() is called first so the size cache is filled before writing.
+        d();
+        if (((bitField & 0x00000001) == 0x00000001)) {
+            output.a(1, getNameBytes());
+        }
+        if (((bitField & 0x00000002) == 0x00000002)) {
+            output.a(2, getLabelBytes());
+        }
+        if (((bitField & 0x00000004) == 0x00000004)) {
+            output.a(10, openTime);
+        }
+        if (((bitField & 0x00000008) == 0x00000008)) {
+            output.a(11, closeTime);
+        }
+        if (((bitField & 0x00000010) == 0x00000010)) {
+            output.a(12, volume);
+        }
+        if (((bitField & 0x00000020) == 0x00000020)) {
+            output.a(13, open);
+        }
+        if (((bitField & 0x00000040) == 0x00000040)) {
+            output.a(14, high);
+        }
+        if (((bitField & 0x00000080) == 0x00000080)) {
+            output.a(15, low);
+        }
+        if (((bitField & 0x00000100) == 0x00000100)) {
+            output.a(16, close);
+        }
+        if (((bitField & 0x00000200) == 0x00000200)) {
+            output.a(17, bid);
+        }
+        if (((bitField & 0x00000400) == 0x00000400)) {
+            output.a(18, ask);
+        }
+        if (((bitField & 0x00000800) == 0x00000800)) {
+            output.a(19, bidSize);
+        }
+        if (((bitField & 0x00001000) == 0x00001000)) {
+            output.a(20, askSize);
+        }
+        if (((bitField & 0x00002000) == 0x00002000)) {
+            output.a(21, halted);
+        }
+        if (((bitField & 0x00004000) == 0x00004000)) {
+            output.a(22, vwap);
+        }
+        if (((bitField & 0x00008000) == 0x00008000)) {
+            output.a(23, change);
+        }
+        if (((bitField & 0x00010000) == 0x00010000)) {
+            output.a(24, changePercent);
+        }
+        if (((bitField & 0x00020000) == 0x00020000)) {
+            output.a(25, high52);
+        }
+        if (((bitField & 0x00040000) == 0x00040000)) {
+            output.a(26, low52);
+        }
+        // Repeated entries are written even when empty of content. Their order matches the list,
+        // so a round trip preserves it.
+        for (int i = 0; i < points.size(); i++) {
+            output.a(30, (com.a.a.x) points.get(i));
+        }
+        for (int i = 0; i < tags.size(); i++) {
+            output.a(31, (com.a.a.x) tags.get(i));
+        }
+        // Unknown fields from parsing are written back unchanged, so fields this class does not
+        // know survive a round trip.
+        output.c(unknownFields);
+    }
+
+    /**
+     * -1 means not computed. The cache stays valid because the message never changes after
+     * construction.
+     */
+    private int memoizedSerializedSize = -1;
+
+    @Override
+    public int d() {
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if (((bitField & 0x00000001) == 0x00000001)) {
+            size += com.a.a.l
+                    .b(1, getNameBytes());
+        }
+        if (((bitField & 0x00000002) == 0x00000002)) {
+            size += com.a.a.l
+                    .b(2, getLabelBytes());
+        }
+        if (((bitField & 0x00000004) == 0x00000004)) {
+            size += com.a.a.l
+                    .b(10, openTime);
+        }
+        if (((bitField & 0x00000008) == 0x00000008)) {
+            size += com.a.a.l
+                    .b(11, closeTime);
+        }
+        if (((bitField & 0x00000010) == 0x00000010)) {
+            size += com.a.a.l
+                    .b(12, volume);
+        }
+        if (((bitField & 0x00000020) == 0x00000020)) {
+            size += com.a.a.l
+                    .b(13, open);
+        }
+        if (((bitField & 0x00000040) == 0x00000040)) {
+            size += com.a.a.l
+                    .b(14, high);
+        }
+        if (((bitField & 0x00000080) == 0x00000080)) {
+            size += com.a.a.l
+                    .b(15, low);
+        }
+        if (((bitField & 0x00000100) == 0x00000100)) {
+            size += com.a.a.l
+                    .b(16, close);
+        }
+        if (((bitField & 0x00000200) == 0x00000200)) {
+            size += com.a.a.l
+                    .b(17, bid);
+        }
+        if (((bitField & 0x00000400) == 0x00000400)) {
+            size += com.a.a.l
+                    .b(18, ask);
+        }
+        if (((bitField & 0x00000800) == 0x00000800)) {
+            size += com.a.a.l
+                    .b(19, bidSize);
+        }
+        if (((bitField & 0x00001000) == 0x00001000)) {
+            size += com.a.a.l
+                    .b(20, askSize);
+        }
+        if (((bitField & 0x00002000) == 0x00002000)) {
+            size += com.a.a.l
+                    .b(21, halted);
+        }
+        if (((bitField & 0x00004000) == 0x00004000)) {
+            size += com.a.a.l
+                    .b(22, vwap);
+        }
+        if (((bitField & 0x00008000) == 0x00008000)) {
+            size += com.a.a.l
+                    .b(23, change);
+        }
+        if (((bitField & 0x00010000) == 0x00010000)) {
+            size += com.a.a.l
+                    .b(24, changePercent);
+        }
+        if (((bitField & 0x00020000) == 0x00020000)) {
+            size += com.a.a.l
+                    .b(25, high52);
+        }
+        if (((bitField & 0x00040000) == 0x00040000)) {
+            size += com.a.a.l
+                    .b(26, low52);
+        }
+        for (int i = 0; i < points.size(); i++) {
+            size += com.a.a.l
+                    .b(30, (com.a.a.x) points.get(i));
+        }
+        for (int i = 0; i < tags.size(); i++) {
+            size += com.a.a.l
+                    .b(31, (com.a.a.x) tags.get(i));
+        }
+        size += unknownFields.a();
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    public static com.a.a.aa PARSER =
+            new QuoteParser();
+
+
+    @Override
+    public final boolean e() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized == 1) return true;
+        if (isInitialized == 0) return false;
+
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    public boolean hasName() {
+        return ((bitField & 0x00000001) == 0x00000001);
+    }
+
+    // Decodes the stored bytes lazily and caches the string when it is valid UTF-8.
+    public String getName() {
+        // name holds either a String or the raw bytes, and the getters convert between the two
+        // lazily.
+        Object ref = name;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            com.a.a.g bs =
+                    (com.a.a.g) ref;
+            String s = bs.f();
+            // Bytes that are not valid UTF-8 are decoded again on every call. They are never
+            // cached, so getNameBytes() still returns the original bytes.
+            if (bs.g()) {
+                name = s;
+            }
+            return s;
+        }
+    }
+
+    /**
+     * Encodes the String once and caches the bytes in place of it, so later serialisation skips
+     * re-encoding.
+     */
+    public com.a.a.g getNameBytes() {
+        Object ref = name;
+        if (ref instanceof String) {
+            com.a.a.g b =
+                    com.a.a.g.a(
+                            (String) ref);
+            name = b;
+            return b;
+        } else {
+            return (com.a.a.g) ref;
+        }
+    }
+
+    /**
+     * Raw List types; entries are cast by the getters and by the writer.
+     */
+    java.util.List tags;
+    java.util.List points;
+    Object name;
+    Object label;
+
+    public boolean hasLabel() {
+        return ((bitField & 0x00000002) == 0x00000002);
+    }
+
+    /**
+     * Same lazy decode-and-cache rule as getName().
+     */
+    public String getLabel() {
+        Object ref = label;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            com.a.a.g bs =
+                    (com.a.a.g) ref;
+            String s = bs.f();
+            if (bs.g()) {
+                label = s;
+            }
+            return s;
+        }
+    }
+
+    /**
+     * Same encode-once caching as getNameBytes().
+     */
+    public com.a.a.g getLabelBytes() {
+        Object ref = label;
+        if (ref instanceof String) {
+            com.a.a.g b =
+                    com.a.a.g.a(
+                            (String) ref);
+            label = b;
+            return b;
+        } else {
+            return (com.a.a.g) ref;
+        }
+    }
+
+    long openTime;
+
+    public boolean hasOpenTime() {
+        return ((bitField & 0x00000004) == 0x00000004);
+    }
+
+    public long getOpenTime() {
+        return openTime;
+    }
+
+    long closeTime;
+
+    public boolean hasCloseTime() {
+        return ((bitField & 0x00000008) == 0x00000008);
+    }
+
+    public long getCloseTime() {
+        return closeTime;
+    }
+
+    long volume;
+
+    public boolean hasVolume() {
+        return ((bitField & 0x00000010) == 0x00000010);
+    }
+
+    public long getVolume() {
+        return volume;
+    }
+
+    double open;
+
+    public boolean hasOpen() {
+        return ((bitField & 0x00000020) == 0x00000020);
+    }
+
+    public double getOpen() {
+        return open;
+    }
+
+    double high;
+
+    public boolean hasHigh() {
+        return ((bitField & 0x00000040) == 0x00000040);
+    }
+
+    public double getHigh() {
+        return high;
+    }
+
+    double low;
+
+    public boolean hasLow() {
+        return ((bitField & 0x00000080) == 0x00000080);
+    }
+
+    public double getLow() {
+        return low;
+    }
+
+    double close;
+
+    public boolean hasClose() {
+        return ((bitField & 0x00000100) == 0x00000100);
+    }
+
+    public double getClose() {
+        return close;
+    }
+
+    double bid;
+
+
+    public double getBid() {
+        return bid;
+    }
+
+    public boolean hasBid() {
+        return ((bitField & 0x00000200) == 0x00000200);
+    }
+
+    /**
+     * Presence bits for the scalar fields; see the masks used in the parser.
+     */
+    int bitField;
+
+    /**
+     * Bytes of unrecognised fields, kept so they can be reserialised.
+     */
+    final com.a.a.g unknownFields;
+
+    double ask;
+
+
+    double bidSize;
+
+
+    double askSize;
+
+
+    boolean halted;
+
+
+    double vwap;
+
+
+    double change;
+
+
+    double changePercent;
+
+
+    double high52;
+
+
+    double low52;
+
+    static {
+        DEFAULT_INSTANCE = new Quote(true);
+        DEFAULT_INSTANCE.initFields();
+    }
+
+}

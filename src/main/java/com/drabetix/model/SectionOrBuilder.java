@@ -1,0 +1,8 @@
+package com.drabetix.model;
+
+/**
+ * Marker interface for Section with no members of its own.
+ */
+public interface SectionOrBuilder
+        extends com.a.a.z {
+}

@@ -1,0 +1,468 @@
+package com.drabetix.model;
+
+import java.util.List;
+
+/**
+ * Immutable message whose constructor reads fields until a zero tag or until the unknown-field
+ * handler returns false; the getters only read.
+ */
+public final class Workspace extends
+        com.a.a.o implements
+        WorkspaceOrBuilder {
+    Workspace(com.a.a.j input,
+              com.a.a.n extensionRegistry)
+            throws com.a.a.r {
+        // Defaults must be in place before the loop, because a stream that lacks a field leaves it
+        // untouched.
+        initFields();
+        // Local bits for repeated fields, kept apart from bitField0_ so they only track which
+        // lists this constructor has already replaced with a growable ArrayList.
+        int mutable_bitField0_ = 0;
+        com.a.a.i unknownFields =
+                com.a.a.g.h();
+        com.a.a.l codedOutput =
+                com.a.a.l.a(unknownFields);
+        try {
+            boolean done = false;
+            while (!done) {
+                // A tag of 0 ends the message; any tag not listed goes to the default branch and
+                // is kept in unknownFields.
+                int tag = input.a();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    default: {
+                        // A false result stops the loop, leaving the fields read so far in place.
+                        if (!a(input, codedOutput,
+                                extensionRegistry, tag)) {
+                            done = true;
+                        }
+                        break;
+                    }
+                    // Tag 8 is 1*8 + 0, matching number 1 used for version_ in a(output).
+                    case 8: {
+                        bitField0_ |= 0x00000001;
+                        version_ = input.d();
+                        break;
+                    }
+                    // Tag 18 is 2*8 + 2; the raw bytes are stored, and getName turns them into a
+                    // String lazily.
+                    case 18: {
+                        com.a.a.g bs = input.f();
+                        bitField0_ |= 0x00000002;
+                        name_ = bs;
+                        break;
+                    }
+                    // Tag 24 is 3*8 + 0, matching number 3 used for updatedAt_.
+                    case 24: {
+                        bitField0_ |= 0x00000004;
+                        updatedAt_ = input.c();
+                        break;
+                    }
+                    // Tags 82 to 122 are numbers 10 to 15 times 8 plus 2. Each repeated entry is
+                    // appended, so duplicates and order are kept as they arrive.
+                    case 82: {
+                        // The first entry swaps the shared empty list from initFields for a new
+                        // ArrayList; without this check, add would fail on the immutable empty
+                        // list.
+                        if (!((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+                            positions_ = new java.util.ArrayList<Portfolio2>();
+                            mutable_bitField0_ |= 0x00000008;
+                        }
+                        positions_.add((Portfolio2) input.a(Portfolio2.parser, extensionRegistry));
+                        break;
+                    }
+                    case 90: {
+                        if (!((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
+                            holdings_ = new java.util.ArrayList<Portfolio2>();
+                            mutable_bitField0_ |= 0x00000010;
+                        }
+                        holdings_.add((Portfolio2) input.a(Portfolio2.parser, extensionRegistry));
+                        break;
+                    }
+                    case 98: {
+                        if (!((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
+                            trades_ = new java.util.ArrayList<Portfolio2>();
+                            mutable_bitField0_ |= 0x00000020;
+                        }
+                        trades_.add((Portfolio2) input.a(Portfolio2.parser, extensionRegistry));
+                        break;
+                    }
+                    case 106: {
+                        if (!((mutable_bitField0_ & 0x00000040) == 0x00000040)) {
+                            quotes_ = new java.util.ArrayList<Portfolio2>();
+                            mutable_bitField0_ |= 0x00000040;
+                        }
+                        quotes_.add((Portfolio2) input.a(Portfolio2.parser, extensionRegistry));
+                        break;
+                    }
+                    case 114: {
+                        if (!((mutable_bitField0_ & 0x00000080) == 0x00000080)) {
+                            alerts_ = new java.util.ArrayList<Portfolio2>();
+                            mutable_bitField0_ |= 0x00000080;
+                        }
+                        alerts_.add((Portfolio2) input.a(Portfolio2.parser, extensionRegistry));
+                        break;
+                    }
+                    case 122: {
+                        if (!((mutable_bitField0_ & 0x00000100) == 0x00000100)) {
+                            events_ = new java.util.ArrayList<Portfolio2>();
+                            mutable_bitField0_ |= 0x00000100;
+                        }
+                        events_.add((Portfolio2) input.a(Portfolio2.parser, extensionRegistry));
+                        break;
+                    }
+                }
+            }
+        } catch (com.a.a.r e) {
+            // Attaches this partly built message to the exception so the caller can see what was
+            // read before the failure.
+            throw e.a(this);
+        } catch (java.io.IOException e) {
+            throw new com.a.a.r(e.getMessage()).a(this);
+        } finally {
+            // Runs even on failure: only lists this constructor created are wrapped, and the
+            // shared empty lists are left as they are.
+            if (((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+                positions_ = java.util.Collections.unmodifiableList(positions_);
+            }
+            if (((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
+                holdings_ = java.util.Collections.unmodifiableList(holdings_);
+            }
+            if (((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
+                trades_ = java.util.Collections.unmodifiableList(trades_);
+            }
+            if (((mutable_bitField0_ & 0x00000040) == 0x00000040)) {
+                quotes_ = java.util.Collections.unmodifiableList(quotes_);
+            }
+            if (((mutable_bitField0_ & 0x00000080) == 0x00000080)) {
+                alerts_ = java.util.Collections.unmodifiableList(alerts_);
+            }
+            if (((mutable_bitField0_ & 0x00000100) == 0x00000100)) {
+                events_ = java.util.Collections.unmodifiableList(events_);
+            }
+            // An IOException from codedOutput.a() is ignored, so unknownFields is always assigned
+            // and the final field is set on every path.
+            try {
+                codedOutput.a();
+            } catch (java.io.IOException e) {
+            } finally {
+                this.unknownFields = unknownFields.a();
+            }
+            c();
+        }
+    }
+
+    public static com.a.a.aa parser =
+            new WorkspaceParser();
+
+    /**
+     * Built with the no-init constructor; the static block then fills in its defaults.
+     */
+    private static final Workspace defaultInstance = new Workspace(true);
+
+    static {
+        defaultInstance.initFields();
+    }
+
+    // Creates the empty default instance.
+    private Workspace(boolean noInit) {
+        // Only unknownFields is set here, so everything else depends on the initFields call that
+        // follows.
+        unknownFields = com.a.a.g.a;
+    }
+
+    public static Workspace parseFrom(byte[] data) throws com.a.a.r {
+        return (Workspace) parser.b(data);
+    }
+
+    private final com.a.a.g unknownFields;
+    private int bitField0_;
+    private int version_;
+
+    public boolean hasVersion() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+
+    public int getVersion() {
+        return version_;
+    }
+
+    private Object name_;
+
+    /**
+     * Caches the decoded String only when bs.g() is true; otherwise every call decodes again.
+     */
+    public String getName() {
+        Object ref = name_;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            com.a.a.g bs =
+                    (com.a.a.g) ref;
+            String s = bs.f();
+            if (bs.g()) {
+                name_ = s;
+            }
+            return s;
+        }
+    }
+
+    /**
+     * Caches the encoded form back into name_, so name_ can switch between String and byte form
+     * across calls.
+     */
+    public com.a.a.g
+    getNameBytes() {
+        Object ref = name_;
+        if (ref instanceof String) {
+            com.a.a.g b =
+                    com.a.a.g.a((String) ref);
+            name_ = b;
+            return b;
+        } else {
+            return (com.a.a.g) ref;
+        }
+    }
+
+    private long updatedAt_;
+
+    public long getUpdatedAt() {
+        return updatedAt_;
+    }
+
+    private List<Portfolio2> positions_;
+
+    /**
+     * Returns the internal list itself, which is unmodifiable after parsing or is the shared empty
+     * list.
+     */
+    public List<Portfolio2> getPositionsList() {
+        return positions_;
+    }
+
+    public int getPositionsCount() {
+        return positions_.size();
+    }
+
+    public Portfolio2 getPositions(int index) {
+        return positions_.get(index);
+    }
+
+    private List<Portfolio2> holdings_;
+
+    public List<Portfolio2> getHoldingsList() {
+        return holdings_;
+    }
+
+    public int getHoldingsCount() {
+        return holdings_.size();
+    }
+
+    public Portfolio2 getHoldings(int index) {
+        return holdings_.get(index);
+    }
+
+    private List<Portfolio2> trades_;
+
+    public List<Portfolio2> getTradesList() {
+        return trades_;
+    }
+
+    public int getTradesCount() {
+        return trades_.size();
+    }
+
+    public Portfolio2 getTrades(int index) {
+        return trades_.get(index);
+    }
+
+    private List<Portfolio2> quotes_;
+
+    public List<Portfolio2> getQuotesList() {
+        return quotes_;
+    }
+
+    public int getQuotesCount() {
+        return quotes_.size();
+    }
+
+    public Portfolio2 getQuotes(int index) {
+        return quotes_.get(index);
+    }
+
+    private List<Portfolio2> alerts_;
+
+    public List<Portfolio2> getAlertsList() {
+        return alerts_;
+    }
+
+    public int getAlertsCount() {
+        return alerts_.size();
+    }
+
+    public Portfolio2 getAlerts(int index) {
+        return alerts_.get(index);
+    }
+
+    private List<Portfolio2> events_;
+
+    public List<Portfolio2> getEventsList() {
+        return events_;
+    }
+
+    public int getEventsCount() {
+        return events_.size();
+    }
+
+    public Portfolio2 getEvents(int index) {
+        return events_.get(index);
+    }
+
+    private void initFields() {
+        version_ = 0;
+        name_ = "";
+        updatedAt_ = 0L;
+        positions_ = java.util.Collections.emptyList();
+        holdings_ = java.util.Collections.emptyList();
+        trades_ = java.util.Collections.emptyList();
+        quotes_ = java.util.Collections.emptyList();
+        alerts_ = java.util.Collections.emptyList();
+        events_ = java.util.Collections.emptyList();
+    }
+    private byte memoizedIsInitialized = -1;
+
+    @Override
+    public final boolean e() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized == 1) return true;
+        if (isInitialized == 0) return false;
+
+        if (!hasVersion()) {
+            memoizedIsInitialized = 0;
+            return false;
+        }
+        for (int i = 0; i < getPositionsCount(); i++) {
+            if (!getPositions(i).e()) {
+                memoizedIsInitialized = 0;
+                return false;
+            }
+        }
+        for (int i = 0; i < getHoldingsCount(); i++) {
+            if (!getHoldings(i).e()) {
+                memoizedIsInitialized = 0;
+                return false;
+            }
+        }
+        for (int i = 0; i < getTradesCount(); i++) {
+            if (!getTrades(i).e()) {
+                memoizedIsInitialized = 0;
+                return false;
+            }
+        }
+        for (int i = 0; i < getQuotesCount(); i++) {
+            if (!getQuotes(i).e()) {
+                memoizedIsInitialized = 0;
+                return false;
+            }
+        }
+        for (int i = 0; i < getAlertsCount(); i++) {
+            if (!getAlerts(i).e()) {
+                memoizedIsInitialized = 0;
+                return false;
+            }
+        }
+        for (int i = 0; i < getEventsCount(); i++) {
+            if (!getEvents(i).e()) {
+                memoizedIsInitialized = 0;
+                return false;
+            }
+        }
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    public void a(com.a.a.l output)
+            throws java.io.IOException {
+        d();
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            output.a(1, version_);
+        }
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+            output.a(2, getNameBytes());
+        }
+        if (((bitField0_ & 0x00000004) == 0x00000004)) {
+            output.a(3, updatedAt_);
+        }
+        for (int i = 0; i < positions_.size(); i++) {
+            output.a(10, positions_.get(i));
+        }
+        for (int i = 0; i < holdings_.size(); i++) {
+            output.a(11, holdings_.get(i));
+        }
+        for (int i = 0; i < trades_.size(); i++) {
+            output.a(12, trades_.get(i));
+        }
+        for (int i = 0; i < quotes_.size(); i++) {
+            output.a(13, quotes_.get(i));
+        }
+        for (int i = 0; i < alerts_.size(); i++) {
+            output.a(14, alerts_.get(i));
+        }
+        for (int i = 0; i < events_.size(); i++) {
+            output.a(15, events_.get(i));
+        }
+        output.c(unknownFields);
+    }
+
+    private int memoizedSerializedSize = -1;
+
+    @Override
+    public int d() {
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            size += com.a.a.l
+                    .b(1, version_);
+        }
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+            size += com.a.a.l
+                    .b(2, getNameBytes());
+        }
+        if (((bitField0_ & 0x00000004) == 0x00000004)) {
+            size += com.a.a.l
+                    .b(3, updatedAt_);
+        }
+        for (int i = 0; i < positions_.size(); i++) {
+            size += com.a.a.l
+                    .b(10, positions_.get(i));
+        }
+        for (int i = 0; i < holdings_.size(); i++) {
+            size += com.a.a.l
+                    .b(11, holdings_.get(i));
+        }
+        for (int i = 0; i < trades_.size(); i++) {
+            size += com.a.a.l
+                    .b(12, trades_.get(i));
+        }
+        for (int i = 0; i < quotes_.size(); i++) {
+            size += com.a.a.l
+                    .b(13, quotes_.get(i));
+        }
+        for (int i = 0; i < alerts_.size(); i++) {
+            size += com.a.a.l
+                    .b(14, alerts_.get(i));
+        }
+        for (int i = 0; i < events_.size(); i++) {
+            size += com.a.a.l
+                    .b(15, events_.get(i));
+        }
+        size += unknownFields.a();
+        memoizedSerializedSize = size;
+        return size;
+    }
+}

@@ -1,0 +1,7 @@
+package com.drabetix.model2;
+
+/**
+ * Marker interface for Account with no added members.
+ */
+public interface AccountOrBuilder extends com.a.a.z {
+}

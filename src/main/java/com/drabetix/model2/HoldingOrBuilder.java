@@ -1,0 +1,7 @@
+package com.drabetix.model2;
+
+/**
+ * Marker interface for Holding with no added members.
+ */
+public interface HoldingOrBuilder extends com.a.a.z {
+}

@@ -1,0 +1,8 @@
+package com.drabetix.model2;
+
+/**
+ * Empty interface for the item message type.
+ */
+public interface ItemOrBuilder extends com.a.a.z
+{
+}

@@ -1,0 +1,7 @@
+package com.drabetix.model2;
+
+/**
+ * Marker interface for Performance with no added members.
+ */
+public interface PerformanceOrBuilder extends com.a.a.z {
+}

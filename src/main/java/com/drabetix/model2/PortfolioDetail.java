@@ -1,0 +1,756 @@
+package com.drabetix.model2;
+
+/**
+ * Immutable message holding full quote detail for one security. Fields 1 to 8 match
+ * PortfolioSummary's numbers and bits. From bit 0x100 up the layout is different, so presence
+ * masks must not be copied between the two classes.
+ */
+public final class PortfolioDetail extends
+        com.a.a.o
+        implements ItemOrBuilder {
+    // Use PortfolioDetail.newBuilder() to construct.
+    private PortfolioDetail(com.a.a.p builder) {
+        super(builder);
+        this.unknownFields = builder.c();
+    }
+
+    /**
+     * Skips initFields, so only DEFAULT_INSTANCE should use this constructor; the static block
+     * fills its fields.
+     */
+    private PortfolioDetail(boolean noInit) {
+        this.unknownFields = com.a.a.g.a;
+    }
+
+    private static final PortfolioDetail DEFAULT_INSTANCE = new PortfolioDetail(true);
+
+    // The default instance starts out with empty values.
+    static {
+        DEFAULT_INSTANCE.initFields();
+    }
+
+    public static PortfolioDetail getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    /**
+     * Preserves tags this class does not know, so they can be written back unchanged.
+     */
+    final com.a.a.g unknownFields;
+
+    // Presence bits, one per optional field
+    int bitField0;
+
+    public static com.a.a.aa PARSER =
+            new DetailParser();
+
+
+    // optional string Ticker
+    Object ticker;
+
+
+    // optional string Exchange
+    Object exchange;
+
+    // optional string Sector
+    Object sector;
+
+    // optional string Currency
+    Object currency;
+
+    // optional string Description
+    Object description;
+
+
+    // optional int64 Volume = 6;
+    long volume;
+
+    // optional int64 Marketcap = 7;
+    long marketCap;
+
+
+    // optional int64 Time stamp = 8
+    long timestamp;
+
+
+    // optional int64 last Trade time = 9
+    long lastTradeTime;
+
+    // optional double open price = 10
+    double open;
+
+    // optional bool halted = 11;
+    boolean halted;
+
+    // optional double low price = 12;
+    double low;
+
+    // optional double close price = 13;
+    double close;
+
+    // optional double bid price = 14;
+    double bid;
+
+    // optional double ask = 15;
+    double ask;
+
+    // optional double spread = 16;
+    double spread;
+
+    // optional double turnover = 17;
+    double turnover;
+
+
+    /**
+     * -1 means not yet computed, 1 means true.
+     */
+    private byte memoizedIsInitialized = -1;
+
+    /**
+     * Cached once and never reset, so the message must not be mutated after it is built.
+     */
+    private int memoizedSerializedSize = -1;
+
+    /**
+     * Same parse loop as PortfolioSummary. The tag encodes (field << 3) | wire type, and for a
+     * repeated field the last occurrence wins.
+     */
+    private PortfolioDetail(com.a.a.j input,
+                            com.a.a.n extensionRegistry)
+            throws com.a.a.r {
+        // Gives absent fields their defaults before any tag is read.
+        initFields();
+
+        com.a.a.i unknownFieldsCodedBuilder =
+                com.a.a.g.h();
+        com.a.a.l output =
+                com.a.a.l.a(unknownFieldsCodedBuilder);
+
+        boolean done = false;
+        try {
+            while (!done) {
+                int tag = input.a();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+
+                    case 10: {
+                        com.a.a.g bs = input.f();
+                        bitField0 |= 0x00000001;
+                        ticker = bs;
+                        break;
+                    }
+
+                    case 18: {
+                        com.a.a.g bs = input.f();
+                        bitField0 |= 0x00000002;
+                        exchange = bs;
+                        break;
+                    }
+
+                    case 26: {
+                        com.a.a.g bs = input.f();
+                        bitField0 |= 0x00000004;
+                        sector = bs;
+                        break;
+                    }
+
+                    case 34: {
+                        com.a.a.g bs = input.f();
+                        bitField0 |= 0x00000008;
+                        currency = bs;
+                        break;
+                    }
+
+                    case 42: {
+                        com.a.a.g bs = input.f();
+                        bitField0 |= 0x00000010;
+                        description = bs;
+                        break;
+                    }
+
+
+                    case 48: {
+                        bitField0 |= 0x00000020;
+                        volume = input.c();
+                        break;
+                    }
+
+                    case 56: {
+                        bitField0 |= 0x00000040;
+                        marketCap = input.c();
+                        break;
+                    }
+
+                    case 64: {
+                        bitField0 |= 0x00000080;
+                        timestamp = input.c();
+                        break;
+                    }
+
+                    // Field 9 as a varint: 9<<3|0 = 72.
+                    case 72: {
+                        bitField0 |= 0x00000100;
+                        lastTradeTime = input.c();
+                        break;
+                    }
+
+                    case 81: {
+                        bitField0 |= 0x00000200;
+                        open = input.b();
+                        break;
+                    }
+
+                    // Field 11 as a varint: 11<<3|0 = 88. A bool sits between two double fields.
+                    case 88: {
+                        bitField0 |= 0x00000400;
+                        halted = input.e();
+                        break;
+                    }
+
+                    case 97: {
+                        bitField0 |= 0x00000800;
+                        low = input.b();
+                        break;
+                    }
+
+                    case 105: {
+                        bitField0 |= 0x00001000;
+                        close = input.b();
+                        break;
+                    }
+
+                    case 113: {
+                        bitField0 |= 0x00002000;
+                        bid = input.b();
+                        break;
+                    }
+
+                    case 121: {
+                        bitField0 |= 0x00004000;
+                        ask = input.b();
+                        break;
+                    }
+
+                    // Field 16 as 64-bit: 16<<3|1 = 129. Tags from 128 up take two bytes on the
+                    // wire, but the switch compares the decoded value.
+                    case 129: {
+                        bitField0 |= 0x00008000;
+                        spread = input.b();
+                        break;
+                    }
+
+                    case 137: {
+                        bitField0 |= 0x00010000;
+                        turnover = input.b();
+                        break;
+                    }
+
+                    default: {
+                        // Unknown tags go to the unknown-field buffer. A false result stops the
+                        // loop.
+                        if (!a(input, output,
+                                extensionRegistry, tag)) {
+                            done = true;
+                        }
+                        break;
+                    }
+                }
+            }
+        } catch (com.a.a.r e) {
+            // The parse exception is rethrown with the partial message attached.
+            throw e.a(this);
+        } catch (java.io.IOException e) {
+            throw new com.a.a.r(e.getMessage()).a(this);
+        } finally {
+            try {
+                output.a();
+            } catch (java.io.IOException e) {
+            } finally {
+                this.unknownFields = unknownFieldsCodedBuilder.a();
+            }
+            c();
+        }
+    }
+
+    /**
+     * Resets every field to empty, zero or false. Presence bits are not touched.
+     */
+    private void initFields() {
+        ticker = "";
+        exchange = "";
+        sector = "";
+        currency = "";
+        description = "";
+        volume = 0L;
+        marketCap = 0L;
+        timestamp = 0L;
+        lastTradeTime = 0;
+        open = 0.0;
+        halted = false;
+        low = 0.0;
+        close = 0.0;
+        bid = 0.0;
+        ask = 0.0;
+        spread = 0;
+        turnover = 0;
+    }
+
+    public static DetailBuilder newBuilder() {
+        return com.drabetix.model2.DetailBuilder.j();
+    }
+
+    public static DetailBuilder newBuilder(com.drabetix.model2.PortfolioDetail prototype) {
+        return newBuilder().a(prototype);
+    }
+
+    /**
+     * Returns the stored value without checking bit 0x80, so an absent timestamp reads as 0.
+     */
+    public long getTimestamp() {
+        return this.timestamp;
+    }
+
+    public boolean hasLastTradeTime(){
+        return ((bitField0 & 0x00000100) == 0x00000100);
+    }
+
+    public long getLastTradeTime() {
+        return this.lastTradeTime;
+    }
+
+    public boolean hasOpen() {
+        return ((bitField0 & 0x00000200) == 0x00000200);
+    }
+
+    public double getOpen() {
+        return open;
+    }
+
+    public boolean hasHalted() {
+        return ((bitField0 & 0x00000400) == 0x00000400);
+    }
+
+    public boolean getHalted() {
+        return halted;
+    }
+
+    public boolean hasLow() {
+        return ((bitField0 & 0x00000800) == 0x00000800);
+    }
+
+    public double getLow() {
+        return low;
+    }
+
+    public boolean hasClose() {
+        return ((bitField0 & 0x00001000) == 0x00001000);
+    }
+
+    public double getClose() {
+        return close;
+    }
+
+    public boolean hasBid() {
+        return ((bitField0 & 0x00002000) == 0x00002000);
+    }
+
+    public double getBid() {
+        return bid;
+    }
+
+    public boolean hasAsk() {
+        return ((bitField0 & 0x00004000) == 0x00004000);
+    }
+
+    public double getAsk() {
+        return ask;
+    }
+
+    public boolean hasSpread() {
+        return ((bitField0 & 0x00008000) == 0x00008000);
+    }
+
+    public double getSpread() {
+        return spread;
+    }
+
+    public boolean hasTurnover() {
+        return ((bitField0 & 0x00010000) == 0x00010000);
+    }
+
+    public double getTurnover() {
+        return turnover;
+    }
+
+    /**
+     * Writes fields in ascending field-number order and appends unknown fields last. Calling d()
+     * first fills the size cache.
+     */
+    @Override
+    public void a(com.a.a.l output)
+            throws java.io.IOException {
+        d();
+        if (((bitField0 & 0x00000001) == 0x00000001)) {
+            output.a(1, getTickerBytes());
+        }
+        if (((bitField0 & 0x00000002) == 0x00000002)) {
+            output.a(2, getExchangeBytes());
+        }
+        if (((bitField0 & 0x00000004) == 0x00000004)) {
+            output.a(3, getSectorBytes());
+        }
+        if (((bitField0 & 0x00000008) == 0x00000008)) {
+            output.a(4, getCurrencyBytes());
+        }
+        if (((bitField0 & 0x00000010) == 0x00000010)) {
+            output.a(5, getDescriptionBytes());
+        }
+
+        if (((bitField0 & 0x00000020) == 0x00000020)) {
+            output.a(6, volume);
+        }
+        if (((bitField0 & 0x00000040) == 0x00000040)) {
+            output.a(7, marketCap);
+        }
+        if (((bitField0 & 0x00000080) == 0x00000080)) {
+            output.a(8, timestamp);
+        }
+        if (((bitField0 & 0x00000100) == 0x00000100)) {
+            output.a(9, lastTradeTime);
+        }
+        if (((bitField0 & 0x00000200) == 0x00000200)) {
+            output.a(10, open);
+        }
+        if (((bitField0 & 0x00000400) == 0x00000400)) {
+            output.a(11, halted);
+        }
+        if (((bitField0 & 0x00000800) == 0x00000800)) {
+            output.a(12, low);
+        }
+        if (((bitField0 & 0x00001000) == 0x00001000)) {
+            output.a(13, close);
+        }
+        if (((bitField0 & 0x00002000) == 0x00002000)) {
+            output.a(14, bid);
+        }
+        if (((bitField0 & 0x00004000) == 0x00004000)) {
+            output.a(15, ask);
+        }
+        if (((bitField0 & 0x00008000) == 0x00008000)) {
+            output.a(16, spread);
+        }
+        if (((bitField0 & 0x00010000) == 0x00010000)) {
+            output.a(17, turnover);
+        }
+
+        output.c(this.unknownFields);
+    }
+
+    /**
+     * Must add exactly the fields that a() writes. The result is memoized.
+     */
+    @Override
+    public int d() {
+        int size = memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+
+        size = 0;
+        if (((bitField0 & 0x00000001) == 0x00000001)) {
+            size += com.a.a.l
+                    .b(1, getTickerBytes());
+        }
+        if (((bitField0 & 0x00000002) == 0x00000002)) {
+            size += com.a.a.l
+                    .b(2, getExchangeBytes());
+        }
+        if (((bitField0 & 0x00000004) == 0x00000004)) {
+            size += com.a.a.l
+                    .b(3, getSectorBytes());
+        }
+        if (((bitField0 & 0x00000008) == 0x00000008)) {
+            size += com.a.a.l
+                    .b(4, getCurrencyBytes());
+        }
+        if (((bitField0 & 0x00000010) == 0x00000010)) {
+            size += com.a.a.l
+                    .b(5, getDescriptionBytes());
+        }
+
+        if (((bitField0 & 0x00000020) == 0x00000020)) {
+            size += com.a.a.l
+                    .b(6, volume);
+        }
+        if (((bitField0 & 0x00000040) == 0x00000040)) {
+            size += com.a.a.l
+                    .b(7, marketCap);
+        }
+        if (((bitField0 & 0x00000080) == 0x00000080)) {
+            size += com.a.a.l
+                    .b(8, timestamp);
+        }
+
+        if (((bitField0 & 0x00000100) == 0x00000100)) {
+            size += com.a.a.l
+                    .b(9, lastTradeTime);
+        }
+
+        if (((bitField0 & 0x00000200) == 0x00000200)) {
+            size += com.a.a.l
+                    .b(10, open);
+        }
+
+        if (((bitField0 & 0x00000400) == 0x00000400)) {
+            size += com.a.a.l
+                    .b(11, halted);
+        }
+
+        if (((bitField0 & 0x00000800) == 0x00000800)) {
+            size += com.a.a.l
+                    .b(12, low);
+        }
+
+        if (((bitField0 & 0x00001000) == 0x00001000)) {
+            size += com.a.a.l
+                    .b(13, close);
+        }
+
+        if (((bitField0 & 0x00002000) == 0x00002000)) {
+            size += com.a.a.l
+                    .b(14, bid);
+        }
+
+        if (((bitField0 & 0x00004000) == 0x00004000)) {
+            size += com.a.a.l
+                    .b(15, ask);
+        }
+
+        if (((bitField0 & 0x00008000) == 0x00008000)) {
+            size += com.a.a.l
+                    .b(16, spread);
+        }
+
+        if (((bitField0 & 0x00010000) == 0x00010000)) {
+            size += com.a.a.l
+                    .b(17, turnover);
+        }
+
+
+
+        // Unknown fields take part in the size so that a round trip stays byte-for-byte
+        // consistent.
+        size += unknownFields.a();
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    /**
+     * No required fields exist, so this always reports true.
+     */
+    @Override
+    public final boolean e() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized != -1) {
+            return isInitialized == 1;
+        }
+
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    public boolean hasTicker() {
+        return ((bitField0 & 0x00000001) == 0x00000001);
+    }
+
+    /**
+     * Decodes lazily and caches the String only when the g() check on the bytes passes.
+     */
+    public String getTicker() {
+        Object ref = ticker;
+        if (!(ref instanceof String)) {
+            com.a.a.g bs =
+                    (com.a.a.g) ref;
+            String s = bs.f();
+            if (bs.g()) {
+                ticker = s;
+            }
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    /**
+     * Encodes once and stores the encoded form in place of the String.
+     */
+    public com.a.a.g
+    getTickerBytes() {
+        Object ref = ticker;
+        if (ref instanceof String) {
+            com.a.a.g b =
+                    com.a.a.g.a((String) ref);
+            ticker = b;
+            return b;
+        } else {
+            return (com.a.a.g) ref;
+        }
+    }
+
+    public boolean hasExchange() {
+        return ((bitField0 & 0x00000002) == 0x00000002);
+    }
+
+    public String getExchange() {
+        Object ref = exchange;
+        if (!(ref instanceof String)) {
+            com.a.a.g bs =
+                    (com.a.a.g) ref;
+            String s = bs.f();
+            if (bs.g()) {
+                exchange = s;
+            }
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public com.a.a.g
+    getExchangeBytes() {
+        Object ref = exchange;
+        if (ref instanceof String) {
+            com.a.a.g b =
+                    com.a.a.g.a((String) ref);
+            exchange = b;
+            return b;
+        } else {
+            return (com.a.a.g) ref;
+        }
+    }
+
+    public boolean hasSector() {
+        return ((bitField0 & 0x00000004) == 0x00000004);
+    }
+
+    public String getSector() {
+        Object ref = sector;
+        if (!(ref instanceof String)) {
+            com.a.a.g bs =
+                    (com.a.a.g) ref;
+            String s = bs.f();
+            if (bs.g()) {
+                sector = s;
+            }
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public com.a.a.g
+    getSectorBytes() {
+        Object ref = sector;
+        if (ref instanceof String) {
+            com.a.a.g b =
+                    com.a.a.g.a((String) ref);
+            sector = b;
+            return b;
+        } else {
+            return (com.a.a.g) ref;
+        }
+    }
+
+    public boolean hasCurrency() {
+        return ((bitField0 & 0x00000008) == 0x00000008);
+    }
+
+    public String getCurrency() {
+        Object ref = currency;
+        if (!(ref instanceof String)) {
+            com.a.a.g bs =
+                    (com.a.a.g) ref;
+            String s = bs.f();
+            if (bs.g()) {
+                currency = s;
+            }
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public com.a.a.g
+    getCurrencyBytes() {
+        Object ref = currency;
+        if (ref instanceof String) {
+            com.a.a.g b =
+                    com.a.a.g.a((String) ref);
+            currency = b;
+            return b;
+        } else {
+            return (com.a.a.g) ref;
+        }
+    }
+
+    public boolean hasDescription() {
+        return ((bitField0 & 0x00000010) == 0x00000010);
+    }
+
+    public String getDescription() {
+        Object ref = description;
+        if (!(ref instanceof String)) {
+            com.a.a.g bs =
+                    (com.a.a.g) ref;
+            String s = bs.f();
+            if (bs.g()) {
+                description = s;
+            }
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public com.a.a.g
+    getDescriptionBytes() {
+        Object ref = description;
+        if (ref instanceof String) {
+            com.a.a.g b =
+                    com.a.a.g.a((String) ref);
+            description = b;
+            return b;
+        } else {
+            return (com.a.a.g) ref;
+        }
+    }
+
+    // optional int64 Volume = 6;
+
+    public boolean hasVolume() {
+        return ((bitField0 & 0x00000020) == 0x00000020);
+    }
+
+    public long getVolume() {
+        return volume;
+    }
+
+    // optional int64 Marketcap = 7;
+
+    public boolean hasMarketCap() {
+        return ((bitField0 & 0x00000040) == 0x00000040);
+    }
+
+    public long getMarketCap() {
+        return marketCap;
+    }
+
+    // optional int64 Time stamp = 8
+
+    public boolean hasTimestamp() {
+        return ((bitField0 & 0x00000080) == 0x00000080);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.drabetix.model2;
+
+/**
+ * Marker interface for Portfolio with no added members.
+ */
+public interface PortfolioOrBuilder extends com.a.a.z {
+}
