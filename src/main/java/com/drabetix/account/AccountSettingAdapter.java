@@ -33,7 +33,7 @@ class AccountSettingAdapter extends BaseAdapter {
         TextView txtName = view.findViewById(R.id.txtName);
         TextView txtValue = view.findViewById(R.id.txtValue);
         txtName.setText("昵称");
-        txtValue.setText(activity.session.nickname);
+        txtValue.setText(activity.session.nick);
         return view;
     }
 

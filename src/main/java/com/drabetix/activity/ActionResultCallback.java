@@ -3,13 +3,13 @@ package com.drabetix.activity;
 import android.os.Bundle;
 import android.os.Message;
 
-import com.drabetix.common.ResultCallback2;
+import com.drabetix.common.ResultCallback;
 
 /**
  * Moves an async result onto the tab's handler, because the callback may come from a worker
  * thread.
  */
-class ActionResultCallback implements ResultCallback2 {
+class ActionResultCallback implements ResultCallback {
     final MarketsFragment tab;
 
     ActionResultCallback(MarketsFragment fragment) {

@@ -1,6 +1,6 @@
 package com.drabetix.activity;
 
-import android.widget.ImageView;
+import android.view.View;
 
 import com.drabetix.R;
 
@@ -28,7 +28,7 @@ class DemoPageChangeListener implements android.support.v4.view.bn {
 	 */
 	@Override
 	public void a(int currentPage) {
-		ImageView indicatorView;
+		View indicatorView;
 		
 		// make the old bullet point normal
 		indicatorView = demoActivity.indicatorViews.get(this.demoActivity.selectedPage);

@@ -226,20 +226,20 @@ public class MarketsFragment extends Fragment {
 				if (info == null || info.detail == null) {
 					continue;
 				}
-				QuoteRow row = QuoteRow.create(secId, info.detail.hasName(), info.detail.hasUrl(), info.name, info.exchange,
-						DateUtils.fromMillis(info.detail.hasLongitude()), info.detail.hasAltitude(), info.detail.getOpenPrice(),
-						info.detail.hasRank(), DateUtils.fromMillis(info.detail.hasCount()), info.detail.getLastPrice(), info.detail.getChange(),
-						info.detail.getTag() > info.detail.hasLatitude() ? info.detail.getLastPrice() : info.detail.hasAltitude(), info.detail.getChangePercent(),
-						info.detail.getVolume(), info.detail.getTurnover());
+				QuoteRow row = QuoteRow.create(secId, info.detail.getSecurityCode(), info.detail.getSecurityName(), info.name, info.exchange,
+						DateUtils.fromMillis(info.detail.getQuoteTime()), info.detail.getQuotePrice(), info.detail.getOpenPrice(),
+						info.detail.getQuoteChangeRate(), DateUtils.fromMillis(info.detail.getStartTime()), info.detail.getLastPrice(), info.detail.getChange(),
+						info.detail.getTag() > info.detail.getPriceTime() ? info.detail.getLastPrice() : info.detail.getQuotePrice(), info.detail.getChangePercent(),
+						info.detail.getAnnualizedReturn(), info.detail.getTurnover());
 				// The date range comes from the record with the latest getTag time across all
 				// rows.
 				if (startDate == null) {
 					startDate = DateUtils.fromMillis(info.detail.getTag());
-					endDate = DateUtils.fromMillis(info.detail.hasCount());
+					endDate = DateUtils.fromMillis(info.detail.getStartTime());
 				} else {
 					if (info.detail.getTag() > startDate.getTimeInMillis()) {
 						startDate = DateUtils.fromMillis(info.detail.getTag());
-						endDate = DateUtils.fromMillis(info.detail.hasCount());
+						endDate = DateUtils.fromMillis(info.detail.getStartTime());
 					}
 				}
 				marketRows.add(row);

@@ -292,7 +292,7 @@ public class PortfolioFragment extends Fragment {
             btnReload.setVisibility(8);
         }
         // the most recent trading date among all portfolios decides the table's dates
-        for (Map.Entry e : (Set<Map.Entry>) portfolioMan.portfolios.entrySet()) {
+        for (Map.Entry e : portfolioMan.portfolios.entrySet()) {
             // Yesterday comes from the same portfolio as the latest trading date. For example,
             // dates 5 and 7 give 7 and that portfolio's previous date.
             long d = ((PortfolioData) e.getValue()).portfolio.getTradingDate();

@@ -35,7 +35,7 @@ public class PortfolioHomeActivity extends Activity {
     FreezePanesListView portfolioList;
 
     private List allItems;
-    List visibleItems;
+    List<com.drabetix.model.MetricsRecord> visibleItems;
     /**
      * When false, holdings whose getMinValue is zero and a zero cash row are left out.
      */
@@ -303,7 +303,7 @@ public class PortfolioHomeActivity extends Activity {
 
         // cash is listed as an extra row
         if (showZero || !com.drabetix.common.MathUtils.isZero(portfolio.portfolio.getCash())) {
-            com.drabetix.model.HoldingBuilder builder = com.drabetix.model.MetricsRecord.newBuilder();
+            com.drabetix.model.MetricsRecordBuilder builder = com.drabetix.model.MetricsRecord.newBuilder();
             // Cash uses label "C999999" with unit price and cost 1.0, so its value is the amount
             // itself; onShareClicked relies on this label to print it without a ticker.
             builder.setLabel("C999999").setNote("现金")

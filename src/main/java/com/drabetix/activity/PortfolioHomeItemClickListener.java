@@ -26,7 +26,7 @@ class PortfolioHomeItemClickListener implements AdapterView.OnItemClickListener 
 		MetricsRecord clickedItem = this.homeActivity.visibleItems.get(position);
 		Intent intent = new Intent(this.homeActivity, PortfolioTransactionsActivity.class);
 		// The label, target and note of the record are passed as secId, ticker and shortName.
-		intent.putExtra("portId", this.homeActivity.portfolio.id);
+		intent.putExtra("portId", this.homeActivity.portfolio.name);
 		intent.putExtra("secId", clickedItem.getLabel());
 		intent.putExtra("ticker", clickedItem.getTarget());
 		intent.putExtra("shortName", clickedItem.getNote());

@@ -60,7 +60,7 @@ public class PortfolioSettingsActivity extends Activity {
                 builder.append(";");
             }
 
-            builder.append(Security.format(security));
+            builder.append(Security.serialize(security));
         }
 
         Intent intent = new Intent(this, SecuritySearchActivity.class);

@@ -24,7 +24,7 @@ import com.drabetix.common.MathUtils;
 import com.drabetix.common.PortfolioData;
 import com.drabetix.common.PortfolioManager;
 import com.drabetix.common.TradeTableAdapter;
-import com.drabetix.model.HoldingBuilder;
+import com.drabetix.model.MetricsRecordBuilder;
 import com.drabetix.model.MetricsRecord;
 import com.drabetix.model.SessionRecord;
 
@@ -143,11 +143,11 @@ public class PortfolioTransactionsActivity extends Activity {
 	        	}
 	    	}
 	    	else {
-	    		HoldingBuilder hb = MetricsRecord.newBuilder();
+	    		MetricsRecordBuilder hb = MetricsRecord.newBuilder();
 	    		hb.setSource(secId).setLabel("现金").setMinValue(pd.portfolio.getCashBalance())
 	    			.setMaxValue(1).setTimestamp(0).setScore(1d).setEnabled(false)
 	    			.setHeight(0).setDepth(pd.portfolio.getCostBasis()).setSpeed(1)
-	    			.setHeading(pd.portfolio.getMarketValue()).setNote(0);
+	    			.setHeading(pd.portfolio.getMarketValue()).setNote("");
 	    		mr = hb.build();
 	    		
 	    		TextView labCumulativeSell = (TextView)findViewById(R.id.labCumulativeSell);
@@ -161,10 +161,10 @@ public class PortfolioTransactionsActivity extends Activity {
 	    		TextView txtAodPrice = (TextView)findViewById(R.id.txtAodPrice);
 	    		String priceText = txtAodPrice.getText().toString();
 
-	    		HoldingBuilder hb = MetricsRecord.newBuilder();
+	    		MetricsRecordBuilder hb = MetricsRecord.newBuilder();
 	    		hb.setSource(secId).setLabel(shortName).setMinValue(0)
 	    			.setMaxValue(0).setTimestamp(0).setScore(priceText.matches("[0-9.]+")?Double.parseDouble(priceText):0d)
-	    			.setEnabled(false).setHeight(0).setDepth(0).setSpeed(0).setHeading(0).setNote(0);
+	    			.setEnabled(false).setHeight(0).setDepth(0).setSpeed(0).setHeading(0).setNote("");
 	    		mr = hb.build();
 	    	}
 	    	

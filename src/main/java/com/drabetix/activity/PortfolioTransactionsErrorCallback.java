@@ -6,7 +6,7 @@ import android.os.Message;
 import com.drabetix.common.ResultCallback;
 
 /**
- * Posts a what 2 message, which the handler turns into onLoadDone.
+ * Posts a what 2 message, which the handler turns into onDeleteResult.
  */
 class PortfolioTransactionsErrorCallback
   implements ResultCallback

@@ -6,7 +6,7 @@ import android.os.Message;
 
 /**
  * Runs the transactions screen's callbacks on the looper thread: what 1 shows the load result, 2
- * calls onLoadDone, 3 finishes a summary reload.
+ * the delete result, 3 finishes a summary reload.
  */
 class PortfolioTransactionsHandler extends Handler
 {
@@ -30,11 +30,11 @@ class PortfolioTransactionsHandler extends Handler
 
 		if (message.what == 1)
 		{
-			activity.showLoadResult(code, data);
+			activity.onLoadDone(code, data);
 		}
 		else if (message.what == 2)
 		{
-			activity.onLoadDone(code, data);
+			activity.onDeleteResult(code, data);
 		}
 		else if (message.what == 3)
 		{

@@ -6,7 +6,7 @@ import android.os.Message;
 import com.drabetix.common.ResultCallback;
 
 /**
- * Posts a what 1 message, which the handler turns into showLoadResult.
+ * Posts a what 1 message, which the handler turns into onLoadDone.
  */
 class PortfolioTransactionsLoadCallback
   implements ResultCallback

@@ -3,12 +3,12 @@ package com.drabetix.activity;
 import android.os.Bundle;
 import android.os.Message;
 
-import com.drabetix.common.ResultCallback2;
+import com.drabetix.common.ResultCallback;
 
 /**
  * Turns a refresh result into a Message so it can be handled through the fragment's handler.
  */
-class ResultMessageListener implements ResultCallback2 {
+class ResultMessageListener implements ResultCallback {
 
     final FavoriteFragment fragment;
 

@@ -3,13 +3,13 @@ package com.drabetix.activity;
 import android.os.Bundle;
 import android.os.Message;
 
-import com.drabetix.common.ResultCallback2;
+import com.drabetix.common.ResultCallback;
 
 /**
  * Runs on the loading thread; it packs the code and message into a what 1 message for the
  * activity's handler.
  */
-class SecurityPeriodLoadCallback implements ResultCallback2
+class SecurityPeriodLoadCallback implements ResultCallback
 {
 	final SecurityPeriodReturnActivity activity;
 	

@@ -39,7 +39,7 @@ public class SecuritySearchActivity extends Activity
      */
     List selectedList = new ArrayList();
     int updateCount;
-    String searchText;
+    String pendingQuery;
     private void setupListViews() {
         loadData();
         onDataReady();

@@ -3,12 +3,12 @@ package com.drabetix.activity;
 import android.os.Bundle;
 import android.os.Message;
 
-import com.drabetix.common.DataCallback;
+import com.drabetix.common.ResultCallback;
 
 /**
  * Moves a callback result onto the activity's handler thread with what = 10.
  */
-class TransactionEditResultSender implements DataCallback {
+class TransactionEditResultSender implements ResultCallback {
 	
 	final AbstractTransactionEditActivity activity;
 	

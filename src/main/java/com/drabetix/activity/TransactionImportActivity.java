@@ -35,7 +35,7 @@ import com.drabetix.common.PortfolioManager;
 import com.drabetix.common.ProgressDialog;
 import com.drabetix.common.SuggestionCache;
 import com.drabetix.common.TradeTableAdapter;
-import com.drabetix.model.QuoteBuilder;
+import com.drabetix.model.SessionRecordBuilder;
 import com.drabetix.model.SessionRecord;
 import com.drabetix.model.TradeCodes;
 import com.drabetix.model2.Security;
@@ -109,7 +109,7 @@ public class TransactionImportActivity extends Activity {
 		}
 	}
 
-	private void modifyTransaction(int pos) {
+	void modifyTransaction(int pos) {
 		Log.d(TAG, "onModifyClicked, pos="+ pos);
 		if (pos < 0 || pos >= visibleTransactions.size()) {
 			return;
@@ -141,7 +141,7 @@ public class TransactionImportActivity extends Activity {
      * Removes the row from both the master list, matched by object, and the visible list, matched
      * by position. Saving uses the master list, so a deleted row is not saved.
      */
-    private void deleteTransaction(int pos) {
+    void deleteTransaction(int pos) {
         Log.d(TAG, "deleting pos="+ pos + " is confirmed");
         if (visibleTransactions == null || pos < 0 || pos >= visibleTransactions.size())
             return;
@@ -549,7 +549,7 @@ public class TransactionImportActivity extends Activity {
 				cols[i] = cols[i].trim();
 			}
 
-			QuoteBuilder b = SessionRecord.newBuilder();
+			SessionRecordBuilder b = SessionRecord.newBuilder();
 			int lvl = 0;
 
 			StringBuilder msg = new StringBuilder();
@@ -964,7 +964,7 @@ public class TransactionImportActivity extends Activity {
 		List<String> plist = new ArrayList<String>();
 		// Entries are shown as name plus description and sorted as text, so the default selection
 		// is the alphabetically first one.
-		for (Map.Entry entry : (Set<Map.Entry>) pm.portfolios.entrySet()) {
+		for (Map.Entry entry : pm.portfolios.entrySet()) {
 			plist.add(((PortfolioData) entry.getValue()).name +" "+ ((PortfolioData) entry.getValue()).description);
 		}
 		Collections.sort(plist);

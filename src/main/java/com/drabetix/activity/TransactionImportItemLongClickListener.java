@@ -2,12 +2,12 @@ package com.drabetix.activity;
 
 import android.view.View;
 
-import com.drabetix.common.CellSelectedListener;
+import com.drabetix.common.CellSelectionHandler;
 
 /**
  * Hands the selected cell's row and column to sortRows and returns whether it handled the event.
  */
-class TransactionImportItemLongClickListener implements CellSelectedListener {
+class TransactionImportItemLongClickListener implements CellSelectionHandler {
 
     final TransactionImportActivity activity;
     

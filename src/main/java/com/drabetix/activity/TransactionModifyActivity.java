@@ -128,7 +128,7 @@ public class TransactionModifyActivity extends AbstractTransactionEditActivity {
 		if (transaction.getCount() == 1
 				|| transaction.getCount() == 4) {
 			inputShare.setText(String.format("%.2f", transaction.getLatitude()));
-			inputPrice.setText(MathUtils.formatValue(transaction.getSecurityType(), transaction.getLongitude()));
+			inputPrice.setText(MathUtils.formatValue(transaction.getTitle(), transaction.getLongitude()));
 			inputFee.setText(String.format("%.2f", transaction.getAltitude()));
 		} else if (transaction.getCount() == 2) {
 			inputShare.setText(String.format("%.2f", transaction.getLatitude()));

@@ -36,7 +36,7 @@ public class AccountManager {
 	public String nick;
 	public String email;
 	public String token;
-	private String serverUrl = ServerUrls.cgiBaseUrl;
+	private String serverUrl = GlobalUtils.cgiBaseUrl;
 	
 	/**
 	 * Has to be set before the first getInstance call, because the constructor loads preferences
@@ -100,9 +100,9 @@ public class AccountManager {
 
 		// The network session follows the login flag: a token is only attached while logged in.
 		if (isLogin) {
-			NetworkClient.setSession(token, uid);
+			HttpUtils.setSession(token, uid);
 		} else {
-			NetworkClient.clearSession();
+			HttpUtils.clearSession();
 		}
 
 		this.loggedIn = isLogin;
@@ -135,8 +135,8 @@ public class AccountManager {
 			params.add(new BasicNameValuePair("dCpuAbi", android.os.Build.CPU_ABI));
 			params.add(new BasicNameValuePair("dSDK", String.format("%d", android.os.Build.VERSION.SDK_INT)));
 			params.add(new BasicNameValuePair("dManufacturer", android.os.Build.MANUFACTURER));
-			params.add(new BasicNameValuePair("dScreen", String.format("%dx%d", ServerUrls.screenWidth, ServerUrls.screenHeight)));
-			params.add(new BasicNameValuePair("dDensity", String.format("%.3f", ServerUrls.density)));
+			params.add(new BasicNameValuePair("dScreen", String.format("%dx%d", GlobalUtils.screenWidth, GlobalUtils.screenHeight)));
+			params.add(new BasicNameValuePair("dDensity", String.format("%.3f", GlobalUtils.density)));
 		} catch (Exception e) {
 			Log.e("ClientAccountManager", e.getClass().getName() + ": "
 					+ e.getLocalizedMessage());
@@ -160,7 +160,7 @@ public class AccountManager {
 		if (token == null || token.isEmpty()) {
 			Log.i("ClientAccountManager", "token=" + token + ", uid=" + uid);
 		} else {
-			NetworkClient.setSession(token, uid);
+			HttpUtils.setSession(token, uid);
 		}
 	}
 
@@ -270,7 +270,7 @@ public class AccountManager {
 		} else {
 			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 			params.add(new BasicNameValuePair("email", email));
-			NetworkClient.postFormAsync(url, params, true, new StrictAckResponseHandler(this,
+			HttpUtils.postFormAsync(url, params, true, new StrictAckResponseHandler(this,
 					callback, url));
 		}
 	}
@@ -287,7 +287,7 @@ public class AccountManager {
 		params.add(new BasicNameValuePair("password", password));
 		params.add(new BasicNameValuePair("commit", String.format("%d", commit)));
 		appendDeviceParams(params);
-		NetworkClient.postFormAsync(url, params, true, new SettingsSyncResponseHandler(this,
+		HttpUtils.postFormAsync(url, params, true, new SettingsSyncResponseHandler(this,
 				callback, url, emailChanged));
 	}
 
@@ -299,7 +299,7 @@ public class AccountManager {
 		params.add(new BasicNameValuePair("email", email));
 		params.add(new BasicNameValuePair("password", password));
 		appendDeviceParams(params);
-		NetworkClient.postFormAsync(url, params, true, new RegisterResponseHandler(this, callback,
+		HttpUtils.postFormAsync(url, params, true, new RegisterResponseHandler(this, callback,
 				url));
 	}
 
@@ -344,7 +344,7 @@ public class AccountManager {
 		}
 		params.add(new BasicNameValuePair("uid", this.uid));
 		params.add(new BasicNameValuePair("token", this.token));
-		NetworkClient.postFormAsync(url, params, true, new AckResponseHandler(this, callback, url));
+		HttpUtils.postFormAsync(url, params, true, new AckResponseHandler(this, callback, url));
 	}
 
 	public void setHasPlayedWelcome(boolean hasPlayedWelcome) {
@@ -360,9 +360,9 @@ public class AccountManager {
 	 */
 	public void checkUpgrade(boolean force, ResultCallback3 callback) {
 		if (!force) {
-			Calendar last = DateFormats.calendarFromMillis(getLastUpgradeCheckTime());
-			Calendar now = DateFormats.now();
-			if (DateFormats.isSameDay(now, last)) {
+			Calendar last = DateUtils.fromMillis(getLastUpgradeCheckTime());
+			Calendar now = DateUtils.now();
+			if (DateUtils.isSameDay(now, last)) {
 				return;
 			}
 		}
@@ -383,7 +383,7 @@ public class AccountManager {
 		}
 		String url = this.serverUrl + "/CheckUpgrade?app=" + app + "&version=" + version + "&force="
 				+ (force ? "1" : "0");
-		NetworkClient.getAsync(url, false, new UpgradeCheckCallback(this, callback, url));
+		HttpUtils.getAsync(url, false, new UpgradeCheckCallback(this, callback, url));
 	}
 
 	public SharedPreferences getPreferences() {
@@ -399,7 +399,7 @@ public class AccountManager {
 		} else {
 			Log.d("ClientAccountManager", "logout ...");
 			List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
-			params.add(new BasicNameValuePair("date", String.format("%d", DateFormats.now()
+			params.add(new BasicNameValuePair("date", String.format("%d", DateUtils.now()
 					.getTimeInMillis())));
 			params.add(new BasicNameValuePair("uid", uid));
 			params.add(new BasicNameValuePair("token", token));
@@ -413,7 +413,7 @@ public class AccountManager {
 			intent.putExtra("action", 1);
 			appContext.sendBroadcast(intent);
 
-			NetworkClient.postFormAsync(url, params, true, new IgnoringResponseHandler(this,
+			HttpUtils.postFormAsync(url, params, true, new IgnoringResponseHandler(this,
 					callback, url));
 		}
 	}
@@ -429,7 +429,7 @@ public class AccountManager {
 			params.add(new BasicNameValuePair("new", newPassword));
 			params.add(new BasicNameValuePair("uid", uid));
 			params.add(new BasicNameValuePair("token", token));
-			NetworkClient.postFormAsync(url, params, true, new TokenResponseHandler(this, callback,
+			HttpUtils.postFormAsync(url, params, true, new TokenResponseHandler(this, callback,
 					url));
 		}
 	}
@@ -469,7 +469,7 @@ public class AccountManager {
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("title", title));
 		params.add(new BasicNameValuePair("content", content));
-		NetworkClient.postFormAsync(url, params, true, new FeedbackCallback(this, callback, url));
+		HttpUtils.postFormAsync(url, params, true, new FeedbackCallback(this, callback, url));
 	}
 
 	public boolean hasPlayedWelcome() {
@@ -508,7 +508,7 @@ public class AccountManager {
 	}
 
 	public void recordUpgradeCheckTime() {
-		long now = DateFormats.now().getTimeInMillis();
+		long now = DateUtils.now().getTimeInMillis();
 		SharedPreferences preferences = getPreferences();
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putLong("upgradeCheckTime", now);

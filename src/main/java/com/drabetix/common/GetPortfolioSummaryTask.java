@@ -111,7 +111,7 @@ class GetPortfolioSummaryTask implements Runnable {
                     quotes.add((StockQuote)entry.getValue());
                 }
                 // the code list starts at index 40 of this URL
-                url = "http://hq.sinajs.cn/rn=23452342343&list=" + StockQuote.joinCodes(quotes);
+                url = GlobalUtils.quoteBaseUrl + "/rn=23452342343&list=" + StockQuote.joinCodes(quotes);
                 HttpResponse sinaResp = HttpUtils.doGet2(url, null, false);
                 if (sinaResp == null) {
                     // substring(40) drops the fixed URL prefix so the log shows only the code

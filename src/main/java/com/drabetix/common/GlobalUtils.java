@@ -33,6 +33,10 @@ public class GlobalUtils {
 
     public static String cgiBaseUrl = "http://203.0.113.10/apps/drabetix/cgi-bin";
     public static String baseUrl = "http://203.0.113.10/apps/drabetix/";
+    // Base of the stock/fund/index.suggestion downloads; the file name is appended directly
+    public static String suggestionBaseUrl = "http://203.0.113.10/apps/drabetix/";
+    // Real-time quote service (Sina line layout); paths are written "/rn=...&list=..."
+    public static String quoteBaseUrl = "http://hq.sinajs.cn";
 
     /**
      * Reads a raw resource line by line. On an IOException it returns a fixed red "load failed"

@@ -52,8 +52,8 @@ class HoldingComparator implements Comparator {
 		case 7:
 			// Both sides divide by the same portfolio total, so the sign matches comparing the raw
 			// products unless the total is zero, which turns both into NaN.
-			ret = MathUtils.signum(MathUtils.safeDivide(lhs.getMinValue() * lhs.getScore(), parent.owner.portfolio.getTotalMarketValue())
-					- MathUtils.safeDivide(rhs.getMinValue() * rhs.getScore(), parent.owner.portfolio.getTotalMarketValue()));
+			ret = MathUtils.signum(MathUtils.safeDivide(lhs.getMinValue() * lhs.getScore(), parent.dataSource.portfolio.getTotalMarketValue())
+					- MathUtils.safeDivide(rhs.getMinValue() * rhs.getScore(), parent.dataSource.portfolio.getTotalMarketValue()));
 			break;
 		case 8: {
 			double lhsPMV = lhs.getMinValue() * lhs.getScore();
@@ -68,15 +68,15 @@ class HoldingComparator implements Comparator {
 		case 9: {
 			double lhsPL, rhsPL;
 			// With a near-zero total profit, raw amounts are compared instead of dividing by it.
-			if (MathUtils.isZero(parent.owner.portfolio.getTotalProfit())) {
+			if (MathUtils.isZero(parent.dataSource.portfolio.getTotalProfit())) {
 				lhsPL = lhs.getMinValue() * (lhs.getScore() - lhs.getMaxValue());
 				rhsPL = rhs.getMinValue() * (rhs.getScore() - rhs.getMaxValue());
 			} else {
-				lhsPL = MathUtils.safeDivide(lhs.getMinValue() * (lhs.getScore() - lhs.getMaxValue()), parent.owner.portfolio.getTotalProfit());
-				rhsPL = MathUtils.safeDivide(rhs.getMinValue() * (rhs.getScore() - rhs.getMaxValue()), parent.owner.portfolio.getTotalProfit());
+				lhsPL = MathUtils.safeDivide(lhs.getMinValue() * (lhs.getScore() - lhs.getMaxValue()), parent.dataSource.portfolio.getTotalProfit());
+				rhsPL = MathUtils.safeDivide(rhs.getMinValue() * (rhs.getScore() - rhs.getMaxValue()), parent.dataSource.portfolio.getTotalProfit());
 				// Dividing by a negative total flips the sign of every share, so both are negated
 				// to keep the larger amount first.
-				if (parent.owner.portfolio.getTotalProfit() < 0) {
+				if (parent.dataSource.portfolio.getTotalProfit() < 0) {
 					lhsPL = -lhsPL;
 					rhsPL = -rhsPL;
 				}

@@ -124,12 +124,12 @@ public class PeriodReturnListAdapter implements GridDataSource {
         // This is the same formula used by sort column 5 in PeriodReturnComparator; change both
         // together.
         double floatingProfit = item.getEquity() - item.getCash() - item.getMarketValue() + item.getTotalReturn() - item.getRiskScore();
-        return GridCells.signedValueCell(parent.getContext(),
+        return GridCells.signedContentCell(parent.getContext(),
                 MathUtils.signum(floatingProfit), String.format("%.2f",floatingProfit), columnWidths[column], rowHeight);
     }
 
     private View createDiffRateView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
-        return GridCells.signedValueCell(parent.getContext(),
+        return GridCells.signedContentCell(parent.getContext(),
                 MathUtils.signum(item.getRiskScore()), String.format("%.2f", item.getRiskScore()), columnWidths[column], rowHeight);
     }
 

@@ -3,7 +3,7 @@ package com.drabetix.common;
 import android.content.Context;
 import android.util.Log;
 
-import com.drabetix.model.HoldingBuilder;
+import com.drabetix.model.MetricsRecordBuilder;
 import com.drabetix.model.MetricsRecord;
 import com.drabetix.model.Order;
 import com.drabetix.model.PortfolioBuilder;
@@ -24,12 +24,12 @@ import java.util.Set;
 public class PortfolioManager {
 
 	public static Context appContext = null;
-	String serverUrl = GlobalUtils.serverUrl;
+	String serverUrl = GlobalUtils.cgiBaseUrl;
 
 	/**
 	 * Maps a portfolio id to its PortfolioData. Response handlers write into this map.
 	 */
-	public Map portfolios = new HashMap();
+	public Map<String, PortfolioData> portfolios = new HashMap<>();
 
 	// 用实时行情更新组合中的持仓，并重新计算市值和盈亏
 	void updateRealTimePrices(PortfolioData entry, Map stockQuotes) {
@@ -55,7 +55,7 @@ public class PortfolioManager {
 			// is.
 			StockQuote sq1 = (StockQuote) stockQuotes.get(position.getLabel());
 			if (sq1 != null) {
-				HoldingBuilder updated = MetricsRecord.newBuilderFrom(position);
+				MetricsRecordBuilder updated = MetricsRecord.newBuilder(position);
 				updated.setDate(sq1.date.getTimeInMillis())
 					.setPrice(sq1.price)
 					.setFund(FundCodes.isFundKind(sq1.category))

@@ -2,7 +2,6 @@ package com.drabetix.common;
 
 import android.util.Log;
 
-import com.protocol.codec.InvalidMessageException;
 import com.drabetix.model.Workspace;
 
 import java.io.IOException;
@@ -69,7 +68,7 @@ class PortfolioPerformanceResponseHandler implements ResponseCallback {
 						userPortfolio.dividends = ws.getEventsList();
 						callback.onResult(200, "OK");
 					}
-				} catch (InvalidMessageException e) {
+				} catch (com.a.a.r e) {
 					Log.e("ClientPortfolioManager", "getPortfolioPerformance: " + e.getLocalizedMessage());
 					// Decode and read failures both give 600.
 					callback.onResult(600, e.getLocalizedMessage());

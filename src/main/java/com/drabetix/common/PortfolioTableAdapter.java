@@ -10,6 +10,8 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
+import com.drabetix.model.MetricsRecord;
+
 /**
  * Data source for the holdings grid: one header column and nine content columns.
  */
@@ -90,9 +92,9 @@ public class PortfolioTableAdapter implements GridDataSource {
     }
 
     private View buildDateCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
-        Calendar dateMin = DateFormats.parseDate(r.getTimestamp());
+        Calendar dateMin = DateUtils.toCalendar(r.getTimestamp());
         // A date is shown only when the quote day differs from the portfolio day.
-        Calendar dateMax = DateFormats.isSameDay(dateMin, DateFormats.parseDate(dataSource.portfolio.getTimestamp())) ? null
+        Calendar dateMax = DateUtils.isSameDay(dateMin, DateUtils.toCalendar(dataSource.portfolio.getTimestamp())) ? null
                 : dateMin;
         String currency = MathUtils.formatValue(r.getSource(), r.getScore());
         return GridCells.marketCapCell(parent.getContext(), dateMax, r.getEnabled(), currency, r.getWidth(),
@@ -106,7 +108,7 @@ public class PortfolioTableAdapter implements GridDataSource {
 
     private View buildMarketValueCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
         double doubleValue = r.getMinValue() * r.getWidth();
-        return GridCells.headerCellWithSubheader(parent.getContext(), MathUtils.signum(doubleValue),
+        return GridCells.signedContentCell(parent.getContext(), MathUtils.signum(doubleValue),
                 String.format("%.2f", doubleValue), columnWidths[col], rowHeight);
     }
 
@@ -251,7 +253,7 @@ public class PortfolioTableAdapter implements GridDataSource {
                 if (dataSource == null) {
                     contentLabels[1] = null;
                 } else {
-                    contentLabels[1] = DateFormats.format(DateFormats.parseDate(dataSource.portfolio.getTimestamp()));
+                    contentLabels[1] = DateUtils.formatDate(DateUtils.toCalendar(dataSource.portfolio.getTimestamp()));
                 }
             }
             index = (col - headerCount) * 2;

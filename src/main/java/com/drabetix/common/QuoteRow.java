@@ -8,10 +8,10 @@ import java.util.Calendar;
 public class QuoteRow {
 
     public int kind;
-    public String exchange;
-    public String market;
-    public String category;
-    public String code;
+    public String title;
+    public String tag;
+    public String symbol;
+    public String label;
     public String name;
     public Calendar quoteDate;
     public double latestValue;
@@ -32,10 +32,10 @@ public class QuoteRow {
         QuoteRow result = new QuoteRow();
 
         result.kind = 1;
-        result.exchange = exchange;
-        result.market = market;
-        result.category = category;
-        result.code = code;
+        result.title = exchange;
+        result.tag = market;
+        result.symbol = category;
+        result.label = code;
         result.name = name;
         result.quoteDate = quoteDate;
         result.latestValue = latestValue;

@@ -105,7 +105,7 @@ public class QuoteTableAdapter implements GridDataSource {
 
     View buildNameCell(int col, View oldView, ViewGroup parent, QuoteRow item) {
         // With a null or empty code, the name is shown alone without a subtext line.
-        return item.code == null || item.code.isEmpty() ? GridCells.contentCell(parent.getContext(), item.name, columnWidths[col], rowHeight) : GridCells.contentCellWithSubtext(parent.getContext(), item.name, item.code, columnWidths[col], rowHeight);
+        return item.label == null || item.label.isEmpty() ? GridCells.contentCell(parent.getContext(), item.name, columnWidths[col], rowHeight) : GridCells.contentCellWithSubtext(parent.getContext(), item.name, item.label, columnWidths[col], rowHeight);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class QuoteTableAdapter implements GridDataSource {
     View buildDateCell(int col, View oldView, ViewGroup parent, QuoteRow item) {
         // With a start date set, the quote date is shown only when it falls on a different day.
         Calendar latest = startDate == null ? item.quoteDate : (DateUtils.isSameDay(startDate, item.quoteDate) ? null : item.quoteDate);
-        String extra = MathUtils.formatValue(item.category, item.latestValue);
+        String extra = MathUtils.formatValue(item.symbol, item.latestValue);
         
         return GridCells.marketCapCell(parent.getContext(), latest, item.marked, extra, item.change, columnWidths[col], rowHeight);
     }

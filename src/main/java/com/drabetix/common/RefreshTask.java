@@ -28,7 +28,7 @@ import android.util.Log;
                     // do nothing
                 }
             } else {
-                long currentTimeMillis = DateFormats.now().getTimeInMillis();
+                long currentTimeMillis = DateUtils.now().getTimeInMillis();
                 // Data refreshed within the last day: it checks again in an hour.
                 if (currentTimeMillis < manager.lastRefreshTime + SuggestionCache.DAY_MILLIS) {
                     try {

@@ -15,10 +15,10 @@ import com.drabetix.model2.FundInfo;
  */
 class SecurityPerformanceHandler implements ResponseCallback {
     final SuggestionCache securityManager;
-    private final ResultCallback2 callback;
+    private final ResultCallback callback;
     private final String requestUrl;
 
-    SecurityPerformanceHandler(SuggestionCache sm, ResultCallback2 cb,
+    SecurityPerformanceHandler(SuggestionCache sm, ResultCallback cb,
 	    String urlString) {
 	this.securityManager = sm;
 	this.callback = cb;

@@ -14,6 +14,10 @@ import org.apache.http.ParseException;
 import org.apache.http.protocol.HTTP;
 import org.apache.http.util.EntityUtils;
 
+import com.drabetix.model2.Account;
+import com.drabetix.model2.PortfolioSummary;
+import com.drabetix.model2.SecurityPriceBuilder;
+
 /*package*/ class SecurityPriceTask implements Runnable {
     /**
      * Log tag is shared with the other client tasks so their output greps together.
@@ -40,10 +44,10 @@ import org.apache.http.util.EntityUtils;
     @Override
     public void run() {
         String requestURL = manager.baseUrl + "/SecurityPrice?id=" + securityId +
-                "&date=" + DateFormats.format(tradeDate);
+                "&date=" + DateUtils.formatDate(tradeDate);
         // A null response means the request could not be made at all, so it is reported as the
         // local code 700.
-        HttpResponse response = NetworkClient.doGet2(requestURL, null, true);
+        HttpResponse response = HttpUtils.doGet2(requestURL, null, true);
         if (response == null) {
             Log.e(TAG_NAME, "getSecurityPrice: network not available");
             callback.onResult(700, "网络不可用？");
@@ -68,8 +72,8 @@ import org.apache.http.util.EntityUtils;
                 }
                 result = account.getSettings();
                 Log.d(TAG_NAME, "getSecurityPrice: decode OK, trading-day=" +
-                        (result.getVolume() == 0 ? "" : DateFormats.format(
-                                DateFormats.parseDate(result.getVolume()))));
+                        (result.getVolume() == 0 ? "" : DateUtils.formatDate(
+                                DateUtils.toCalendar(result.getVolume()))));
             } catch (com.a.a.r ex) {
                 Log.e(TAG_NAME, "getSecurityPrice: " + ex.getLocalizedMessage());
                 callback.onResult(600, ex.getLocalizedMessage());
@@ -88,11 +92,11 @@ import org.apache.http.util.EntityUtils;
                 StockQuote stock = new StockQuote(result.getTicker(), result.getExchange(),
                         result.getSector(), result.getCurrency());
                 priceList.add(stock);
-                Calendar date = DateFormats.parseDate(result.getVolume());
+                Calendar date = DateUtils.toCalendar(result.getVolume());
                 // From here on, every failure still answers 200 with the unpatched server result,
                 // so a realtime outage only costs freshness.
-                requestURL = "http://hq.sinajs.cn/rn=23452348976&list=" + stock.toCode();
-                response = NetworkClient.doGet2(requestURL, null, false);
+                requestURL = GlobalUtils.quoteBaseUrl + "/rn=23452348976&list=" + stock.toCode();
+                response = HttpUtils.doGet2(requestURL, null, false);
                 if (response == null) {
                     Log.w(TAG_NAME, "getSecurityPrice: can not get realtime prices for " + requestURL.substring(40));
                     callback.onResult(HttpStatus.SC_OK, result.toByteArray());
@@ -121,10 +125,10 @@ import org.apache.http.util.EntityUtils;
                             }
                             if (quote == null) {
                                 Log.e(TAG_NAME, one_stock_price + " ==> failed");
-                            } else if (!DateFormats.isSameDay(quote.date, date)) {
+                            } else if (!DateUtils.isSameDay(quote.date, date)) {
                                 priceList.remove(quote);
-                                Log.w(TAG_NAME, quote.name + ", tradying=" + DateFormats.format(date) +
-                                        ", while rt-dtime=" + DateFormats.formatTime(quote.date));
+                                Log.w(TAG_NAME, quote.name + ", tradying=" + DateUtils.formatDate(date) +
+                                        ", while rt-dtime=" + DateUtils.formatTime(quote.date));
                             }
                         }
                         // The price is copied only if the quote survived the same-day check above.

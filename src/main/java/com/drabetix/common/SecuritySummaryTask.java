@@ -21,11 +21,11 @@ import com.drabetix.model2.PortfolioDetail;
  */
 class SecuritySummaryTask implements Runnable {
 	final SuggestionCache securityManager;
-	private final ResultCallback2 callback;
+	private final ResultCallback callback;
 	private final String[] securityIds;
 
 	SecuritySummaryTask(SuggestionCache sm, String[] ids,
-			ResultCallback2 cb) {
+			ResultCallback cb) {
 		this.securityManager = sm;
 		this.callback = cb;
 		this.securityIds = ids;
@@ -107,7 +107,7 @@ class SecuritySummaryTask implements Runnable {
 			return;
 		}
 
-		urlString = "http://hq.sinajs.cn/rn=32423423432&list="
+		urlString = GlobalUtils.quoteBaseUrl + "/rn=32423423432&list="
 				+ StockQuote.joinCodes(sqs);
 		HttpResponse response2 = HttpUtils.doGet2(urlString, null, false);
 		if (response2 == null) {
@@ -155,7 +155,7 @@ class SecuritySummaryTask implements Runnable {
 							+ DateUtils.formatTime(sq.date));
 					continue;
 				}
-				securityManager.applyRealtimePrice(sq);
+				securityManager.applyPriceUpdate(sq);
 			}
 		} catch (ParseException e) {
 			Log.e("ClientSecurityManager",

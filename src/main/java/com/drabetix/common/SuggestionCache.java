@@ -38,7 +38,7 @@ import org.apache.http.util.EntityUtils;
 public class SuggestionCache {
     public static Context context = null;
     String baseUrl = GlobalUtils.cgiBaseUrl;
-    public Map securities = new HashMap();
+    public Map<String, SecurityInfo> securities = new HashMap<>();
     public static SuggestionCache getInstance() {
         return SecurityManagerHolder.sharedManager;
     }
@@ -61,7 +61,7 @@ public class SuggestionCache {
      * Updates the cached detail of a security with a realtime quote.
      * @param quote
      */
-    private void applyPriceUpdate(StockQuote quote) {
+    void applyPriceUpdate(StockQuote quote) {
         SecurityInfo info = (SecurityInfo)securities.get(quote.name);
         if (info == null) {
             Log.e("ClientSecurityManager", "why no security in update to realtime price for " + quote.name);
@@ -331,7 +331,7 @@ public class SuggestionCache {
         return allsecis;
     }
 
-    public void getSecurityPerformance(String securityId, ResultCallback2 rs) {
+    public void getSecurityPerformance(String securityId, ResultCallback rs) {
         SecurityInfo sinfo = (SecurityInfo)securities.get(securityId);
         if (sinfo != null && sinfo.yearlyPerformance != null && sinfo.yearlyPerformance.size() > 0) {
             //cache is available if the expired time is not passed
@@ -354,7 +354,7 @@ public class SuggestionCache {
         HttpUtils.getAsync(url, false, new SecurityPerformanceHandler(this, rs, url));
     }
 
-    public void fetchSecurityOnDate(String securityId, Calendar day, ResultCallback2 rs) {
+    public void fetchSecurityOnDate(String securityId, Calendar day, ResultCallback rs) {
         new Thread(new SecurityPriceTask(this, securityId, day, rs)).start();
     }
 
@@ -364,7 +364,7 @@ public class SuggestionCache {
      *        if false and cache is available, just skip
      * @param rs
      */
-    public void getSecuritiesSummary(String[] securityIds, boolean forceSync, ResultCallback2 rs) {
+    public void getSecuritiesSummary(String[] securityIds, boolean forceSync, ResultCallback rs) {
         // With forceSync false and all details fresh, the callback runs synchronously on the
         // caller's thread with 200; otherwise it runs later from a background thread.
         if (!forceSync && isCacheAvailable(securityIds)) {
@@ -533,7 +533,7 @@ public class SuggestionCache {
         //reset
         lastRefreshTime = 0;
         Log.d("ClientSecurityManager", "start a thread to refresh suggestion data");
-        new Thread(new SuggestionUpdater(this)).start();
+        new Thread(new RefreshTask(this)).start();
     }
 
     /**

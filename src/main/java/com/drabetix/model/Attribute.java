@@ -9,7 +9,7 @@ public final class Attribute extends
         implements AttributeOrBuilder {
 
     // Parses a message from the wire format; unrecognised fields are kept as unknown fields.
-    private Attribute(com.a.a.j input,
+    Attribute(com.a.a.j input,
                       com.a.a.n extensionRegistry)
             throws com.a.a.r {
         initFields();
@@ -88,7 +88,7 @@ public final class Attribute extends
         }
     }
 
-    private Attribute(
+    Attribute(
             com.a.a.p builder) {
         super(builder);
         this.unknownFields = builder.c();

@@ -44,7 +44,7 @@ public final class Envelope extends o
 
 	Object owner;
 
-	private Envelope( j input,
+	Envelope( j input,
 			n extensionRegistry )
 		throws r {
 
@@ -117,7 +117,7 @@ public final class Envelope extends o
 
 	}
 
-	private Envelope( com.a.a.p builder ) {
+	Envelope( com.a.a.p builder ) {
 
 		super( builder );
 		unknownFields = builder.c();

@@ -85,7 +85,7 @@ public final class Header2 extends o
 						// Parsed fresh, then merged on top of the earlier copy so later fields win
 						// and earlier ones are kept.
 						details =
-							( Transaction ) input.a( Transaction.parser,
+							( Transaction ) input.a( Transaction.PARSER,
 									extensionRegistry );
 						if ( subBuilder != null ) {
 							subBuilder.mergeFrom( details );

@@ -10,7 +10,7 @@ public  final class MetricsRecord extends
         com.a.a.o
         implements MetricsRecordOrBuilder {
   // Use MetricsRecord.newBuilder() to construct.
-  private MetricsRecord(com.a.a.p builder) {
+  MetricsRecord(com.a.a.p builder) {
     // Field values and presence bits come from the builder; the builder's unknown fields are kept
     // too, so they are written out again on serialization.
     super(builder);
@@ -39,7 +39,7 @@ public  final class MetricsRecord extends
    * carries them.
    */
   final com.a.a.g unknownFields;
-  private MetricsRecord(
+  MetricsRecord(
           com.a.a.j input,
           com.a.a.n extensionRegistry)
           throws com.a.a.r {

@@ -8,7 +8,7 @@ public final class Order
     implements OrderOrBuilder
 {
   // Use Order.newBuilder() to construct.
-  private Order(com.a.a.p builder)
+  Order(com.a.a.p builder)
   {
     super(builder);
     unknownFields = builder.c();
@@ -41,7 +41,7 @@ public final class Order
   /**
    * Unlike the other messages, no field here is repeated, so no mutable bits are tracked.
    */
-  private Order(com.a.a.j input,
+  Order(com.a.a.j input,
                 com.a.a.n extensionRegistry)
           throws com.a.a.r
   {
@@ -94,7 +94,7 @@ public final class Order
           // it.
           case 34:
           {
-            QuoteBuilder subBuilder = null;
+            SessionRecordBuilder subBuilder = null;
             if (((bitField0 & 0x00000008) == 0x00000008))
             {
               subBuilder = quote.toBuilder();

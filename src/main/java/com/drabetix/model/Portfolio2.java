@@ -79,7 +79,7 @@ public final class Portfolio2 extends
                         }
                         // Each holding is parsed by Position2.parser. A failure there ends this
                         // parse through the catch blocks below.
-                        holdings.add((Position2) input.a(Position2.parser, extensionRegistry));
+                        holdings.add((Position2) input.a(Position2.PARSER, extensionRegistry));
                         break;
 
                 }

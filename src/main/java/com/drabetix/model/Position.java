@@ -67,7 +67,7 @@ public final class Position
           // As in Order, a repeated quote is merged into the earlier one rather than replacing it.
           case 26:
           {
-            QuoteBuilder subBuilder = null;
+            SessionRecordBuilder subBuilder = null;
             if (((bitField0 & 0x00000004) == 0x00000004))
             {
               subBuilder = quote.toBuilder();

@@ -13,7 +13,7 @@ public final class Quote extends
         implements PayloadOrBuilder {
 
     // Parses a message from the wire format; unrecognised fields are kept as unknown fields.
-    private Quote(com.a.a.j input,
+    Quote(com.a.a.j input,
                   com.a.a.n extensionRegistry)
             throws com.a.a.r {
         initFields();
@@ -206,7 +206,7 @@ public final class Quote extends
         }
     }
 
-    private Quote(
+    Quote(
             com.a.a.p builder) {
         super(builder);
         this.unknownFields = builder.c();
@@ -364,6 +364,188 @@ public final class Quote extends
      */
     public MetricsRecord getPoints(int index) {
         return (MetricsRecord) points.get(index);
+    }
+
+    /** Reads openTime (10): the current trading day (ms). */
+    public long getTradingDate() {
+        return openTime;
+    }
+
+    /** Reads openTime (10), the trading day the figures are dated with. */
+    public long getAsOfDay() {
+        return openTime;
+    }
+
+    /** Reads openTime (10), the day the holdings' price times are compared with. */
+    public long getTimestamp() {
+        return openTime;
+    }
+
+    /** Reads closeTime (11): the previous trading day (ms). */
+    public long getPreviousTradingDate() {
+        return closeTime;
+    }
+
+    /** Reads volume (12): the day getTradingDayValue was valued on (ms). */
+    public long getValueDate() {
+        return volume;
+    }
+
+    /** Reads open (13): cash balance. */
+    public double getCash() {
+        return open;
+    }
+
+    /** Reads open (13): cash balance. */
+    public double getCashBalance() {
+        return open;
+    }
+
+    /** Reads close (16): market value, cash included (written by PortfolioBuilder.setMarketValue). */
+    public double getMarketValue() {
+        return close;
+    }
+
+    /** Reads close (16): market value, cash included. */
+    public double getMarketCap() {
+        return close;
+    }
+
+    /** Reads close (16): market value, cash included; the holdings' weights are taken of it. */
+    public double getTotalMarketValue() {
+        return close;
+    }
+
+    /** Reads close (16): the market value on the trading day. */
+    public double getTradingDayValue() {
+        return close;
+    }
+
+    /** Reads change (23): change of the market value on the trading day. */
+    public double getTradingDayChange() {
+        return change;
+    }
+
+    /** Reads change (23): change of the market value on the trading day. */
+    public double getMarketChange() {
+        return change;
+    }
+
+    /**
+     * Reads halted (21): true when a price in the figures is estimated (written by
+     * PortfolioBuilder.setInvesting); the portfolio row passes it as the estimated mark.
+     */
+    public boolean getTradingDayChangePercent() {
+        return halted;
+    }
+
+    /** Reads high (14): the market value on the previous trading day. */
+    public double getPreviousDayValue() {
+        return high;
+    }
+
+    /**
+     * Reads low (15): change of the market value on the previous trading day (the list subtracts
+     * it from getPreviousDayValue to get the day before).
+     */
+    public double getPreviousDayBaseValue() {
+        return low;
+    }
+
+    /**
+     * Reads changePercent (24): gain since the start of the week (the list subtracts it from the
+     * latest value to get the week's base).
+     */
+    public double getWeekStartValue() {
+        return changePercent;
+    }
+
+    /** Reads high52 (25): gain since the start of the month, used as getWeekStartValue. */
+    public double getMonthStartValue() {
+        return high52;
+    }
+
+    /** Reads low52 (26): gain since the start of the year, used as getWeekStartValue. */
+    public double getYearStartValue() {
+        return low52;
+    }
+
+    /** Reads bid (17): unrealized gain/loss (written by PortfolioBuilder.setUnrealizedGl). */
+    public double getUnrealizedGL() {
+        return bid;
+    }
+
+    /**
+     * Reads vwap (22): total gain/loss, market value minus cash in plus cash out (written by
+     * PortfolioBuilder.setGainLoss).
+     */
+    public double getTotalValue() {
+        return vwap;
+    }
+
+    /** Reads vwap (22): total gain/loss, the base of the holdings' contribution sort. */
+    public double getTotalProfit() {
+        return vwap;
+    }
+
+    /** Reads askSize (20): cumulative cash taken out. */
+    public double getCumulativeOutCash() {
+        return askSize;
+    }
+
+    /** Reads ask (18): gain/loss on the cash taken out. */
+    public double getCumulativeOutGL() {
+        return ask;
+    }
+
+    /** Computed from bidSize (19) and askSize (20): cash put in minus cash taken out. */
+    public double getCostBasis() {
+        return bidSize - askSize;
+    }
+
+    /** Computed from points (30): the sum of speed, each holding's realized gain/loss. */
+    public double getRealizedGL() {
+        double sum = 0;
+        for (Object o : points) {
+            sum += ((MetricsRecord) o).getSpeed();
+        }
+        return sum;
+    }
+
+    /** Computed from points (30): the sum of quantity (minValue) times average cost (maxValue). */
+    public double getHoldingsCost() {
+        double sum = 0;
+        for (Object o : points) {
+            MetricsRecord r = (MetricsRecord) o;
+            sum += r.getMinValue() * r.getMaxValue();
+        }
+        return sum;
+    }
+
+    /** Reads points (30): the holdings. */
+    public java.util.List getHoldings() {
+        return points;
+    }
+
+    /** Reads points (30): the holdings. */
+    public java.util.List getHoldingsList() {
+        return points;
+    }
+
+    /** Reads points (30): the holdings. */
+    public java.util.List getMetricsList() {
+        return points;
+    }
+
+    /** Reads points (30): the holdings. */
+    @SuppressWarnings("unchecked")
+    public java.util.List<MetricsRecord> getRecords() {
+        return points;
+    }
+
+    /** Reads tags (31): the benchmarks. */
+    public java.util.List getBenchmarkList() {
+        return tags;
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class Record extends
                         if (((bitField0_ & 0x00000004) == 0x00000004)) {
                             subBuilder = detail_.toBuilder();
                         }
-                        detail_ = (Transaction) input.a(Transaction.parser, extensionRegistry);
+                        detail_ = (Transaction) input.a(Transaction.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(detail_);
                             detail_ = subBuilder.buildPartial();

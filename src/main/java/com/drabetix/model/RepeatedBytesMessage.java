@@ -43,7 +43,7 @@ public final class RepeatedBytesMessage extends GeneratedMessageLite implements 
         DEFAULT_INSTANCE.initFields();
     }
 
-    private RepeatedBytesMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+    RepeatedBytesMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         // Defaults first, so a stream lacking field 1 or 2 still leaves non-null value and items.
         initFields();
@@ -109,7 +109,7 @@ public final class RepeatedBytesMessage extends GeneratedMessageLite implements 
         }
     }
 
-    private RepeatedBytesMessage(GeneratedMessageLite.Builder builder) {
+    RepeatedBytesMessage(GeneratedMessageLite.Builder builder) {
         super(builder);
         unknownFields = builder.getUnknownFields();
     }
@@ -124,6 +124,21 @@ public final class RepeatedBytesMessage extends GeneratedMessageLite implements 
 
     public static RepeatedBytesMessageBuilder newBuilder() {
         return RepeatedBytesMessageBuilder.create();
+    }
+
+    @Override
+    public RepeatedBytesMessageBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    @Override
+    public RepeatedBytesMessageBuilder toBuilder() {
+        return newBuilder().mergeFrom(this);
+    }
+
+    @Override
+    public RepeatedBytesMessage getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
     }
 
     private void initFields() {

@@ -53,7 +53,7 @@ public final class Section extends
                             sections_ = new java.util.ArrayList<Quote>();
                             mutable_bitField0_ |= 0x00000004;
                         }
-                        sections_.add((Quote) input.a(Quote.parser, extensionRegistry));
+                        sections_.add((Quote) input.a(Quote.PARSER, extensionRegistry));
                         break;
                     }
                 }

@@ -11,7 +11,7 @@ public  final class SessionRecord extends
         implements SessionRecordOrBuilder {
   // Use SessionRecord.newBuilder() to construct.
 
-  private SessionRecord(com.a.a.p builder) {
+  SessionRecord(com.a.a.p builder) {
     super(builder);
     this.unknownFields = builder.c();
   }
@@ -38,7 +38,7 @@ public  final class SessionRecord extends
    * Parses fields from input into this record; unrecognised tags go to unknownFields. Required
    * fields are not checked here, so a parsed record can still fail e().
    */
-  private SessionRecord(
+  SessionRecord(
           com.a.a.j input,
           com.a.a.n extensionRegistry)
           throws com.a.a.r {

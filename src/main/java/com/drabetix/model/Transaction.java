@@ -9,7 +9,7 @@ public final class Transaction extends
 	 * Reads until tag 0; fields 3 and 4 use tags 24 and 32, which are varint wire type 0, read as
 	 * longs.
 	 */
-	private Transaction(com.a.a.j input,
+	Transaction(com.a.a.j input,
 			com.a.a.n extensionRegistry)
 			throws com.a.a.r {
 		initFields();
@@ -80,7 +80,7 @@ public final class Transaction extends
 	/**
 	 * Used when building through TransactionBuilder; unknown fields come from the builder.
 	 */
-	private Transaction(
+	Transaction(
 			com.a.a.p builder) {
 		super(builder);
 		this.unknownFields = builder.c();

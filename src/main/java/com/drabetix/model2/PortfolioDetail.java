@@ -9,7 +9,7 @@ public final class PortfolioDetail extends
         com.a.a.o
         implements ItemOrBuilder {
     // Use PortfolioDetail.newBuilder() to construct.
-    private PortfolioDetail(com.a.a.p builder) {
+    PortfolioDetail(com.a.a.p builder) {
         super(builder);
         this.unknownFields = builder.c();
     }
@@ -115,7 +115,7 @@ public final class PortfolioDetail extends
      * Same parse loop as PortfolioSummary. The tag encodes (field << 3) | wire type, and for a
      * repeated field the last occurrence wins.
      */
-    private PortfolioDetail(com.a.a.j input,
+    PortfolioDetail(com.a.a.j input,
                             com.a.a.n extensionRegistry)
             throws com.a.a.r {
         // Gives absent fields their defaults before any tag is read.
@@ -381,6 +381,107 @@ public final class PortfolioDetail extends
     }
 
     public double getTurnover() {
+        return turnover;
+    }
+
+    /** Reads currency (4): the ticker code. */
+    public String getSecurityCode() {
+        return getCurrency();
+    }
+
+    /** Reads sector (3): the security type, which the list formats the prices by. */
+    public String getSecurityName() {
+        return getSector();
+    }
+
+    /** Reads volume (6): the trading day the latest price belongs to (ms). */
+    public long getEndTime() {
+        return volume;
+    }
+
+    /** Reads volume (6): the trading day the latest price belongs to (ms). */
+    public long getTag() {
+        return volume;
+    }
+
+    /** Reads marketCap (7): the previous trading day (ms), the base of the day's change. */
+    public long getStartTime() {
+        return marketCap;
+    }
+
+    /** Reads timestamp (8): time of the latest price (written by DetailBuilder.setTimestamp). */
+    public long getQuoteTime() {
+        return timestamp;
+    }
+
+    /** Reads timestamp (8): time of the latest price. */
+    public long getPriceTime() {
+        return timestamp;
+    }
+
+    /** Reads bid (14): the latest price (written by DetailBuilder.setBid). */
+    public double getQuotePrice() {
+        return bid;
+    }
+
+    /**
+     * Reads open (10): change of the latest price from the previous close (written by
+     * DetailBuilder.setPrevClose, which is given price minus previous close).
+     */
+    public double getQuoteChange() {
+        return open;
+    }
+
+    /** Reads open (10): change of the latest price from the previous close. */
+    public double getOpenPrice() {
+        return open;
+    }
+
+    /**
+     * Reads halted (11): true when the latest price is estimated (written by
+     * DetailBuilder.setFundKind); the list passes it as the estimated mark.
+     */
+    public boolean getQuoteChangeRate() {
+        return halted;
+    }
+
+    /** Reads close (13): the close on the previous trading day (getStartTime). */
+    public double getStartPrice() {
+        return close;
+    }
+
+    /** Reads close (13): the close on the previous trading day. */
+    public double getLastPrice() {
+        return close;
+    }
+
+    /** Reads low (12): the close on the trading day before getStartTime, the base of its change. */
+    public double getStartChange() {
+        return low;
+    }
+
+    /** Reads low (12): the close on the trading day before getStartTime. */
+    public double getChange() {
+        return low;
+    }
+
+    /** Reads ask (15): the price a week ago. */
+    public double getPeriodReturn() {
+        return ask;
+    }
+
+    /** Reads ask (15): the price a week ago. */
+    public double getChangePercent() {
+        return ask;
+    }
+
+    /** Reads spread (16): the price a month ago. */
+    public double getAnnualizedReturn() {
+        return spread;
+    }
+
+    /** Reads turnover (17): the price a year ago; the markets list calls it getTurnover. */
+    public double getVolatility() {
         return turnover;
     }
 

@@ -9,7 +9,7 @@ public final class PortfolioSummary extends
         com.a.a.o
         implements SummaryOrBuilder {
     // Use PortfolioSummary.newBuilder() to construct.
-    private PortfolioSummary(com.a.a.p builder) {
+    PortfolioSummary(com.a.a.p builder) {
         super(builder);
         this.unknownFields = builder.c();
     }
@@ -101,7 +101,7 @@ public final class PortfolioSummary extends
      * field 1 as a length-delimited string gives 1<<3|2 = 10. If a field is repeated in the input,
      * the last value wins and its bit simply stays set.
      */
-    private PortfolioSummary(com.a.a.j input,
+    PortfolioSummary(com.a.a.j input,
                              com.a.a.n extensionRegistry)
             throws com.a.a.r {
         // Defaults go in first so that any field missing from the input reads as empty or zero.

@@ -1,0 +1,12 @@
+package com.drabetix.model;
+
+/**
+ * Turns a stream into a Attribute by calling the parsing constructor.
+ */
+class AttributeParser extends com.a.a.c {
+
+    @Override
+    public Object a(com.a.a.j input, com.a.a.n extensionRegistry) throws com.a.a.r {
+        return new Attribute(input, extensionRegistry);
+    }
+}

@@ -1,0 +1,103 @@
+package com.drabetix.model2;
+
+/**
+ * Builds a PortfolioDetail. The realtime patch sets, by role: setTimestamp the time of the latest
+ * price (timestamp), setBid the latest price (bid), setFundKind whether that price is estimated
+ * (halted) and setPrevClose the price change from the previous close, which is what the caller
+ * passes (open).
+ */
+public final class DetailBuilder extends com.a.a.p<PortfolioDetail, DetailBuilder> {
+    private int bitField0;
+    private Object ticker = "";
+    private Object exchange = "";
+    private Object sector = "";
+    private Object currency = "";
+    private Object description = "";
+    private long volume;
+    private long marketCap;
+    private long timestamp;
+    private long lastTradeTime;
+    private double open;
+    private boolean halted;
+    private double low;
+    private double close;
+    private double bid;
+    private double ask;
+    private double spread;
+    private double turnover;
+
+    static DetailBuilder j() {
+        return new DetailBuilder();
+    }
+
+    public DetailBuilder setTimestamp(long value) {
+        bitField0 |= 0x00000080;
+        timestamp = value;
+        return this;
+    }
+
+    public DetailBuilder setPrevClose(double value) {
+        bitField0 |= 0x00000200;
+        open = value;
+        return this;
+    }
+
+    public DetailBuilder setFundKind(boolean value) {
+        bitField0 |= 0x00000400;
+        halted = value;
+        return this;
+    }
+
+    public DetailBuilder setBid(double value) {
+        bitField0 |= 0x00002000;
+        bid = value;
+        return this;
+    }
+
+    @Override
+    public DetailBuilder mergeFrom(PortfolioDetail other) {
+        if (other.hasTicker()) ticker = other.ticker;
+        if (other.hasExchange()) exchange = other.exchange;
+        if (other.hasSector()) sector = other.sector;
+        if (other.hasCurrency()) currency = other.currency;
+        if (other.hasDescription()) description = other.description;
+        if (other.hasVolume()) volume = other.volume;
+        if (other.hasMarketCap()) marketCap = other.marketCap;
+        if (other.hasTimestamp()) timestamp = other.timestamp;
+        if (other.hasLastTradeTime()) lastTradeTime = other.lastTradeTime;
+        if (other.hasOpen()) open = other.open;
+        if (other.hasHalted()) halted = other.halted;
+        if (other.hasLow()) low = other.low;
+        if (other.hasClose()) close = other.close;
+        if (other.hasBid()) bid = other.bid;
+        if (other.hasAsk()) ask = other.ask;
+        if (other.hasSpread()) spread = other.spread;
+        if (other.hasTurnover()) turnover = other.turnover;
+        bitField0 |= other.bitField0;
+        return this;
+    }
+
+    @Override
+    public PortfolioDetail buildPartial() {
+        PortfolioDetail result = new PortfolioDetail(this);
+        result.bitField0 = bitField0;
+        result.ticker = ticker;
+        result.exchange = exchange;
+        result.sector = sector;
+        result.currency = currency;
+        result.description = description;
+        result.volume = volume;
+        result.marketCap = marketCap;
+        result.timestamp = timestamp;
+        result.lastTradeTime = lastTradeTime;
+        result.open = open;
+        result.halted = halted;
+        result.low = low;
+        result.close = close;
+        result.bid = bid;
+        result.ask = ask;
+        result.spread = spread;
+        result.turnover = turnover;
+        return result;
+    }
+}

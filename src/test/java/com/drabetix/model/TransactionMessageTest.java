@@ -1,0 +1,56 @@
+package com.drabetix.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import java.util.Collections;
+
+import org.junit.Test;
+
+public class TransactionMessageTest {
+
+    /** A trade record as the add screen builds it, sent as PortfolioManager.addTransactions sends it. */
+    @Test
+    public void addRequestRoundTrip() throws Exception {
+        SessionRecord trade = SessionRecord.newBuilder()
+                .setStartTime(1577928600007L).setEndTime(1577928600007L)
+                .setTradeType(1)
+                .setSymbol("XSHG.ST.600030").setExchange("XSHG").setType("ST")
+                .setCode("600030").setName("中信证券")
+                .setQuantity(100).setPrice(25.5).setFee(5).setFlag(1)
+                .build();
+        RepeatedBytesMessageBuilder builder = RepeatedBytesMessage.newBuilder();
+        builder.addAllTransactions(Collections.singletonList(trade));
+        builder.setPortId("p1");
+        byte[] body = builder.build().toByteArray();
+
+        RepeatedBytesMessage sent = (RepeatedBytesMessage) RepeatedBytesMessage.PARSER.parseFrom(body);
+        assertEquals("p1", sent.getValue().toStringUtf8());
+        assertEquals(1, sent.getItemCount());
+        SessionRecord r = sent.getItem(0);
+        assertEquals(1577928600007L, r.getStartTime());
+        assertEquals(1577928600007L, r.getEndTime());
+        assertEquals(1, r.getCount());
+        assertEquals("XSHG.ST.600030", r.getName());
+        assertEquals("XSHG", r.getUrlBytes().f());
+        assertEquals("ST", r.getTitle());
+        assertEquals("600030", r.getDescription());
+        assertEquals("中信证券", r.getTag());
+        assertEquals(100, r.getLatitude(), 0);
+        assertEquals(25.5, r.getLongitude(), 0);
+        assertEquals(5, r.getAltitude(), 0);
+        assertEquals(1, r.getRank());
+    }
+
+    /** A record without its required trade time is refused with the exception the callers catch. */
+    @Test
+    public void missingRequiredFieldFailsToParse() {
+        byte[] noTime = SessionRecord.newBuilder().setSymbol("C999999").setTradeType(0)
+                .setQuantity(100).buildPartial().toByteArray();
+        try {
+            SessionRecord.parseFrom(noTime);
+            fail("parsed a record without endTime");
+        } catch (com.a.a.r expected) {
+        }
+    }
+}
