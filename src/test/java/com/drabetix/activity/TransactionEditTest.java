@@ -1,0 +1,131 @@
+package com.drabetix.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import com.drabetix.R;
+import com.drabetix.common.DateUtils;
+import com.drabetix.model.SessionRecord;
+import com.drabetix.model2.PortfolioSummary;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TransactionEditTest {
+    private TransactionAddActivity activity;
+    private View trade;
+
+    @Before
+    public void setUp() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionAddActivity.class)
+                .putExtra("portId", "p1").putExtra("secId", "XSHG.ST.600036")
+                .putExtra("ticker", "600036").putExtra("shortName", "招商银行");
+        activity = Robolectric.buildActivity(TransactionAddActivity.class, intent).setup().get();
+        trade = activity.tradeView;
+    }
+
+    private void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** The security tab becomes the record the add screen sends. */
+    @Test
+    public void buildsTradeRecord() {
+        ((RadioGroup) trade.findViewById(R.id.rgTypes)).check(R.id.rbTypeSell);
+        type(trade, R.id.inputDate, "2024-03-05");
+        type(trade, R.id.inputTime, "09:30:00.007");
+        type(trade, R.id.inputShare, "100");
+        type(trade, R.id.inputPrice, "12.5");
+        type(trade, R.id.inputFee, "5");
+        ((CheckBox) trade.findViewById(R.id.ckbAutoAddCashin)).setChecked(true);
+
+        SessionRecord r = activity.buildTradeRecord();
+        long when = DateUtils.parseCalendar("2024-03-05 09:30:00.007").getTimeInMillis();
+        assertEquals(when, r.getStartTime());
+        assertEquals(when, r.getEndTime());
+        assertEquals("XSHG.ST.600036", r.getName());
+        assertEquals("XSHG", r.getUrlBytes().f());
+        assertEquals("ST", r.getTitle());
+        assertEquals("600036", r.getDescription());
+        assertEquals("招商银行", r.getTag());
+        assertEquals(4, r.getCount());
+        assertEquals(100, r.getLatitude(), 0);
+        assertEquals(12.5, r.getLongitude(), 0);
+        assertEquals(5, r.getAltitude(), 0);
+        assertEquals(1, r.getRank());
+    }
+
+    /** Bonus shares carry no price, fee or automatic cash, whatever the boxes hold. */
+    @Test
+    public void bonusSharesIgnorePriceFeeAndCash() {
+        ((RadioGroup) trade.findViewById(R.id.rgTypes)).check(R.id.rbTypeDividendShare);
+        type(trade, R.id.inputDate, "2024-03-05");
+        type(trade, R.id.inputShare, "10");
+        type(trade, R.id.inputPrice, "12.5");
+        type(trade, R.id.inputFee, "5");
+        ((CheckBox) trade.findViewById(R.id.ckbAutoAddCashin)).setChecked(true);
+
+        SessionRecord r = activity.buildTradeRecord();
+        assertEquals(2, r.getCount());
+        assertEquals(0, r.getLongitude(), 0);
+        assertEquals(0, r.getAltitude(), 0);
+        assertEquals(0, r.getRank());
+        assertEquals(DateUtils.parseDate("2024-03-05").getTimeInMillis(), r.getEndTime());
+    }
+
+    @Test
+    public void rejectsBadDateAndMissingAmount() {
+        type(trade, R.id.inputDate, "2024-02-30");
+        type(trade, R.id.inputShare, "100");
+        assertNull(activity.buildTradeRecord());
+
+        type(activity.cashView, R.id.inputDate, "2024-03-05");
+        assertNull(activity.buildCashRecord());
+    }
+
+    @Test
+    public void buildsCashOut() {
+        ((RadioGroup) activity.cashView.findViewById(R.id.rgTypes)).check(R.id.rbTypeCashout);
+        type(activity.cashView, R.id.inputDate, "2024-03-05");
+        type(activity.cashView, R.id.inputAmount, "300");
+        SessionRecord r = activity.buildCashRecord();
+        assertEquals("C999999", r.getName());
+        assertEquals(6, r.getCount());
+        assertEquals(300, r.getLatitude(), 0);
+        assertEquals(1, r.getLongitude(), 0);
+    }
+
+    /** The time picker only yields hours and minutes; the seconds and milliseconds stay. */
+    @Test
+    public void timePickerKeepsSecondsAndMillis() {
+        type(trade, R.id.inputTime, "09:30:05.250");
+        activity.showTimePicker(trade);
+        new TransactionTimeSetListener(activity, trade).onTimeSet(null, 10, 15);
+        assertEquals("10:15:05.250", ((EditText) trade.findViewById(R.id.inputTime)).getText().toString());
+    }
+
+    /** A fetched price fills an empty price box, but not one the user typed into. */
+    @Test
+    public void fetchedPriceKeepsTypedPrice() {
+        byte[] answer = PortfolioSummary.newBuilder().setPrice(12.34).build().toByteArray();
+        EditText price = (EditText) trade.findViewById(R.id.inputPrice);
+
+        activity.onPriceResult(200, null, answer);
+        assertEquals("12.34", price.getText().toString());
+
+        price.setText("11");
+        activity.onPriceResult(200, null, answer);
+        assertEquals("11", price.getText().toString());
+    }
+}
