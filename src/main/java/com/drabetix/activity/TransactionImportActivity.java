@@ -665,16 +665,15 @@ public class TransactionImportActivity extends Activity {
 			}
 
 			b.setSymbol(sym)
-					.setExchange(type2)
-					.setType(exch)
+					.setExchange(exch)
+					.setType(type2)
 					.setCode(sec)
 					.setName(name);
 
+			try {
 			double qty = 0.0;
 			if (qtyCol >= 0 && qtyCol < cols.length && !cols[qtyCol].isEmpty()) {
-				// A non-numeric quantity, price or fee throws NumberFormatException out of
-				// parseLines. That exception is not an IOException, so the encoding loop in
-				// parseFile does not catch it.
+				// A non-numeric quantity, price or fee makes the line an error (caught below).
 				qty = Double.parseDouble(cols[qtyCol]);
 				if (MathUtils.isZero(qty)) {
 					lvl = mergeStatus(lvl, 1);
@@ -716,6 +715,10 @@ public class TransactionImportActivity extends Activity {
 			}
 
 			b.setFee(fee);
+			} catch (NumberFormatException e) {
+				lvl = mergeStatus(lvl, 2);
+				msg.append("；").append("“数量”、“成交单价”或“手续费”不是数字");
+			}
 
 			boolean autoFlag = false;
 			if (flagCol >= 0 && flagCol < cols.length && !cols[flagCol].isEmpty()) {
