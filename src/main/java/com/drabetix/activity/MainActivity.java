@@ -309,6 +309,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // 34 is the request code of the welcome screen
         if(requestCode == 34){
             onWelcomeResult(resultCode, data);
+        } else if(requestCode == 12 || requestCode == 13){
+            // started by the favorites tab through this activity
+            tabs[1].fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -362,7 +365,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         super.onDestroy();
         unregisterReceiver(eventReceiver);
 
-        Log.d("MainActivity", "onDestroy is called, stack-entry-cnt=" + fragmentManager.getBackStackEntryCount());
+        Log.d("MainActivity", "onDestroy is called, stack-entry-cnt=" + getFragmentManager().getBackStackEntryCount());
     }
 
     @Override

@@ -37,7 +37,7 @@ public class PortfolioPeriodReturnActivity extends Activity {
     Handler refreshHandler = new PortfolioPeriodReturnHandler(this);
     ProgressDialog loadingDialog;
     String portId;
-    private Map listHolders = new HashMap();
+    Map listHolders = new HashMap();
 
     void initTabs() {
         tabHost = (TabHost) findViewById(android.R.id.tabhost);

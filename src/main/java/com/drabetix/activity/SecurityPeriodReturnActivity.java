@@ -290,8 +290,9 @@ public class SecurityPeriodReturnActivity extends Activity
 
         Uri imageUri;
         try {
-            // Every share overwrites the same fixed path, so only the latest screenshot is kept.
-            File file = new File("/storage/emulated/0/screenshot.jpg");
+            // Every share overwrites the same file on external storage, so only the latest
+            // screenshot is kept.
+            File file = new File(android.os.Environment.getExternalStorageDirectory(), "screenshot.jpg");
             FileOutputStream out = new FileOutputStream(file);
             boolean result = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             Log.d("SecurityPeriodReturnActivity",

@@ -94,7 +94,13 @@ class GetPortfolioSummaryTask implements Runnable {
                         m++;
                     }
                     // Entries are put by name, so an existing portfolio with the same name is
-                    // replaced, not merged.
+                    // replaced; only its cached transactions are carried over, so a transactions load
+                    // that finished just before this reload (as after an add) is not lost.
+                    PortfolioData old = this.manager.portfolios.get(portfolio.name);
+                    if (old != null) {
+                        portfolio.transactions = old.transactions;
+                        portfolio.transactionsTimestamp = old.transactionsTimestamp;
+                    }
                     this.manager.portfolios.put(portfolio.name, portfolio);
                 }
                 Calendar tradingDay = DateUtils.toCalendar(openTime);

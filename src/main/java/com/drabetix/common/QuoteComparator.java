@@ -23,7 +23,7 @@ class QuoteComparator implements Comparator {
         switch (this.field) {
             case 0:
                 // Names are compared case-sensitively by char code.
-                result = a.name.compareTo(b.name);
+                result = a.label.compareTo(b.label);
                 
                 break;
             case 1:

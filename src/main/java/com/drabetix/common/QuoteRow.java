@@ -11,8 +11,8 @@ public class QuoteRow {
     public String title;
     public String tag;
     public String symbol;
+    public String code;
     public String label;
-    public String name;
     public Calendar quoteDate;
     public double latestValue;
     public double change;
@@ -35,8 +35,8 @@ public class QuoteRow {
         result.title = exchange;
         result.tag = market;
         result.symbol = category;
-        result.label = code;
-        result.name = name;
+        result.code = code;
+        result.label = name;
         result.quoteDate = quoteDate;
         result.latestValue = latestValue;
         result.change = change;

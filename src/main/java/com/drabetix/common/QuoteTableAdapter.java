@@ -105,7 +105,7 @@ public class QuoteTableAdapter implements GridDataSource {
 
     View buildNameCell(int col, View oldView, ViewGroup parent, QuoteRow item) {
         // With a null or empty code, the name is shown alone without a subtext line.
-        return item.label == null || item.label.isEmpty() ? GridCells.contentCell(parent.getContext(), item.name, columnWidths[col], rowHeight) : GridCells.contentCellWithSubtext(parent.getContext(), item.name, item.label, columnWidths[col], rowHeight);
+        return item.code == null || item.code.isEmpty() ? GridCells.contentCell(parent.getContext(), item.label, columnWidths[col], rowHeight) : GridCells.contentCellWithSubtext(parent.getContext(), item.label, item.code, columnWidths[col], rowHeight);
     }
 
     @Override

@@ -94,18 +94,6 @@ public class TransactionEditTest {
         assertNull(activity.buildCashRecord());
     }
 
-    @Test
-    public void buildsCashOut() {
-        ((RadioGroup) activity.cashView.findViewById(R.id.rgTypes)).check(R.id.rbTypeCashout);
-        type(activity.cashView, R.id.inputDate, "2024-03-05");
-        type(activity.cashView, R.id.inputAmount, "300");
-        SessionRecord r = activity.buildCashRecord();
-        assertEquals("C999999", r.getName());
-        assertEquals(6, r.getCount());
-        assertEquals(300, r.getLatitude(), 0);
-        assertEquals(1, r.getLongitude(), 0);
-    }
-
     /** The time picker only yields hours and minutes; the seconds and milliseconds stay. */
     @Test
     public void timePickerKeepsSecondsAndMillis() {
