@@ -34,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: runs the app as a phone would, with Robolectric as the host and the server
  * replacement on its sample data. The host's part only: it starts LaunchActivity, lets time pass
  * for the splash, starts each activity the app asks for (the user taps through the first-run
- * welcome), prints what each of the four tabs shows and saves target/main-screen.png.
+ * welcome), prints what each of the four tabs shows and saves a screenshot of the main screen
+ * (target/main-screen.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,7 +85,7 @@ public class StartApp {
         View root = main.get().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target/main-screen.png");
+        File png = new File(System.getProperty("screenshot", "target/main-screen.png"));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -4,10 +4,13 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.drabetix.common.AccountManager;
 import com.drabetix.common.GlobalUtils;
+import com.drabetix.common.PortfolioManager;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -63,6 +66,17 @@ public abstract class AppTestCase {
                 .putString("email", email).putString("token", server.issueToken(uid))
                 .putBoolean("hasPlayedWelcome", true).commit();
         return uid;
+    }
+
+    /**
+     * Restores the stored session as MainActivity does at start, then loads the portfolios as the
+     * portfolio tab does.
+     */
+    protected void loadPortfolios() {
+        AccountManager.getInstance();
+        AtomicInteger loaded = new AtomicInteger();
+        PortfolioManager.getInstance().loadPortfolios(null, true, (code, data) -> loaded.set(code));
+        waitFor(() -> loaded.get() != 0);
     }
 
     /** Runs the main looper, letting the request threads answer, until the condition holds. */

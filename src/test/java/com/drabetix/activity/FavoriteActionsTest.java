@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import com.drabetix.AppTestCase;
 import com.drabetix.R;
-import com.drabetix.common.PortfolioManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -57,9 +56,7 @@ public class FavoriteActionsTest extends AppTestCase {
 
         String b = server.addPortfolio(uid, "短线");
         server.addTransaction(b, "XSHE.ST.000002", 1, "2015-05-26 10:00:00", 1000, 13.23, 5, true);
-        boolean[] loaded = {false};
-        PortfolioManager.getInstance().loadPortfolios(null, true, (code, note) -> loaded[0] = true);
-        waitFor(() -> loaded[0]);
+        loadPortfolios();
 
         // two portfolios: the second one chosen
         f.onContextItemSelected(QuoteTabs.menuItem(R.id.ctmAddTransaction, 3));

@@ -12,16 +12,13 @@ import android.widget.TabHost;
 
 import com.drabetix.AppTestCase;
 import com.drabetix.R;
-import com.drabetix.common.AccountManager;
 import com.drabetix.common.FreezePanesListView;
-import com.drabetix.common.PortfolioManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.drabetix.activity.TransactionListTest.row;
 import static com.drabetix.activity.TransactionListTest.text;
@@ -53,14 +50,9 @@ public class TransactionAddTest extends AppTestCase {
     @Test
     public void addsTradeAndCashFromTheSecurityScreen() {
         String port = TransactionListTest.setUp(server, loggedIn("tester", "tester@example.com", "secret1"));
-        AccountManager.getInstance();
-        AtomicInteger loaded = new AtomicInteger();
-        PortfolioManager.getInstance().loadPortfolios(null, true, (code, data) -> loaded.set(code));
-        waitFor(() -> loaded.get() != 0);
+        loadPortfolios();
 
-        Intent one = new Intent(app, PortfolioTransactionsActivity.class).putExtra("portId", port)
-                .putExtra("secId", TransactionListTest.PA).putExtra("ticker", "601318").putExtra("shortName", "中国平安");
-        PortfolioTransactionsActivity list = Robolectric.buildActivity(PortfolioTransactionsActivity.class, one).setup().get();
+        PortfolioTransactionsActivity list = TransactionListTest.openList(app, port, TransactionListTest.PA, "601318", "中国平安");
         FreezePanesListView rows = list.findViewById(R.id.transactionHistoryList);
         waitFor(() -> rows.getCount() == 1);
 
@@ -127,9 +119,7 @@ public class TransactionAddTest extends AppTestCase {
         assertEquals("-20.00", text(list, R.id.txtUnrealizedGL));
         assertEquals("15.00", text(list, R.id.txtTotalFee));
 
-        Intent all = new Intent(app, PortfolioTransactionsActivity.class).putExtra("portId", port)
-                .putExtra("secId", "").putExtra("ticker", "").putExtra("shortName", "");
-        PortfolioTransactionsActivity whole = Robolectric.buildActivity(PortfolioTransactionsActivity.class, all).setup().get();
+        PortfolioTransactionsActivity whole = TransactionListTest.openList(app, port, "", "", "");
         FreezePanesListView allRows = whole.findViewById(R.id.transactionHistoryList);
         waitFor(() -> allRows.getCount() == 7);
         assertEquals("000|现金|取现|2000.00|1.00|0.00|", row(allRows, 5));

@@ -2,20 +2,15 @@ package com.drabetix.activity;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 
 import com.drabetix.AppTestCase;
 import com.drabetix.R;
-import com.drabetix.common.AccountManager;
 import com.drabetix.common.FreezePanesListView;
-import com.drabetix.common.PortfolioManager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.drabetix.activity.TransactionListTest.contextItem;
 import static com.drabetix.activity.TransactionListTest.row;
@@ -27,14 +22,9 @@ public class TransactionDeleteTest extends AppTestCase {
     @Test
     public void deletedSellLeavesTheListAndTheHolding() {
         String port = TransactionListTest.setUp(server, loggedIn("tester", "tester@example.com", "secret1"));
-        AccountManager.getInstance();
-        AtomicInteger loaded = new AtomicInteger();
-        PortfolioManager.getInstance().loadPortfolios(null, true, (code, data) -> loaded.set(code));
-        waitFor(() -> loaded.get() != 0);
+        loadPortfolios();
 
-        Intent one = new Intent(app, PortfolioTransactionsActivity.class).putExtra("portId", port)
-                .putExtra("secId", TransactionListTest.CMB).putExtra("ticker", "600036").putExtra("shortName", "招商银行");
-        PortfolioTransactionsActivity list = Robolectric.buildActivity(PortfolioTransactionsActivity.class, one).setup().get();
+        PortfolioTransactionsActivity list = TransactionListTest.openList(app, port, TransactionListTest.CMB, "600036", "招商银行");
         FreezePanesListView rows = list.findViewById(R.id.transactionHistoryList);
         waitFor(() -> rows.getCount() == 3);
         assertEquals("150.00", text(list, R.id.txtShare));

@@ -7,14 +7,11 @@ import android.widget.TextView;
 
 import com.drabetix.AppTestCase;
 import com.drabetix.R;
-import com.drabetix.common.AccountManager;
 import com.drabetix.common.FreezePanesListView;
-import com.drabetix.common.PortfolioManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 
@@ -52,6 +49,12 @@ public class TransactionListTest extends AppTestCase {
         };
     }
 
+    static PortfolioTransactionsActivity openList(android.content.Context app, String port, String secId, String ticker, String shortName) {
+        Intent intent = new Intent(app, PortfolioTransactionsActivity.class).putExtra("portId", port)
+                .putExtra("secId", secId).putExtra("ticker", ticker).putExtra("shortName", shortName);
+        return Robolectric.buildActivity(PortfolioTransactionsActivity.class, intent).setup().get();
+    }
+
     static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -59,14 +62,9 @@ public class TransactionListTest extends AppTestCase {
     @Test
     public void listsSortsReloadsAndSummarisesOneSecurity() {
         String port = setUp(server, loggedIn("tester", "tester@example.com", "secret1"));
-        AccountManager.getInstance(); // as MainActivity does at start: the stored session is restored
-        AtomicInteger loaded = new AtomicInteger();
-        PortfolioManager.getInstance().loadPortfolios(null, true, (code, data) -> loaded.set(code));
-        waitFor(() -> loaded.get() != 0);
+        loadPortfolios();
 
-        Intent all = new Intent(app, PortfolioTransactionsActivity.class).putExtra("portId", port)
-                .putExtra("secId", "").putExtra("ticker", "").putExtra("shortName", "");
-        PortfolioTransactionsActivity activity = Robolectric.buildActivity(PortfolioTransactionsActivity.class, all).setup().get();
+        PortfolioTransactionsActivity activity = openList(app, port, "", "", "");
         FreezePanesListView list = activity.findViewById(R.id.transactionHistoryList);
         waitFor(() -> list.getCount() == 5);
         assertEquals(View.GONE, activity.findViewById(R.id.transactionHistorySummary).getVisibility());
@@ -89,9 +87,7 @@ public class TransactionListTest extends AppTestCase {
         assertEquals("000|现金|取现|500.00|1.00|0.00|", row(list, 5));
 
         // One security: its rows and the summary (live price 19.33 of 2015-05-29; 150 left at 4930 x 150/300)
-        Intent one = new Intent(app, PortfolioTransactionsActivity.class).putExtra("portId", port)
-                .putExtra("secId", CMB).putExtra("ticker", "600036").putExtra("shortName", "招商银行");
-        PortfolioTransactionsActivity cmb = Robolectric.buildActivity(PortfolioTransactionsActivity.class, one).setup().get();
+        PortfolioTransactionsActivity cmb = openList(app, port, CMB, "600036", "招商银行");
         FreezePanesListView cmbList = cmb.findViewById(R.id.transactionHistoryList);
         waitFor(() -> cmbList.getCount() == 3);
         assertEquals("000|招商银行|买入|100.00|16.20|5.00|否", row(cmbList, 1));

@@ -7,14 +7,11 @@ import android.widget.RadioButton;
 
 import com.drabetix.AppTestCase;
 import com.drabetix.R;
-import com.drabetix.common.AccountManager;
 import com.drabetix.common.FreezePanesListView;
-import com.drabetix.common.PortfolioManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.drabetix.activity.TransactionListTest.contextItem;
 import static com.drabetix.activity.TransactionListTest.row;
@@ -31,14 +28,9 @@ public class TransactionModifyTest extends AppTestCase {
     @Test
     public void modifiedBuyReplacesTheRowAndTheHolding() {
         String port = TransactionListTest.setUp(server, loggedIn("tester", "tester@example.com", "secret1"));
-        AccountManager.getInstance();
-        AtomicInteger loaded = new AtomicInteger();
-        PortfolioManager.getInstance().loadPortfolios(null, true, (code, data) -> loaded.set(code));
-        waitFor(() -> loaded.get() != 0);
+        loadPortfolios();
 
-        Intent one = new Intent(app, PortfolioTransactionsActivity.class).putExtra("portId", port)
-                .putExtra("secId", TransactionListTest.CMB).putExtra("ticker", "600036").putExtra("shortName", "招商银行");
-        PortfolioTransactionsActivity list = Robolectric.buildActivity(PortfolioTransactionsActivity.class, one).setup().get();
+        PortfolioTransactionsActivity list = TransactionListTest.openList(app, port, TransactionListTest.CMB, "600036", "招商银行");
         FreezePanesListView rows = list.findViewById(R.id.transactionHistoryList);
         waitFor(() -> rows.getCount() == 3);
 
