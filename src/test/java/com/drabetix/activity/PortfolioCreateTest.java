@@ -56,8 +56,8 @@ public class PortfolioCreateTest extends AppTestCase {
 
         // The list reloads the new portfolio from the server: empty, valued 0.
         waitFor(() -> f.portfolioList.getCount() == 2
-                && PortfolioListTest.row(f.portfolioList, 1).startsWith("养老组合|P2 # 0.00"));
+                && QuoteTabs.row(f.portfolioList, 1).startsWith("养老组合|P2 # 0.00"));
         // 1000 x 19.33 + 100 x 273.53, the cash put in automatically spent.
-        assertTrue(PortfolioListTest.row(f.portfolioList, 0).startsWith("长线|P1 # 46683.00"));
+        assertTrue(QuoteTabs.row(f.portfolioList, 0).startsWith("长线|P1 # 46683.00"));
     }
 }

@@ -27,13 +27,13 @@ public class PortfolioDeleteTest extends AppTestCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PortfolioFragment f = (PortfolioFragment) main.getFragmentManager().findFragmentByTag("portfolios");
         waitFor(() -> f.portfolioList.getCount() == 2);
-        f.onContextItemSelected(PortfolioEditTest.contextItem(R.id.ctmDelete, 0));
+        f.onContextItemSelected(QuoteTabs.menuItem(R.id.ctmDelete, 0));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(confirm).getMessage().toString().startsWith("删除之后不可以恢复"));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> f.portfolioList.getCount() == 1);
         // 600 x 13.01 live plus the 400 x 13.12 - 5 the sell brought in.
-        assertTrue(PortfolioListTest.row(f.portfolioList, 0).startsWith("短线|P2 # 13049.00"));
+        assertTrue(QuoteTabs.row(f.portfolioList, 0).startsWith("短线|P2 # 13049.00"));
 
         // A reload from the server no longer brings it back.
         f.getView().findViewById(R.id.btnRefresh).performClick();

@@ -2,8 +2,6 @@ package com.drabetix.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ContextMenu;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -15,28 +13,17 @@ import com.drabetix.model2.Security;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PortfolioEditTest extends AppTestCase {
-    /** The context menu item id chosen on row position of the portfolio list. */
-    static RoboMenuItem contextItem(int id, int position) {
-        return new RoboMenuItem(id) {
-            @Override
-            public ContextMenu.ContextMenuInfo getMenuInfo() {
-                return new AdapterView.AdapterContextMenuInfo(null, position, position);
-            }
-        };
-    }
-
     private static String benchmarks(PortfolioSettingsActivity s) {
         ListView list = s.findViewById(R.id.benchmarkList);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            sb.append(PortfolioListTest.text(list.getAdapter().getView(i, null, list))).append(";");
+            sb.append(QuoteTabs.text(list.getAdapter().getView(i, null, list))).append(";");
         }
         return sb.toString();
     }
@@ -52,7 +39,7 @@ public class PortfolioEditTest extends AppTestCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PortfolioFragment f = (PortfolioFragment) main.getFragmentManager().findFragmentByTag("portfolios");
         waitFor(() -> f.portfolioList.getCount() == 2);
-        f.onContextItemSelected(contextItem(R.id.ctmModify, 0));
+        f.onContextItemSelected(QuoteTabs.menuItem(R.id.ctmModify, 0));
         Intent request = shadowOf(main).getNextStartedActivity();
         PortfolioSettingsActivity settings = Robolectric.buildActivity(PortfolioSettingsActivity.class, request).setup().get();
         EditText name = settings.findViewById(R.id.inputName);
@@ -86,9 +73,9 @@ public class PortfolioEditTest extends AppTestCase {
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(settings).getResultIntent());
         // The list reloads the portfolio from the server, benchmarks included.
-        waitFor(() -> PortfolioListTest.row(f.portfolioList, 0).startsWith("价值投资|P1 # 46683.00")
+        waitFor(() -> QuoteTabs.row(f.portfolioList, 0).startsWith("价值投资|P1 # 46683.00")
                 && PortfolioManager.getInstance().portfolios.get("P1").portfolio.getBenchmarkList().size() == 4);
-        f.onContextItemSelected(contextItem(R.id.ctmModify, 0));
+        f.onContextItemSelected(QuoteTabs.menuItem(R.id.ctmModify, 0));
         request = shadowOf(main).getNextStartedActivity();
         settings = Robolectric.buildActivity(PortfolioSettingsActivity.class, request).setup().get();
         assertEquals("价值投资", ((EditText) settings.findViewById(R.id.inputName)).getText().toString());

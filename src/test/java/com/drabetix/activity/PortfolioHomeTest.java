@@ -29,7 +29,7 @@ public class PortfolioHomeTest extends AppTestCase {
 
     private static String rows(PortfolioHomeActivity home) {
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < home.portfolioList.getCount(); i++) sb.append(PortfolioListTest.row(home.portfolioList, i)).append('\n');
+        for (int i = 0; i < home.portfolioList.getCount(); i++) sb.append(QuoteTabs.row(home.portfolioList, i)).append('\n');
         return sb.toString();
     }
 
@@ -84,6 +84,6 @@ public class PortfolioHomeTest extends AppTestCase {
         waitFor(() -> home.findViewById(R.id.btnRefresh).getVisibility() == View.VISIBLE);
         assertEquals("2015-05-29 98290.00 +0.74% +718.00 5004.00 3286.00 +16.15% +8290.00 51344.00 10000.00 0.00% 0.00 10000.00",
                 header(home));
-        assertEquals("现金 # 1.00|0.00|%|0.00|0.00|41942.00|41942.00|1.00|42.67|%|0.00|%|0.00|+0.00|%", PortfolioListTest.row(home.portfolioList, 2));
+        assertEquals("现金 # 1.00|0.00|%|0.00|0.00|41942.00|41942.00|1.00|42.67|%|0.00|%|0.00|+0.00|%", QuoteTabs.row(home.portfolioList, 2));
     }
 }

@@ -2,8 +2,6 @@ package com.drabetix.activity;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.drabetix.AppTestCase;
 import com.drabetix.R;
@@ -17,24 +15,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PortfolioListTest extends AppTestCase {
-    /** The visible texts of a view, '|'-joined. */
-    static String text(View v) {
-        if (v.getVisibility() != View.VISIBLE) return "";
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            String t = text(((ViewGroup) v).getChildAt(i));
-            if (!t.isEmpty()) sb.append(sb.length() == 0 ? "" : "|").append(t);
-        }
-        return sb.toString();
-    }
-
-    /** Row i of a FreezePanesListView: the fixed cells, " # ", the movable cells. */
-    static String row(View list, int i) {
-        ListView fixed = list.findViewById(R.id.fixedList), movable = list.findViewById(R.id.movableList);
-        return text(fixed.getAdapter().getView(i, null, fixed)) + " # " + text(movable.getAdapter().getView(i, null, movable));
-    }
-
     @Test
     public void listLoadsSortsRefreshesAndShowsHelpLoggedOut() {
         String uid = loggedIn("tester", "tester@example.com", "secret1");
@@ -53,23 +33,23 @@ public class PortfolioListTest extends AppTestCase {
         // Cash 49456 + 1500 x 19.33 + 100 x 273.53 (live); change 1500 x 0.10 + 100 x 5.68 on 5-28;
         // from the 5-28 value 106264: week (5-22 value 103215), month and year (5-04 value 99995).
         assertEquals("长线|P1 # 105804.00|+0.68|%|+718.00|+0.68|%|+718.00|+2.95|%|+3049.00|+6.27|%|+6269.00|+6.27|%|+6269.00",
-                row(f.portfolioList, 0));
+                QuoteTabs.row(f.portfolioList, 0));
         // 1000 x 13.01; 13235 put in automatically on 5-26, valued 13210 on 5-28.
         assertEquals("短线|P2 # 13010.00|+0.70|%|+90.00|+0.69|%|+90.00|-0.19|%|-25.00|-0.19|%|-25.00|-0.19|%|-25.00",
-                row(f.portfolioList, 1));
+                QuoteTabs.row(f.portfolioList, 1));
 
         ((ViewGroup) f.portfolioList.findViewById(R.id.movableHeaders)).getChildAt(0).performClick();
-        assertEquals("短线|P2", row(f.portfolioList, 0).split(" # ")[0]);
+        assertEquals("短线|P2", QuoteTabs.row(f.portfolioList, 0).split(" # ")[0]);
 
         server.addTransaction(b, "C999999", 0, "2015-05-27 09:00:00", 1000, 1, 0, false);
         f.getView().findViewById(R.id.btnRefresh).performClick();
-        waitFor(() -> row(f.portfolioList, 0).startsWith("短线|P2 # 14010.00"));
-        assertEquals("长线|P1", row(f.portfolioList, 1).split(" # ")[0]);
+        waitFor(() -> QuoteTabs.row(f.portfolioList, 0).startsWith("短线|P2 # 14010.00"));
+        assertEquals("长线|P1", QuoteTabs.row(f.portfolioList, 1).split(" # ")[0]);
 
         AccountManager.getInstance().logout((code, message) -> { });
         waitFor(() -> f.portfolioList.getCount() == 0);
         View help = f.getView().findViewById(R.id.sectionHelp);
-        assertEquals("登录|注册", text(help));
+        assertEquals("登录|注册", QuoteTabs.text(help));
         help.findViewById(R.id.btnLogin).performClick();
         assertEquals(AccountLoginActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -12,7 +12,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-import static com.drabetix.activity.TransactionListTest.contextItem;
 import static com.drabetix.activity.TransactionListTest.row;
 import static com.drabetix.activity.TransactionListTest.text;
 import static org.junit.Assert.assertEquals;
@@ -29,7 +28,7 @@ public class TransactionDeleteTest extends AppTestCase {
         waitFor(() -> rows.getCount() == 3);
         assertEquals("150.00", text(list, R.id.txtShare));
 
-        list.onContextItemSelected(contextItem(R.id.ctmDelete, 2));
+        list.onContextItemSelected(QuoteTabs.menuItem(R.id.ctmDelete, 2));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("删除之后不可以恢复，请确认是否继续删除？", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -39,16 +39,6 @@ public class TransactionListTest extends AppTestCase {
         return sb.toString();
     }
 
-    /** The context menu item id as chosen on the row at pos of the list. */
-    static android.view.MenuItem contextItem(int id, int pos) {
-        return new org.robolectric.fakes.RoboMenuItem(id) {
-            @Override
-            public android.view.ContextMenu.ContextMenuInfo getMenuInfo() {
-                return new android.widget.AdapterView.AdapterContextMenuInfo(null, pos, pos);
-            }
-        };
-    }
-
     static PortfolioTransactionsActivity openList(android.content.Context app, String port, String secId, String ticker, String shortName) {
         Intent intent = new Intent(app, PortfolioTransactionsActivity.class).putExtra("portId", port)
                 .putExtra("secId", secId).putExtra("ticker", ticker).putExtra("shortName", shortName);

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 
-import static com.drabetix.activity.TransactionListTest.contextItem;
 import static com.drabetix.activity.TransactionListTest.row;
 import static com.drabetix.activity.TransactionListTest.text;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +33,7 @@ public class TransactionModifyTest extends AppTestCase {
         FreezePanesListView rows = list.findViewById(R.id.transactionHistoryList);
         waitFor(() -> rows.getCount() == 3);
 
-        list.onContextItemSelected(contextItem(R.id.ctmModify, 1));
+        list.onContextItemSelected(QuoteTabs.menuItem(R.id.ctmModify, 1));
         Intent modifyIntent = shadowOf(list).getNextStartedActivityForResult().intent;
         TransactionModifyActivity modify = Robolectric.buildActivity(TransactionModifyActivity.class, modifyIntent).setup().get();
         assertEquals("600036 招商银行", box(modify, R.id.inputSecurity));
