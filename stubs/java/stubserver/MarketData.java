@@ -252,13 +252,18 @@ final class MarketData {
      * trading day on or before date (the first one when date is earlier), with its day in volume(6).
      * For today or later it is the CGI's latest close, dated today so that the live price replaces it.
      */
+    /** The last trading day on or before day (the first one when day is earlier). */
+    LocalDate tradingDayOnOrBefore(LocalDate day) {
+        LocalDate d = days.floor(day);
+        return d == null ? days.first() : d;
+    }
+
     byte[] price(String id, LocalDate date) {
         Security s = securities.get(id);
         if (s == null || date == null) {
             return new Pb().i32(1, 2).str(2, s == null ? "未知证券：" + id : "日期错误").toBytes();
         }
-        LocalDate day = date.isBefore(today) ? days.floor(date) : today;
-        if (day == null) day = days.first();
+        LocalDate day = date.isBefore(today) ? tradingDayOnOrBefore(date) : today;
         Map.Entry<LocalDate, Double> e = closeEntry(id, day.equals(today) ? lastClose : day);
         if (e == null) e = closes.containsKey(id) ? closes.get(id).firstEntry() : null;
         double price = e == null ? 0 : e.getValue();

@@ -82,7 +82,7 @@ final class Portfolios {
     static final class Holding {
         final String secId;
         String exchange = "", type = "", ticker = "", name = "";
-        double qty, cost, boughtQty, boughtAmount, soldQty, soldAmount, realized, fees, dividends;
+        double qty, cost, boughtQty, boughtAmount, soldQty, soldAmount, realized, fees;
 
         Holding(String secId) {
             this.secId = secId;
@@ -202,6 +202,9 @@ final class Portfolios {
     // ------------------------------------------------------------------ replay and values
 
     /** The ledger after the transactions dated before until (ms). */
+    /** Transactions in the order they happened; tid orders those of the same time. */
+    static final Comparator<Txn> BY_TIME = Comparator.comparingLong((Txn t) -> t.time).thenComparingLong(t -> t.tid);
+
     Ledger replay(Portfolio p, long until) {
         return replay(p, until, false);
     }
@@ -209,7 +212,7 @@ final class Portfolios {
     /** With strict, null when a sell exceeds the quantity held at its time. */
     private Ledger replay(Portfolio p, long until, boolean strict) {
         List<Txn> sorted = new ArrayList<>(p.txns);
-        sorted.sort(Comparator.comparingLong((Txn t) -> t.time).thenComparingLong(t -> t.tid));
+        sorted.sort(BY_TIME);
         Ledger l = new Ledger();
         for (Txn t : sorted) {
             if (t.time >= until) break;
@@ -262,7 +265,6 @@ final class Portfolios {
                 double net = t.amount() - t.fee;
                 l.cash += net;
                 h.realized += net;
-                h.dividends += t.amount();
                 if (t.auto == 1) {
                     l.cash -= net;
                     l.cashOut += net;
@@ -290,12 +292,6 @@ final class Portfolios {
         Ledger a = endOf(p, from), b = endOf(p, to);
         double netIn = (b.cashIn - b.cashOut) - (a.cashIn - a.cashOut);
         return value(p, to) - value(p, from) - netIn;
-    }
-
-    /** The last trading day on or before day (the first one when day is earlier). */
-    LocalDate tradingDayOnOrBefore(LocalDate day) {
-        LocalDate d = market.days.floor(day);
-        return d == null ? market.days.first() : d;
     }
 
     // ------------------------------------------------------------------ answers
@@ -359,9 +355,9 @@ final class Portfolios {
                 .dbl(22, marketValue - (now.cashIn - now.cashOut))     // total gain
                 .dbl(23, dayChange);                                   // change on the day of the prices
         if (v != null) {
-            q.dbl(24, gain(p, tradingDayOnOrBefore(market.today.minusWeeks(1)), v))    // last week
-                    .dbl(25, gain(p, tradingDayOnOrBefore(market.today.minusMonths(1)), v)) // last month
-                    .dbl(26, gain(p, tradingDayOnOrBefore(market.today.minusYears(1)), v)); // last year
+            q.dbl(24, gain(p, market.tradingDayOnOrBefore(market.today.minusWeeks(1)), v))    // last week
+                    .dbl(25, gain(p, market.tradingDayOnOrBefore(market.today.minusMonths(1)), v)) // last month
+                    .dbl(26, gain(p, market.tradingDayOnOrBefore(market.today.minusYears(1)), v)); // last year
         }
         for (Pb point : points) q.msg(30, point);
         for (String id : p.benchmarks) {
@@ -382,7 +378,7 @@ final class Portfolios {
     static byte[] transactions(Portfolio p) {
         Pb reply = new Pb().i32(1, 0);
         List<Txn> sorted = new ArrayList<>(p.txns);
-        sorted.sort(Comparator.comparingLong((Txn t) -> t.time).thenComparingLong(t -> t.tid));
+        sorted.sort(BY_TIME);
         for (Txn t : sorted) reply.msg(10, t.toPb());
         return reply.toBytes();
     }

@@ -81,13 +81,12 @@ public abstract class AbstractTransactionEditActivity extends Activity {
         lastPrice.thirdValue = textOf(tradeView, R.id.inputPrice);
     }
 
+    /**
+     * Only the security tab's types change the form; the cash tab's cash in and out change nothing.
+     */
     protected void setupTypeListener() {
         if (tradeView != null) {
             ((RadioGroup) tradeView.findViewById(R.id.rgTypes))
-                    .setOnCheckedChangeListener(new TransactionTypeChangeListener(this));
-        }
-        if (cashView != null) {
-            ((RadioGroup) cashView.findViewById(R.id.rgTypes))
                     .setOnCheckedChangeListener(new TransactionTypeChangeListener(this));
         }
     }
@@ -108,11 +107,11 @@ public abstract class AbstractTransactionEditActivity extends Activity {
 
     /**
      * Price and fee apply to buy and sell only; the automatic cash in/out applies to buy, sell and
-     * cash dividend. The cash types change nothing.
+     * cash dividend.
      */
     protected void applyTransactionType(int checkedId) {
         int type = tradeTypeOf(checkedId);
-        if (tradeView == null || type < 0 || type == 0 || type == 6) return;
+        if (tradeView == null || type < 0) return;
         boolean priced = type == 1 || type == 4;
         tradeView.findViewById(R.id.inputPrice).setEnabled(priced);
         tradeView.findViewById(R.id.inputFee).setEnabled(priced);
@@ -278,10 +277,7 @@ public abstract class AbstractTransactionEditActivity extends Activity {
                 amount, 1.0, 0.0, 0);
     }
 
-    public void onBackClicked(View view) {
-        setResult(RESULT_CANCELED);
-        finish();
-    }
+    public abstract void onBackClicked(View view);
 
     /**
      * tid and trade time are the same instant; its milliseconds are the sequence number.

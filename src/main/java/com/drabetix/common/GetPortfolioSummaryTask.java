@@ -116,12 +116,12 @@ class GetPortfolioSummaryTask implements Runnable {
                 for (Map.Entry<String, StockQuote> entry : quoteMap.entrySet()) {
                     quotes.add((StockQuote)entry.getValue());
                 }
-                // the code list starts at index 40 of this URL
+                // with the default quoteBaseUrl the code list starts at index 40 of this URL
                 url = GlobalUtils.quoteBaseUrl + "/rn=23452342343&list=" + StockQuote.joinCodes(quotes);
                 HttpResponse sinaResp = HttpUtils.doGet2(url, null, false);
                 if (sinaResp == null) {
-                    // substring(40) drops the fixed URL prefix so the log shows only the code
-                    // list. The prefix must stay exactly 40 characters long.
+                    // substring(40) drops the default URL prefix so the log shows only the code
+                    // list.
                     Log.w("ClientPortfolioManager", "getPortfolioSummary: can not get realtime prices for " + url.substring(40));
                     // When prices cannot be fetched the call still reports 200, because the
                     // summary itself loaded. "partial OK" tells the caller the prices are missing.
