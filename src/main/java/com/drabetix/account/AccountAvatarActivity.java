@@ -10,6 +10,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
+import java.io.IOException;
+import java.io.InputStream;
 
 import com.drabetix.R;
 import com.drabetix.common.AccountManager;
@@ -68,7 +70,12 @@ public class AccountAvatarActivity extends Activity {
                       Log.e("avatar-selecting", "bundle is null");
                  }
               } else {
-            	  photo = BitmapFactory.decodeFile(uri.getPath());
+            	  // The resolver opens content links as well as file paths.
+            	  try (InputStream in = getContentResolver().openInputStream(uri)) {
+            		  photo = BitmapFactory.decodeStream(in);
+            	  } catch (IOException e) {
+            		  Log.e("avatar-selecting", "can not read " + uri);
+            	  }
              }
              if (photo != null) {
             	 // The old bitmap is recycled before being replaced to free its pixel memory at

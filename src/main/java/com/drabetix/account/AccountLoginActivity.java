@@ -36,6 +36,10 @@ public class AccountLoginActivity extends Activity {
 
 	void onLoginDone(int code, String message) {
 		Log.i("AccountLoginActivity", "code=" + code + ", message=" + message);
+		// The reply can arrive after the screen was left; it is not shown then.
+		if (isFinishing()) {
+			return;
+		}
 		if (code != 200) {
 			new AlertDialog.Builder(this)
 				.setTitle("温馨提示")

@@ -366,6 +366,9 @@ public class FavoriteFragment
     }
 
     void shareFavorites(View view) {
+        if (rows == null) {
+            return;
+        }
         String subject = String.format("自选股 - 来自于“星河理财®”");
         StringBuilder sb = new StringBuilder();
         sb.append("我在使用“星河理财®”管理自选股和投资组合。下面是我关注的自选股（基金）：\r\n");

@@ -335,8 +335,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         Log.d("MainActivity", "onCreate is called");
         if(savedInstanceState != null){
             // The tab saved in onSaveInstanceState becomes the tab setupTabs selects after
-            // recreation.
-            initialTab  = savedInstanceState.getInt("currentTab");
+            // recreation; the -1 saved while the welcome screen was up gives the first tab.
+            initialTab  = Math.max(savedInstanceState.getInt("currentTab"), 0);
             Log.d("MainActivity", "restored initialTab=" + initialTab);
         }
 
@@ -363,7 +363,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(eventReceiver);
+        // setupTabs registers the receiver, once; it has not run while the welcome screen is up.
+        if (tabs != null) {
+            unregisterReceiver(eventReceiver);
+        }
 
         Log.d("MainActivity", "onDestroy is called, stack-entry-cnt=" + getFragmentManager().getBackStackEntryCount());
     }
@@ -383,7 +386,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
-        registerReceiver(eventReceiver, eventFilter);
     }
 
     @Override

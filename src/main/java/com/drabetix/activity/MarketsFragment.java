@@ -67,6 +67,7 @@ public class MarketsFragment extends Fragment {
 			}
 		}
 		mgr.updateMarkets(quotes);
+		allQuotes = quotes;
 		if (mgr.loggedIn) {
 			mgr.uploadMarkets();
 		}

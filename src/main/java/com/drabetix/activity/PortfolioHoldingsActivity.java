@@ -107,7 +107,7 @@ public class PortfolioHoldingsActivity extends Activity {
             return;
         }
 
-        if (progressDialog.isShowing())
+        if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
 
         // Cleared so onDestroy does not dismiss a dialog this method already handled.
@@ -164,8 +164,10 @@ public class PortfolioHoldingsActivity extends Activity {
     }
 
     void loadData() {
-        // The dialog is replaced on every load; a second load before the first finishes leaves the
-        // earlier dialog referenced nowhere.
+        // The dialog is replaced on every load, so a dialog still up from an earlier load is
+        // dismissed first.
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
         progressDialog = com.drabetix.common.ProgressDialog.showProgressDialogWithOptions(this, true, null);
 
         com.drabetix.common.PortfolioManager.getInstance().getHoldings(

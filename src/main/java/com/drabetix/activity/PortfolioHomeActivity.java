@@ -171,8 +171,7 @@ public class PortfolioHomeActivity extends Activity {
         {
             TextView cell = (TextView) findViewById(R.id.txtRealizedGL);
             cell.setText(String.format("%.2f", portfolio.portfolio.getRealizedGL()));
-            // the color is looked up but not applied to the realized G/L cell
-            getResources().getColor(com.drabetix.common.GridCells.colorForSign(portfolio.portfolio.getRealizedGL()));
+            cell.setTextColor(getResources().getColor(com.drabetix.common.GridCells.colorForSign(portfolio.portfolio.getRealizedGL())));
         }
 
         double unrealizedGl = portfolio.portfolio.getUnrealizedGL();
@@ -438,9 +437,11 @@ public class PortfolioHomeActivity extends Activity {
         Intent intent = getIntent();
         portId = intent.getStringExtra("portId");
         portfolio = (com.drabetix.common.PortfolioData) com.drabetix.common.PortfolioManager.getInstance().portfolios.get(portId);
-        // Only logged; the next line still dereferences portfolio, so a missing entry fails there.
+        // A missing portfolio leaves nothing to show, so the screen closes.
         if (portfolio == null) {
             Log.e("PortfolioHomeActivity", "why no portfolio for portId=" + portId);
+            finish();
+            return;
         }
 
         TextView txtTitle = (TextView)findViewById(R.id.txtTitle);

@@ -198,9 +198,11 @@ public class PortfolioSettingsActivity extends Activity {
         Intent intent = this.getIntent();
         this.portId = intent.getStringExtra("portId");
         this.portfolio = (PortfolioData) PortfolioManager.getInstance().portfolios.get(portId);
-        // Only logs; a missing portfolio still fails on the next access to its fields.
+        // A missing portfolio leaves nothing to edit, so the screen closes.
         if (this.portfolio == null) {
             Log.e("PortfolioSettingsActivity", "why no portfolio for portId=" + portId);
+            finish();
+            return;
         }
 
         // A copy, so edits stay local until Save sends them.

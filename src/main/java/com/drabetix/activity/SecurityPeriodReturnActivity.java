@@ -266,7 +266,8 @@ public class SecurityPeriodReturnActivity extends Activity
         content.setDrawingCacheEnabled(true);
         content.buildDrawingCache();
         // Copies the drawing cache because destroyDrawingCache below releases the cached bitmap.
-        Bitmap bitmap = Bitmap.createBitmap(content.getDrawingCache());
+        Bitmap cache = content.getDrawingCache();
+        Bitmap bitmap = cache == null ? null : Bitmap.createBitmap(cache);
         if (bitmap == null) {
             Log.e("SecurityPeriodReturnActivity", "getDrawingCache failed");
             return;

@@ -127,7 +127,7 @@ public class SettingsFragment extends Fragment {
 	}
 	
 	void openUrl(String url) {
-		if (!url.startsWith("http://")) {
+		if (!url.startsWith("http://") && !url.startsWith("https://")) {
 			url = GlobalUtils.baseUrl + url;
 		}
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

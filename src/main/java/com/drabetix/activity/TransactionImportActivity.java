@@ -416,8 +416,6 @@ public class TransactionImportActivity extends Activity {
 		} else {
 			if (portId == null || portId.isEmpty()) {
 				if (PortfolioManager.getInstance().portfolios.size() < 1) {
-					showProgress(true);
-
 					loadPortfolios();
 				} else {
 					showPortfolioChooser();
@@ -758,11 +756,11 @@ public class TransactionImportActivity extends Activity {
 	}
 
 	/**
-	 * When a sort is active the rows are shown in master-list order. Otherwise sortRows is called
+	 * With no sort active the rows are shown in master-list order. Otherwise sortRows is called
 	 * with the current column and order.
 	 */
 	void refreshList() {
-		if (listView.getCurrentSortColumn() >= 0 && listView.getCurrentSortOrder() != 0) {
+		if (listView.getCurrentSortColumn() < 0 || listView.getCurrentSortOrder() == 0) {
 			showAllTransactions();
 		}else {
 			visibleTransactions = new ArrayList();
@@ -800,9 +798,9 @@ public class TransactionImportActivity extends Activity {
 	/**
 	 * Reads the whole content behind the uri into memory, or returns null when it cannot be opened
 	 * or read. Each pass reopens the stream and tries a buffer twice the previous size, starting
-	 * at 8192 bytes. A single read that returns fewer bytes than the buffer holds ends the loop,
-	 * and that prefix is kept. For example, a 10000-byte file fills the 8192-byte buffer, so the
-	 * next pass retries with 16384 bytes.
+	 * at 8192 bytes. Reads go on until the buffer is full or the content ends; content shorter
+	 * than the buffer is the whole of it. For example, a 10000-byte file fills the 8192-byte
+	 * buffer, so the next pass retries with 16384 bytes.
 	 */
 	byte[] readUriBytes(Uri uri) {
 		byte[] data = null;
@@ -816,7 +814,10 @@ public class TransactionImportActivity extends Activity {
 					inputStream = getContentResolver().openInputStream(uri);
 					size *= 2;
 					byte[] buffer = new byte[size];
-					int nRead = inputStream.read(buffer);
+					int nRead = 0, n;
+					while (nRead < size && (n = inputStream.read(buffer, nRead, size - nRead)) > 0) {
+						nRead += n;
+					}
 					if (nRead < size) {
 						// A read of -1 on an empty stream is clamped to 0, so an empty source
 						// yields a zero-length array rather than null.

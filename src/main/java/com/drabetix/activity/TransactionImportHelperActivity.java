@@ -41,10 +41,11 @@ public class TransactionImportHelperActivity extends Activity {
 		// resolver from the uri.
 		if (uri.getScheme().equals("content")) {
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
+			Cursor cursor = null;
 			try {
 				// The query and column lookup can throw for providers without this column; the
 				// catch reports it in a toast and the import still goes ahead.
-				Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
+				cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
 				int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 				Log.d("TransactionImportHelperActivity", "columnIndex=" + columnIndex);
 				if (cursor.moveToFirst()) {
@@ -53,6 +54,10 @@ public class TransactionImportHelperActivity extends Activity {
 				}
 			} catch (Exception ex) {
 				Toast.makeText(this, ex.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+			} finally {
+				if (cursor != null) {
+					cursor.close();
+				}
 			}
 		} else if (uri.getScheme().equals("file")) {
 			path = uri.getPath();
@@ -76,9 +81,11 @@ public class TransactionImportHelperActivity extends Activity {
 				is = getContentResolver().openInputStream(streamUri);
 				bufferSize *= 2;
 				byte[] buffer = new byte[bufferSize];
-				// A single read may return fewer bytes than are available, so a short read ends
-				// the loop even if more content remains.
-				int readed = is.read(buffer);
+				// A single read may return fewer bytes than are available, so reads go on until
+				// the buffer is full or the content ends.
+				int readed = 0, n;
+				while (readed < bufferSize && (n = is.read(buffer, readed, bufferSize - readed)) > 0)
+					readed += n;
 				if (readed < bufferSize) { // less than bufferSize, all readed
 											// done
 					result = Arrays.copyOf(buffer, Math.max(readed, 0));

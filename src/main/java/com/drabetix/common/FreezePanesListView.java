@@ -113,6 +113,8 @@ public class FreezePanesListView extends LinearLayout {
 	    rowView = adapter.getLabelView(getContext(), i);
 	    rowView.setOnClickListener(new ColumnClickListener(this, i));
 	    if (currentSortColumn == i && currentSortOrder != noSortOrder) {
+		// A rebuilt header takes over from the old one, whose arrow onSortClicked would hide.
+		currentSortView = rowView;
 		ImageView iv = (ImageView) rowView.findViewById(R.id.imgArrow);
 		iv.setVisibility(View.VISIBLE);
 		iv.setImageResource(currentSortOrder == ascendingOrder ? R.drawable.arrow_up

@@ -154,12 +154,13 @@ class GetPortfolioSummaryTask implements Runnable {
                         }
                     } catch (ParseException e) {
                         Log.e("ClientPortfolioManager", "http(" + url + ") failed: " + e.getLocalizedMessage());
-                        // After a read failure the code keeps going, so the caller can receive
-                        // "partial OK" and later "success" from the same run.
+                        // A read failure reports "partial OK", and only that.
                         this.callback.onResult(200, "partial OK");
+                        return;
                     } catch (IOException e2) {
                         Log.e("ClientPortfolioManager", "http(" + url + ") failed: " + e2.getLocalizedMessage());
                         this.callback.onResult(200, "partial OK");
+                        return;
                     }
                     // Entries are collected first and removed after the loop, because removing
                     // from quoteMap while iterating over its entrySet would throw

@@ -57,6 +57,11 @@ public class GlobalUtils {
             body = sb.toString();
         } catch (IOException e) {
             // do nothing
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+            }
         }
         return body;
     }

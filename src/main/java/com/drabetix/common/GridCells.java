@@ -40,8 +40,9 @@ public class GridCells {
 			if (MathUtils.isZero(refValue)) {
 				percentChange = (MathUtils.signum(valueChange) >= 0 ? 100 : -100);
 			} else {
-				// Current 110 against reference 100 gives 10 / 100 * 100 = 10.00.
-				percentChange = valueChange / refValue * 100;
+				// Current 110 against reference 100 gives 10 / 100 * 100 = 10.00; a negative
+				// reference is taken by its size, so the sign follows the change.
+				percentChange = valueChange / Math.abs(refValue) * 100;
 			}
 		}
 		// Exact comparisons are used here, so a change below 1E-8 can show 0 percent yet still

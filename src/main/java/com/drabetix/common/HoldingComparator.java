@@ -32,10 +32,10 @@ class HoldingComparator implements Comparator {
 			ret = MathUtils.signum(lhs.getScore() - rhs.getScore());
 			break;
 		case 2:
-			// Ratio is width over (score minus width); a zero denominator yields NaN, and signum
-			// of a NaN difference is 1, so such rows do not sort consistently.
-			ret = MathUtils.signum(MathUtils.safeDivide(lhs.getWidth(), lhs.getScore() - lhs.getWidth())
-					- MathUtils.safeDivide(rhs.getWidth(), rhs.getScore() - rhs.getWidth()));
+			// Ratio is width over (score minus width); a zero denominator yields NaN, which
+			// Double.compare orders above every number, so such rows sort consistently.
+			ret = Double.compare(MathUtils.safeDivide(lhs.getWidth(), lhs.getScore() - lhs.getWidth()),
+					MathUtils.safeDivide(rhs.getWidth(), rhs.getScore() - rhs.getWidth()));
 			break;
 		case 3:
 			ret = MathUtils.signum(lhs.getMinValue() * lhs.getWidth() - rhs.getMinValue() * rhs.getWidth());
@@ -60,9 +60,10 @@ class HoldingComparator implements Comparator {
 			double lhsCostAmt = lhs.getMinValue() * lhs.getMaxValue();
 			double rhsPMV = rhs.getMinValue() * rhs.getScore();
 			double rhsCostAmt = rhs.getMinValue() * rhs.getMaxValue();
-			// Relative gain over cost: score 12, max 10 and min 5 give (60 - 50) / 50 = 0.2.
-			ret = MathUtils.signum(MathUtils.safeDivide(lhsPMV - lhsCostAmt, lhsCostAmt)
-					- MathUtils.safeDivide(rhsPMV - rhsCostAmt, rhsCostAmt));
+			// Relative gain over cost: score 12, max 10 and min 5 give (60 - 50) / 50 = 0.2. A
+			// zero cost gives NaN, which Double.compare orders above every number.
+			ret = Double.compare(MathUtils.safeDivide(lhsPMV - lhsCostAmt, lhsCostAmt),
+					MathUtils.safeDivide(rhsPMV - rhsCostAmt, rhsCostAmt));
 		}
 			break;
 		case 9: {

@@ -64,8 +64,8 @@ class PeriodReturnComparator implements Comparator {
                 break;
             default:
                 int index = column-owner.leftHeaders.length/2 - owner.rightHeaders.length/2;
-                // Only a's holding count is checked; b must have at least index+1 holdings.
-                if (index >= 0 && index < a.getHoldingsCount()) {
+                // Rows where either side lacks the holding compare equal.
+                if (index >= 0 && index < a.getHoldingsCount() && index < b.getHoldingsCount()) {
                     Position2 posA = a.getHolding(index);
                     Position2 posB = b.getHolding(index);
                     double a1 = posA.getQuantity() - posA.getPrice() ;

@@ -51,9 +51,12 @@ class PortfolioPerformanceResponseHandler implements ResponseCallback {
 						callback.onResult(1000 + ws.getVersion(), ws.getName());
 					} else {
 						Log.d("ClientPortfolioManager", "getPortfolioPerformance: decode OK");
-						// The entry must already be in the map. A portfolio that was never loaded
-						// would throw here.
+						// A portfolio not in the map (yet) has nowhere to keep the lists.
 						PortfolioData userPortfolio = (PortfolioData) manager.portfolios.get(portId);
+						if (userPortfolio == null) {
+							callback.onResult(404, "组合不存在：" + portId);
+							return;
+						}
 						// The local clock is used, not the server's update time, so freshness is
 						// measured from when the reply arrived.
 						userPortfolio.performanceTimestamp = DateUtils.now().getTimeInMillis();

@@ -131,8 +131,9 @@ import com.drabetix.model2.SecurityPriceBuilder;
                                         ", while rt-dtime=" + DateUtils.formatTime(quote.date));
                             }
                         }
-                        // The price is copied only if the quote survived the same-day check above.
-                        if (priceList.contains(stock)) {
+                        // The price is copied only if a line set the quote and it survived the
+                        // same-day check above.
+                        if (priceList.contains(stock) && stock.date != null) {
                             SecurityPriceBuilder builder = PortfolioSummary.newBuilder(result);
                             builder.setPrice(stock.price);
                             result = builder.build();

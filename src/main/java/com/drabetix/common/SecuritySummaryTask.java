@@ -91,15 +91,15 @@ class SecuritySummaryTask implements Runnable {
 					"getSecurityPerofrmance: " + e.getLocalizedMessage());
 			callback.onResult(600, e.getLocalizedMessage());
 			d = null;
+			return;
 		} catch (IOException e) {
 			Log.e("ClientSecurityManager",
 					"getSecurityPerofrmance: " + e.getLocalizedMessage());
 			callback.onResult(600, e.getLocalizedMessage());
 			d = null;
+			return;
 		}
 
-		// After a decode failure sqs is empty, so the callback is also called with 200 after the
-		// 600 result.
 		if (sqs.size() < 1) {
 			Log.d("ClientSecurityManager",
 					"getSecuritiesSummary: no need for realtime prices");
@@ -161,14 +161,15 @@ class SecuritySummaryTask implements Runnable {
 			Log.e("ClientSecurityManager",
 					"http(" + urlString + ") failed: "
 							+ e.getLocalizedMessage());
-			// A read failure reports partial success, and the final success callback below still
-			// follows.
+			// A read failure reports partial success, and only that.
 			callback.onResult(200, "partial OK");
+			return;
 		} catch (IOException e) {
 			Log.e("ClientSecurityManager",
 					"http(" + urlString + ") failed: "
 							+ e.getLocalizedMessage());
 			callback.onResult(200, "partial OK");
+			return;
 		}
 		Log.d("ClientSecurityManager",
 				"get history & realtime prices OK");

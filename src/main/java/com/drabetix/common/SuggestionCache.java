@@ -250,9 +250,9 @@ public class SuggestionCache {
         String fromUrl = GlobalUtils.suggestionBaseUrl + file;
         //conditional request based on the ETag and Last-Modified values of the previous download
         List<Header> headers = new ArrayList<Header>();
-        // The stored tag is sent under the header name "ETag", and the Last-Modified value goes
-        // out as If-Modified-Since. Slot idx selects which of the three lists' validators is used.
-        if (etags[idx] != null && !etags[idx].isEmpty()) headers.add(new BasicHeader("ETag", etags[idx]));
+        // The stored tag goes out as If-None-Match, and the Last-Modified value as
+        // If-Modified-Since. Slot idx selects which of the three lists' validators is used.
+        if (etags[idx] != null && !etags[idx].isEmpty()) headers.add(new BasicHeader("If-None-Match", etags[idx]));
         if (lastModifiedDates[idx] != null && !lastModifiedDates[idx].isEmpty()) headers.add(new BasicHeader("If-Modified-Since", lastModifiedDates[idx]));
         HttpResponse resp = HttpUtils.doGet2(fromUrl, headers, false);
         if (resp == null) {

@@ -46,9 +46,13 @@ class TransactionsResponseHandler implements ResponseCallback {
 		if (p.getVersion() != 0) {
 		    callback.onResult(p.getVersion() + 1000, p.getLabel());
 		} else {
-		    // Assumes the portfolio id is already in the cache; a missing entry gives null here.
+		    // A portfolio not in the cache (yet) has nowhere to keep the list.
 		    PortfolioData pd = portfolioManager.portfolios
 			    .get(this.portfolioId);
+		    if (pd == null) {
+			callback.onResult(404, "组合不存在：" + this.portfolioId);
+			return;
+		    }
 		    pd.transactionsTimestamp = DateUtils.now().getTimeInMillis();
 		    pd.transactions = p.getHoldingsList();
 		    callback.onResult(200, "OK");

@@ -14,6 +14,8 @@ import android.widget.ListView;
 import com.drabetix.AppTestCase;
 import com.drabetix.R;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -65,6 +67,14 @@ public class AccountAvatarTest extends AppTestCase {
         assertEquals(64, cropped.getWidth());
         assertEquals(64, cropped.getHeight());
         assertEquals(Color.RED, cropped.getPixel(0, 0));
+
+        // a gallery that hands back a content link
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture(200, 100, Color.YELLOW).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri link = Uri.parse("content://media/external/images/media/7");
+        shadowOf(app.getContentResolver()).registerInputStream(link, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(avatar.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(link));
+        assertEquals(Color.YELLOW, avatar.get().avatarBitmap.getPixel(0, 0));
 
         // the camera hands back a thumbnail in the "data" extra
         list.performItemClick(null, 6, 6);

@@ -14,6 +14,7 @@ public class FavoritesTest extends AppTestCase {
     public void defaultFavouritesShowLivePricesSortAndRefresh() {
         MainActivity main = QuoteTabs.open(app, R.id.tabFavorite);
         FavoriteFragment f = (FavoriteFragment) main.getFragmentManager().findFragmentByTag("favorites");
+        f.getView().findViewById(R.id.btnShare).performClick();   // tapped before the first load is in
         waitFor(() -> f.listView.getCount() == 7);
         // the server's summary stops at 05-28 (31.46); the quote line brings today's 30.83
         assertTrue(QuoteTabs.row(f.listView, 0), QuoteTabs.row(f.listView, 0).startsWith("中信证券|600030 # 30.83|-2.00|%|-0.63|"));

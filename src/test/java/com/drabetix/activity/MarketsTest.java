@@ -80,5 +80,13 @@ public class MarketsTest extends AppTestCase {
         assertEquals(4, f.listView.getCount());
         waitFor(() -> !server.account("tester@example.com").markets.contains("XSHE.XI.399001|"));
         assertFalse(QuoteTabs.row(f.listView, 3).startsWith("深证成指"));
+
+        // a second removal with no reload between keeps the first one removed
+        String next = ((com.drabetix.common.QuoteRow) f.shownRows.get(2)).title;
+        f.onContextItemSelected(QuoteTabs.menuItem(R.id.ctmRemoveFromMarkets, 2));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> !server.account("tester@example.com").markets.contains(next + "|"));
+        assertFalse(server.account("tester@example.com").markets.contains("XSHE.XI.399001|"));
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PortfolioEditTest extends AppTestCase {
@@ -80,5 +81,9 @@ public class PortfolioEditTest extends AppTestCase {
         settings = Robolectric.buildActivity(PortfolioSettingsActivity.class, request).setup().get();
         assertEquals("价值投资", ((EditText) settings.findViewById(R.id.inputName)).getText().toString());
         assertEquals(four, benchmarks(settings));
+
+        // a portfolio the cache does not hold, as after the process was restarted, closes the screen
+        Intent gone = new Intent(app, PortfolioSettingsActivity.class).putExtra("portId", "P9");
+        assertTrue(Robolectric.buildActivity(PortfolioSettingsActivity.class, gone).setup().get().isFinishing());
     }
 }

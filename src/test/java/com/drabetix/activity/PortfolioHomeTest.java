@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PortfolioHomeTest extends AppTestCase {
@@ -85,5 +86,9 @@ public class PortfolioHomeTest extends AppTestCase {
         assertEquals("2015-05-29 98290.00 +0.74% +718.00 5004.00 3286.00 +16.15% +8290.00 51344.00 10000.00 0.00% 0.00 10000.00",
                 header(home));
         assertEquals("现金 # 1.00|0.00|%|0.00|0.00|41942.00|41942.00|1.00|42.67|%|0.00|%|0.00|+0.00|%", QuoteTabs.row(home.portfolioList, 2));
+
+        // a portfolio the cache does not hold, as after the process was restarted, closes the screen
+        Intent gone = new Intent(app, PortfolioHomeActivity.class).putExtra("portId", "P9");
+        assertTrue(Robolectric.buildActivity(PortfolioHomeActivity.class, gone).setup().get().isFinishing());
     }
 }

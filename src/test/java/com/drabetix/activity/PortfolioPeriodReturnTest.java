@@ -15,6 +15,7 @@ import com.drabetix.common.PortfolioManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -133,5 +134,10 @@ public class PortfolioPeriodReturnTest extends AppTestCase {
         assertEquals(2, ((FreezePanesListView) a.findViewById(R.id.monthlyReturnList)).getCount());
         assertEquals("2015 Q2", row(a.findViewById(R.id.quarterlyReturnList), 0).split(" # ")[0]);
         assertEquals("2015", row(a.findViewById(R.id.yearlyReturnList), 0).split(" # ")[0]);
+
+        // the screen for a portfolio the cache does not hold, as after the process was restarted
+        PortfolioManager.getInstance().portfolios.clear();
+        Robolectric.buildActivity(PortfolioPeriodReturnActivity.class, a.getIntent()).setup();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("加载失败"));
     }
 }

@@ -19,6 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import static com.drabetix.activity.TransactionListTest.row;
 import static com.drabetix.activity.TransactionListTest.text;
@@ -28,6 +33,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TransactionAddTest extends AppTestCase {
+    /** The sample data with 贵州茅台 suspended on the trading day, 05-29. */
+    @Override
+    protected File dataFile() throws IOException {
+        File f = File.createTempFile("suspended", ".txt");
+        f.deleteOnExit();
+        String data = new String(Files.readAllBytes(Paths.get("stubs/market-data.txt")), StandardCharsets.UTF_8);
+        Files.write(f.toPath(), data.replace(" XSHG.ST.600519=273.53", "").getBytes(StandardCharsets.UTF_8));
+        return f;
+    }
+
     private void pickDate(View tab, int year, int month, int day) {
         tab.findViewById(R.id.inputDate).performClick();
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -81,6 +96,11 @@ public class TransactionAddTest extends AppTestCase {
         pickDate(trade, 2015, 5, 12);
         waitFor(() -> price.getText().toString().equals("89.38"));
         pickDate(trade, 2015, 5, 29);
+        waitFor(() -> price.getText().toString().equals("87.45"));
+        // a security suspended on the trading day keeps its last close
+        typeSecurity(trade, "贵州茅台");
+        waitFor(() -> price.getText().toString().equals("277.98"));
+        typeSecurity(trade, "中国平安");
         waitFor(() -> price.getText().toString().equals("87.45"));
         trade.findViewById(R.id.inputTime).performClick();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();

@@ -20,9 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
+import java.io.ByteArrayInputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,19 +55,36 @@ public class TransactionImportTest extends AppTestCase {
         helper.onContinueClicked(null);
         Intent chooser = shadowOf(helper).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-        File file = File.createTempFile("import", ".csv");
-        Files.write(file.toPath(), ("日期,时间,交易类型,证劵代码,证劵名称,数量,成交单价,手续费\n"
+        byte[] csv = ("日期,时间,交易类型,证劵代码,证劵名称,数量,成交单价,手续费\n"
                 + "2015-05-04,10:01:12,买入,600036,招商银行,1000,17.50,5.25\n"
                 + "2015-05-32,,买入,600030,,100,30.00,1\n"
                 + "2015-05-06,,卖出,600036,招商银行,abc,18.00,1\n"
-                + "2015-05-05,,买入,,万科A,2000,14.20,8.52\n").getBytes(StandardCharsets.UTF_8));
-        shadowOf(helper).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+                + "2015-05-05,,买入,,万科A,2000,14.20,8.52\n").getBytes(StandardCharsets.UTF_8);
+        // a provider's stream, which hands the file over 64 bytes a read
+        Uri picked = Uri.parse("content://com.example.files/import.csv");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(picked, () -> new FilterInputStream(new ByteArrayInputStream(csv)) {
+            @Override
+            public int read(byte[] b, int off, int len) throws IOException {
+                return super.read(b, off, Math.min(len, 64));
+            }
+        });
+        shadowOf(helper).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
 
         Intent importIntent = shadowOf(helper).getNextStartedActivityForResult().intent;
         TransactionImportActivity imp = Robolectric.buildActivity(TransactionImportActivity.class, importIntent).setup().get();
         waitFor(() -> imp.transactions != null && imp.progressDialog == null);
         assertEquals("成功解析出2条交易记录，2条有错误", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, ((FreezePanesListView) imp.findViewById(R.id.transactionHistoryList)).getCount());
+        FreezePanesListView rows = imp.findViewById(R.id.transactionHistoryList);
+        assertEquals(2, rows.getCount());
+        // sorted by quantity, descending (two taps), a row edited: the sort stays
+        QuoteTabs.tapHeader(rows, 4);
+        QuoteTabs.tapHeader(rows, 4);
+        imp.modifyTransaction(0);
+        Intent edit = shadowOf(imp).getNextStartedActivityForResult().intent;
+        TransactionModifyLocallyActivity editor = Robolectric.buildActivity(TransactionModifyLocallyActivity.class, edit).setup().get();
+        editor.findViewById(R.id.btnSave).performClick();
+        shadowOf(imp).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        assertTrue(QuoteTabs.row(rows, 0), QuoteTabs.row(rows, 0).contains("万科A"));
         imp.findViewById(R.id.btnSave).performClick();
         waitFor(imp::isFinishing);
         assertEquals(2, shadowOf(imp).getResultIntent().getIntExtra("addedCount", 0));
@@ -92,5 +110,10 @@ public class TransactionImportTest extends AppTestCase {
         assertEquals(2000, r.getLatitude(), 0);
         assertEquals(14.2, r.getLongitude(), 0);
         assertEquals(8.52, r.getAltitude(), 0);
+
+        // the same file handed over by another app
+        TransactionImportActivity viewed = Robolectric.buildActivity(TransactionImportActivity.class, new Intent(Intent.ACTION_VIEW, picked)).setup().get();
+        waitFor(() -> viewed.transactions != null && viewed.progressDialog == null);
+        assertEquals(2, ((FreezePanesListView) viewed.findViewById(R.id.transactionHistoryList)).getCount());
     }
 }

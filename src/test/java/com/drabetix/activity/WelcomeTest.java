@@ -32,7 +32,8 @@ public class WelcomeTest extends AppTestCase {
         Robolectric.buildActivity(MainActivity.class).setup().destroy();
         shadowOf(app).clearNextStartedActivities();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // a main screen recreated, as on a turn, while its welcome is up
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
         ShadowActivity.IntentForResult forResult = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(WelcomeAcitivity.class.getName(), forResult.intent.getComponent().getClassName());
         assertNull(main.getFragmentManager().findFragmentByTag("portfolios"));
