@@ -45,7 +45,7 @@ public class EventsTest extends AppTestCase {
         String longTerm = server.addPortfolio(uid, "长线");
         server.addTransaction(longTerm, "C999999", 0, "2015-05-04 09:00:00", 100000, 1, 0, false);
         app.getSharedPreferences("account", 0).edit().putBoolean("hasPlayedWelcome", true).commit();
-        main = Robolectric.buildActivity(MainActivity.class).setup().pause().resume().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent("com.drabetix.EVENT")).size());
         click(R.id.tabFavorite);
         click(R.id.tabMarkets);
