@@ -207,7 +207,7 @@ public abstract class AbstractTransactionEditActivity extends Activity {
         PortfolioSummary result;
         try {
             result = PortfolioSummary.parseFrom(data);
-        } catch (com.a.a.r e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             Log.e(TAG, "parse the price failed: " + e.getLocalizedMessage());
             return;
         }

@@ -401,7 +401,7 @@ public class PortfolioTransactionsActivity extends Activity {
     	try {
     		sessionRecord = SessionRecord.parseFrom(rawData);
     	}
-    	catch(com.a.a.r e) {
+    	catch(com.google.protobuf.InvalidProtocolBufferException e) {
     		android.util.Log.e("PortfolioTransactionsActivity", "parse modified transaction failed: " + e.getLocalizedMessage());
     		return;
     	}
@@ -463,7 +463,7 @@ public class PortfolioTransactionsActivity extends Activity {
     	SessionRecord sr = (SessionRecord) filteredTransactions.get(pos);
     	ByteArrayOutputStream bos =  new ByteArrayOutputStream();
     	try {
-			sr.a(bos);
+			sr.writeTo(bos);
 		} catch (IOException e) {
 			android.util.Log.d("PortfolioTransactionsActivity", "output transaction failed: " + e.getLocalizedMessage());
 			return;

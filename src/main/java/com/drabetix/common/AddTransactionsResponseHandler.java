@@ -64,7 +64,7 @@ class AddTransactionsResponseHandler implements ResponseCallback {
 		    intent.putExtra("portId", this.portfolioId);
 		    PortfolioManager.appContext.sendBroadcast(intent);
 		}
-	    } catch (com.a.a.r e) {
+	    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
 		Log.e("ClientPortfolioManager",
 			"add transactions got: " + e.getLocalizedMessage());
 		callback.onResult(600, e.getLocalizedMessage());

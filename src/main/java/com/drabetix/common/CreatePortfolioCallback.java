@@ -59,7 +59,7 @@ class CreatePortfolioCallback implements ResponseCallback {
 				intent.putExtra("action", 2 );
 				intent.putExtra("portId", portfolio.name);
 				PortfolioManager.appContext.sendBroadcast(intent);
-			} catch (com.a.a.r e) {
+			} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 				Log.e("ClientPortfolioManager", "createPortfolio got: " + e.getLocalizedMessage());
 				callback.onResult(600, e.getLocalizedMessage());
 			} catch (IOException e2) {

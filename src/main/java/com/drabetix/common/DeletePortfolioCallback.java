@@ -45,7 +45,7 @@ class DeletePortfolioCallback implements ResponseCallback {
 					manager.portfolios.remove(portId);
 					callback.onResult(200, portId);
 				}
-			} catch (com.a.a.r e) {
+			} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 				Log.e("ClientPortfolioManager", "updatePortfolio got: " + e.getLocalizedMessage());
 				callback.onResult(600, e.getLocalizedMessage());
 			} catch (IOException e2) {

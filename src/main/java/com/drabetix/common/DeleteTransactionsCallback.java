@@ -58,7 +58,7 @@ class DeleteTransactionsCallback implements ResponseCallback {
                     }
                     // The caller gets the raw quote bytes as Base64 with flag 2, which is
                     // Base64.NO_WRAP, so the string has no line breaks.
-                    this.callback.onResult(200, Base64.encodeToString(position.getQuote().a(), 2));
+                    this.callback.onResult(200, Base64.encodeToString(position.getQuote().toByteArray(), 2));
                     // The broadcast is sent only after the callback runs, so listeners never see
                     // the event ahead of the caller's result.
                     Intent intent = new Intent("com.drabetix.EVENT");
@@ -66,7 +66,7 @@ class DeleteTransactionsCallback implements ResponseCallback {
                     intent.putExtra("portId", this.portId);
                     PortfolioManager.appContext.sendBroadcast(intent);
                 }
-            } catch (com.a.a.r e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 Log.e("ClientPortfolioManager", "del transactions got: " + e.getLocalizedMessage());
                 this.callback.onResult(600, e.getLocalizedMessage());
             } catch (IOException e2) {

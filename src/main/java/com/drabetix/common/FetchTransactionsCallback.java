@@ -54,7 +54,7 @@ class FetchTransactionsCallback implements ResponseCallback {
                     // name "foo".
                     this.callback.onResult(200, String.format("%d:%s", Long.valueOf(idList.getId(0)), idList.getName(0)));
                 }
-            } catch (com.a.a.r e) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 Log.e("ClientPortfolioManager", "del transactions got: " + e.getLocalizedMessage());
                 this.callback.onResult(600, e.getLocalizedMessage());
             } catch (IOException e2) {

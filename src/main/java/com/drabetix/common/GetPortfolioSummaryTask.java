@@ -193,7 +193,7 @@ class GetPortfolioSummaryTask implements Runnable {
                     }
                     this.callback.onResult(200, "success");
                 }
-            } catch (com.a.a.r e3) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException e3) {
                 Log.e("ClientPortfolioManager", new StringBuilder(String.valueOf(url)).append(" failed: ").append(e3.getLocalizedMessage()).toString());
                 this.callback.onResult(600, "数据格式错误，请重试");
             } catch (IOException e4) {

@@ -55,7 +55,7 @@ class HoldingAttributionHandler implements ResponseCallback {
 		    // On success the note is the entry list rather than a message.
 		    callback.onResult(200,c.getEntryList());
 		}
-	    } catch (com.a.a.r e) {
+	    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
 		Log.e("ClientPortfolioManager",
 			"getPortfolioHoldingAttribution: "
 				+ e.getLocalizedMessage());

@@ -71,7 +71,7 @@ class PortfolioPerformanceResponseHandler implements ResponseCallback {
 						userPortfolio.dividends = ws.getEventsList();
 						callback.onResult(200, "OK");
 					}
-				} catch (com.a.a.r e) {
+				} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 					Log.e("ClientPortfolioManager", "getPortfolioPerformance: " + e.getLocalizedMessage());
 					// Decode and read failures both give 600.
 					callback.onResult(600, e.getLocalizedMessage());

@@ -77,7 +77,7 @@ class SecurityPerformanceHandler implements ResponseCallback {
 		    info.peerPerformance = fundInfo.getSenaryItems();
 		    callback.onResult(200, "OK");
 		}
-	    } catch (com.a.a.r e) {
+	    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
 		Log.e("ClientSecurityManager",
 			"getSecurityPerofrmance: " + e.getLocalizedMessage());
 		callback.onResult(600, e.getLocalizedMessage());

@@ -74,7 +74,7 @@ import com.drabetix.model2.SecurityPriceBuilder;
                 Log.d(TAG_NAME, "getSecurityPrice: decode OK, trading-day=" +
                         (result.getVolume() == 0 ? "" : DateUtils.formatDate(
                                 DateUtils.toCalendar(result.getVolume()))));
-            } catch (com.a.a.r ex) {
+            } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                 Log.e(TAG_NAME, "getSecurityPrice: " + ex.getLocalizedMessage());
                 callback.onResult(600, ex.getLocalizedMessage());
                 return;

@@ -86,7 +86,7 @@ class SecuritySummaryTask implements Runnable {
 			}
 			// d is the reference day; realtime quotes dated on another day are dropped below.
 			d = DateUtils.toCalendar(firstTradeTime);
-		} catch (com.a.a.r e) {
+		} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 			Log.e("ClientSecurityManager",
 					"getSecurityPerofrmance: " + e.getLocalizedMessage());
 			callback.onResult(600, e.getLocalizedMessage());

@@ -57,7 +57,7 @@ class TransactionsResponseHandler implements ResponseCallback {
 		    pd.transactions = p.getHoldingsList();
 		    callback.onResult(200, "OK");
 		}
-	    } catch (com.a.a.r e) {
+	    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
 		Log.e("ClientPortfolioManager",
 			"get transactions got: " + e.getLocalizedMessage());
 		callback.onResult(600, e.getLocalizedMessage());

@@ -57,7 +57,7 @@ class UpdatePortfolioCallback implements ResponseCallback {
 				intent.putExtra("action", 3 );
 				intent.putExtra("portId", portfolio.name);
 				PortfolioManager.appContext.sendBroadcast(intent);
-			} catch (com.a.a.r e) {
+			} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 				Log.e("ClientPortfolioManager", "updatePortfolio got: " + e.getLocalizedMessage());
 				callback.onResult(600, e.getLocalizedMessage());
 			} catch (IOException e2) {

@@ -5,31 +5,31 @@ package com.drabetix.model;
  * bit 4 in field order.
  */
 public final class Attribute extends
-        com.a.a.o
+        ProtoMessage
         implements AttributeOrBuilder {
 
     // Parses a message from the wire format; unrecognised fields are kept as unknown fields.
-    Attribute(com.a.a.j input,
-                      com.a.a.n extensionRegistry)
-            throws com.a.a.r {
+    Attribute(com.google.protobuf.CodedInputStream input,
+                      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         initFields();
-        com.a.a.i unknownFields = com.a.a.g.h();
-        com.a.a.l output =
-                com.a.a.l.a(unknownFields);
+        com.google.protobuf.ByteString.Output unknownFields = com.google.protobuf.ByteString.newOutput();
+        com.google.protobuf.CodedOutputStream output =
+                com.google.protobuf.CodedOutputStream.newInstance(unknownFields);
         try {
             boolean done = false;
             while (!done) {
                 // Every known tag is a length-delimited string field. Tags 10, 18, 26, 34 and 42
                 // are fields 1 to 5.
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        // Unrecognised tags are kept in unknownFields. A false return from a(...)
+                        // Unrecognised tags are kept in unknownFields. A false return from parseUnknownField(...)
                         // ends parsing early.
-                        if (!a(input, output,
+                        if (!parseUnknownField(input, output,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -38,60 +38,60 @@ public final class Attribute extends
                     case 10: {
                         // The bytes are stored undecoded; conversion happens in the matching
                         // getter.
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |= 0x00000001;
                         key = bs;
                         break;
                     }
                     case 18: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |= 0x00000002;
                         value = bs;
                         break;
                     }
                     case 26: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |= 0x00000004;
                         category = bs;
                         break;
                     }
                     case 34: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |= 0x00000008;
                         source = bs;
                         break;
                     }
                     case 42: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |= 0x00000010;
                         unit = bs;
                         break;
                     }
                 }
             }
-        } catch (com.a.a.r e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // The message parsed so far is attached to the exception.
-            throw e.a(this);
+            throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
-            throw new com.a.a.r(
-                    e.getMessage()).a(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
             try {
                 // An IOException while flushing is ignored so that the assignment below still
                 // happens.
-                output.a();
+                output.flush();
             } catch (java.io.IOException e) {
             } finally {
-                this.unknownFields = unknownFields.a();
+                this.unknownFields = unknownFields.toByteString();
             }
-            c();
+            makeExtensionsImmutable();
         }
     }
 
     Attribute(
-            com.a.a.p builder) {
+            com.google.protobuf.GeneratedMessageLite.Builder builder) {
         super(builder);
-        this.unknownFields = builder.c();
+        this.unknownFields = builder.getUnknownFields();
     }
 
     /**
@@ -99,7 +99,7 @@ public final class Attribute extends
      */
     private Attribute(
             boolean noInit) {
-        this.unknownFields = com.a.a.g.a;
+        this.unknownFields = com.google.protobuf.ByteString.EMPTY;
     }
 
     private static final Attribute DEFAULT_INSTANCE;
@@ -126,67 +126,67 @@ public final class Attribute extends
 
 
     @Override
-    public void a(com.a.a.l output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws java.io.IOException {
         // Fills the size cache before writing.
-        d();
+        getSerializedSize();
         if (((bitField & 0x00000001) == 0x00000001)) {
-            output.a(1, getKeyBytes());
+            output.writeBytes(1, getKeyBytes());
         }
         if (((bitField & 0x00000002) == 0x00000002)) {
-            output.a(2, getValueBytes());
+            output.writeBytes(2, getValueBytes());
         }
         if (((bitField & 0x00000004) == 0x00000004)) {
-            output.a(3, getCategoryBytes());
+            output.writeBytes(3, getCategoryBytes());
         }
         if (((bitField & 0x00000008) == 0x00000008)) {
-            output.a(4, getSourceBytes());
+            output.writeBytes(4, getSourceBytes());
         }
         if (((bitField & 0x00000010) == 0x00000010)) {
-            output.a(5, getUnitBytes());
+            output.writeBytes(5, getUnitBytes());
         }
-        output.c(unknownFields);
+        output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int d() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField & 0x00000001) == 0x00000001)) {
-            size += com.a.a.l
-                    .b(1, getKeyBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(1, getKeyBytes());
         }
         if (((bitField & 0x00000002) == 0x00000002)) {
-            size += com.a.a.l
-                    .b(2, getValueBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(2, getValueBytes());
         }
         if (((bitField & 0x00000004) == 0x00000004)) {
-            size += com.a.a.l
-                    .b(3, getCategoryBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(3, getCategoryBytes());
         }
         if (((bitField & 0x00000008) == 0x00000008)) {
-            size += com.a.a.l
-                    .b(4, getSourceBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(4, getSourceBytes());
         }
         if (((bitField & 0x00000010) == 0x00000010)) {
-            size += com.a.a.l
-                    .b(5, getUnitBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(5, getUnitBytes());
         }
-        size += unknownFields.a();
+        size += unknownFields.size();
         memoizedSerializedSize = size;
         return size;
     }
 
-    public static com.a.a.aa PARSER =
+    public static com.google.protobuf.Parser<Attribute> PARSER =
             new AttributeParser();
 
 
     @Override
-    public final boolean e() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
@@ -207,10 +207,10 @@ public final class Attribute extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.g bs =
-                    (com.a.a.g) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 key = s;
             }
             return s;
@@ -220,16 +220,16 @@ public final class Attribute extends
     /**
      * The encoded bytes replace the String, so repeated serialisation does not re-encode.
      */
-    public com.a.a.g getKeyBytes() {
+    public com.google.protobuf.ByteString getKeyBytes() {
         Object ref = key;
         if (ref instanceof String) {
-            com.a.a.g b =
-                    com.a.a.g.a(
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             key = b;
             return b;
         } else {
-            return (com.a.a.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -248,26 +248,26 @@ public final class Attribute extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.g bs =
-                    (com.a.a.g) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 value = s;
             }
             return s;
         }
     }
 
-    public com.a.a.g getValueBytes() {
+    public com.google.protobuf.ByteString getValueBytes() {
         Object ref = value;
         if (ref instanceof String) {
-            com.a.a.g b =
-                    com.a.a.g.a(
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             value = b;
             return b;
         } else {
-            return (com.a.a.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -282,26 +282,26 @@ public final class Attribute extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.g bs =
-                    (com.a.a.g) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 category = s;
             }
             return s;
         }
     }
 
-    public com.a.a.g getCategoryBytes() {
+    public com.google.protobuf.ByteString getCategoryBytes() {
         Object ref = category;
         if (ref instanceof String) {
-            com.a.a.g b =
-                    com.a.a.g.a(
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             category = b;
             return b;
         } else {
-            return (com.a.a.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -316,26 +316,26 @@ public final class Attribute extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.g bs =
-                    (com.a.a.g) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 source = s;
             }
             return s;
         }
     }
 
-    public com.a.a.g getSourceBytes() {
+    public com.google.protobuf.ByteString getSourceBytes() {
         Object ref = source;
         if (ref instanceof String) {
-            com.a.a.g b =
-                    com.a.a.g.a(
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             source = b;
             return b;
         } else {
-            return (com.a.a.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -350,33 +350,33 @@ public final class Attribute extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.g bs =
-                    (com.a.a.g) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 unit = s;
             }
             return s;
         }
     }
 
-    public com.a.a.g getUnitBytes() {
+    public com.google.protobuf.ByteString getUnitBytes() {
         Object ref = unit;
         if (ref instanceof String) {
-            com.a.a.g b =
-                    com.a.a.g.a(
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             unit = b;
             return b;
         } else {
-            return (com.a.a.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
     int bitField;
 
     private byte memoizedIsInitialized = -1;
-    final com.a.a.g unknownFields;
+    final com.google.protobuf.ByteString unknownFields;
 
     static {
         DEFAULT_INSTANCE = new Attribute(true);

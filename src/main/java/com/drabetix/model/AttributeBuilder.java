@@ -3,7 +3,7 @@ package com.drabetix.model;
 /**
  * Builds an Attribute (a benchmark entry); each setter sets the field of the same name.
  */
-public final class AttributeBuilder extends com.a.a.p<Attribute, AttributeBuilder> {
+public final class AttributeBuilder extends ProtoBuilder<Attribute, AttributeBuilder> {
     private int bitField;
     private Object key = "";
     private Object value = "";

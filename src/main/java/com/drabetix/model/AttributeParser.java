@@ -3,10 +3,10 @@ package com.drabetix.model;
 /**
  * Turns a stream into a Attribute by calling the parsing constructor.
  */
-class AttributeParser extends com.a.a.c {
+class AttributeParser extends com.google.protobuf.AbstractParser<Attribute> {
 
     @Override
-    public Object a(com.a.a.j input, com.a.a.n extensionRegistry) throws com.a.a.r {
+    public Attribute parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return new Attribute(input, extensionRegistry);
     }
 }

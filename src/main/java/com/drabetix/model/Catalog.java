@@ -1,14 +1,12 @@
 package com.drabetix.model;
 
-import com.a.a.aa;
-import com.a.a.g;
-import com.a.a.i;
-import com.a.a.j;
-import com.a.a.l;
-import com.a.a.n;
-import com.a.a.o;
-import com.a.a.r;
-import com.a.a.x;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,15 +17,15 @@ import java.util.List;
  * Message with a required revision (field 1), a label (field 2) and repeated SecurityMetrics
  * entries (field 10).
  */
-public final class Catalog extends o 
+public final class Catalog extends ProtoMessage 
 	implements CatalogOrBuilder {
 
-	private final g unknownFields;
-	public static aa PARSER = new CatalogParser();
+	private final ByteString unknownFields;
+	public static com.google.protobuf.Parser<Catalog> PARSER = new CatalogParser();
 
 	private Catalog( boolean noInit ) {
 
-		unknownFields = g.a;
+		unknownFields = ByteString.EMPTY;
 	}
 
 	private static final Catalog DEFAULT_INSTANCE = new Catalog( true );
@@ -48,9 +46,9 @@ public final class Catalog extends o
 
 	private List entries;
 
-	Catalog( j input,
-			n extensionRegistry )
-		throws r {
+	Catalog( CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry )
+		throws InvalidProtocolBufferException {
 
 		initFields();
 
@@ -58,14 +56,14 @@ public final class Catalog extends o
 		// entries.
 		int mutableBits = 0;
 
-		final i unknownFieldsBuilder = g.h();
-		final l output = l.a( unknownFieldsBuilder );
+		final ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+		final CodedOutputStream output = CodedOutputStream.newInstance( unknownFieldsBuilder );
 		boolean done = false;
 
 		try {
 			while ( !done ) {
 
-				final int tag = input.a();
+				final int tag = input.readTag();
 				switch ( tag ) {
 					case 0: {
 						done = true;
@@ -73,11 +71,11 @@ public final class Catalog extends o
 					}
 					case 8: {
 						bitField |= 1;
-						revision = input.d();
+						revision = input.readInt32();
 						break;
 					}
 					case 18: {
-						final g bytes = input.f();
+						final ByteString bytes = input.readBytes();
 						bitField |= 2;
 						label = bytes;
 						break;
@@ -91,12 +89,12 @@ public final class Catalog extends o
 							entries = new ArrayList();
 							mutableBits |= 4;
 						}
-						entries.add( input.a( SecurityMetrics.parser,
+						entries.add( input.readMessage( SecurityMetrics.parser,
 								extensionRegistry ) );
 						break;
 					}
 					default: {
-						if ( !a( input,
+						if ( !parseUnknownField( input,
 								output,
 								extensionRegistry,
 								tag ) ) {
@@ -106,10 +104,10 @@ public final class Catalog extends o
 						break;
 				}
 			}
-		} catch ( final r e ) {
-			throw e.a( this );
+		} catch ( final InvalidProtocolBufferException e ) {
+			throw e.setUnfinishedMessage( this );
 		} catch ( final IOException e ) {
-			throw new r( e.getMessage() ).a( this );
+			throw new InvalidProtocolBufferException( e.getMessage() ).setUnfinishedMessage( this );
 		} finally {
 			// Wraps the list to make it read-only, even when parsing fails; with no entries the
 			// empty default is kept.
@@ -117,12 +115,12 @@ public final class Catalog extends o
 				entries = Collections.unmodifiableList( entries );
 			}
 			try {
-				output.a();
+				output.flush();
 			} catch ( final IOException e ) {
 			} finally {
-				unknownFields = unknownFieldsBuilder.a();
+				unknownFields = unknownFieldsBuilder.toByteString();
 			}
-			c();
+			makeExtensionsImmutable();
 		}
 	}
 
@@ -134,34 +132,34 @@ public final class Catalog extends o
 	}
 
 	public static Catalog parseFrom( byte[] data )
-		throws r {
+		throws InvalidProtocolBufferException {
 
-		return ( Catalog ) PARSER.b( data );
+		return ( Catalog ) PARSER.parseFrom( data );
 	}
 
 	@Override
-	public void a( l output )
+	public void writeTo(com.google.protobuf.CodedOutputStream output)
 		throws IOException {
 
-		d();
+		getSerializedSize();
 		if ( ( ( bitField & 1 ) == 1 ) ) {
-			output.a( 1,
+			output.writeInt32( 1,
 					revision );
 		}
 		if ( ( ( bitField & 2 ) == 2 ) ) {
-			output.a( 2,
+			output.writeBytes( 2,
 					getLabelBytes() );
 		}
 		// Entries have no presence bit; an empty list writes nothing.
 		for ( int i = 0; i < entries.size(); i++ ) {
-			output.a( 10,
-					( x ) entries.get( i ) );
+			output.writeMessage( 10,
+					( MessageLite ) entries.get( i ) );
 		}
-		output.c( unknownFields );
+		output.writeRawBytes( unknownFields );
 	}
 
 	@Override
-	public int d() {
+	public int getSerializedSize() {
 
 		final int size = memoizedSerializedSize;
 		if ( size != -1 ) {
@@ -171,26 +169,26 @@ public final class Catalog extends o
 		int s = 0;
 		if ( ( ( bitField & 1 ) == 1 ) ) {
 			s +=
-				l.b( 1,
+				CodedOutputStream.computeInt32Size( 1,
 						revision );
 		}
 		if ( ( ( bitField & 2 ) == 2 ) ) {
 			s +=
-				l.b( 2,
+				CodedOutputStream.computeBytesSize( 2,
 						getLabelBytes() );
 		}
 		for ( int i = 0; i < entries.size(); i++ ) {
 			s +=
-				l.b( 10,
-						( x ) entries.get( i ) );
+				CodedOutputStream.computeMessageSize( 10,
+						( MessageLite ) entries.get( i ) );
 		}
-		s += unknownFields.a();
+		s += unknownFields.size();
 		memoizedSerializedSize = s;
 		return s;
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean isInitialized() {
 
 		final byte isInitialized = memoizedIsInitialized;
 		if ( isInitialized == 1 ) {
@@ -207,7 +205,7 @@ public final class Catalog extends o
 		// Every entry must itself be initialized; one bad entry makes the whole catalog
 		// uninitialized.
 		for ( int i = 0; i < getEntryCount(); i++ ) {
-			if ( !getEntry( i ).e() ) {
+			if ( !getEntry( i ).isInitialized() ) {
 				memoizedIsInitialized = 0;
 				return false;
 			}
@@ -232,24 +230,24 @@ public final class Catalog extends o
 		if ( ref instanceof String ) {
 			return ( String ) ref;
 		} else {
-			final g bs = ( g ) ref;
-			final String s = bs.f();
-			if ( bs.g() ) {
+			final ByteString bs = ( ByteString ) ref;
+			final String s = bs.toStringUtf8();
+			if ( bs.isValidUtf8() ) {
 				label = s;
 			}
 			return s;
 		}
 	}
 
-	public g getLabelBytes() {
+	public ByteString getLabelBytes() {
 
 		final Object ref = label;
 		if ( ref instanceof String ) {
-			final g b = g.a( ( String ) ref );
+			final ByteString b = ByteString.copyFromUtf8( ( String ) ref );
 			label = b;
 			return b;
 		} else {
-			return ( g ) ref;
+			return ( ByteString ) ref;
 		}
 	}
 

@@ -1,10 +1,10 @@
 package com.drabetix.model;
 
-import com.a.a.z;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-side view of Catalog; adds no members.
  */
-public interface CatalogOrBuilder extends z {
+public interface CatalogOrBuilder extends MessageLiteOrBuilder {
 
 }

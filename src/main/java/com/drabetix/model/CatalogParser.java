@@ -1,28 +1,27 @@
 package com.drabetix.model;
 
-import com.a.a.c;
-import com.a.a.j;
-import com.a.a.n;
-import com.a.a.r;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Creates Catalog instances from a coded stream for Catalog.PARSER.
  */
-class CatalogParser extends c {
+class CatalogParser extends com.google.protobuf.AbstractParser<Catalog> {
 
 	@Override
-	public Object a( j input,
-			n extensionRegistry )
-		throws r {
+	public Catalog parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+		throws InvalidProtocolBufferException {
 
 		// Generic entry point; the result is always a Catalog.
 		return parse( input,
 				extensionRegistry );
 	}
 
-	public Catalog parse( j input,
-			n extensionRegistry )
-		throws r {
+	public Catalog parse( CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry )
+		throws InvalidProtocolBufferException {
 
 		return new Catalog( input,
 				extensionRegistry );

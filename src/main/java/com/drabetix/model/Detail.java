@@ -1,28 +1,26 @@
 package com.drabetix.model;
 
-import com.a.a.aa;
-import com.a.a.g;
-import com.a.a.i;
-import com.a.a.j;
-import com.a.a.l;
-import com.a.a.n;
-import com.a.a.o;
-import com.a.a.r;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
 /**
  * Message with a required code (field 1) and optional title and summary strings (fields 2 and 3).
  */
-public final class Detail extends o 
+public final class Detail extends ProtoMessage 
 	implements DetailOrBuilder {
 
-	private final g unknownFields;
-	public static aa PARSER = new DetailParser();
+	private final ByteString unknownFields;
+	public static com.google.protobuf.Parser<Detail> PARSER = new DetailParser();
 
 	private Detail( boolean noInit ) {
 
-		unknownFields = g.a;
+		unknownFields = ByteString.EMPTY;
 	}
 
 	private static final Detail DEFAULT_INSTANCE = new Detail( true );
@@ -46,20 +44,20 @@ public final class Detail extends o
 	/**
 	 * Builds a Detail from the stream; fields that are missing keep the values set by initFields.
 	 */
-	Detail( j input,
-			n extensionRegistry )
-		throws r {
+	Detail( CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry )
+		throws InvalidProtocolBufferException {
 
 		initFields();
 
-		final i unknownFieldsBuilder = g.h();
-		final l output = l.a( unknownFieldsBuilder );
+		final ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+		final CodedOutputStream output = CodedOutputStream.newInstance( unknownFieldsBuilder );
 		boolean done = false;
 
 		try {
 			while ( !done ) {
 
-				final int tag = input.a();
+				final int tag = input.readTag();
 				switch ( tag ) {
 					case 0: {
 						done = true;
@@ -68,23 +66,23 @@ public final class Detail extends o
 					// Tag 8 = field 1 as varint; a repeated code keeps the last value.
 					case 8: {
 						bitField |= 1;
-						code = input.d();
+						code = input.readInt32();
 						break;
 					}
 					case 18: {
-						final g bytes = input.f();
+						final ByteString bytes = input.readBytes();
 						bitField |= 2;
 						title = bytes;
 						break;
 					}
 					case 26: {
-						final g bytes = input.f();
+						final ByteString bytes = input.readBytes();
 						bitField |= 4;
 						summary = bytes;
 						break;
 					}
 					default: {
-						if ( !a( input,
+						if ( !parseUnknownField( input,
 								output,
 								extensionRegistry,
 								tag ) ) {
@@ -94,20 +92,20 @@ public final class Detail extends o
 						break;
 				}
 			}
-		} catch ( final r e ) {
-			throw e.a( this );
+		} catch ( final InvalidProtocolBufferException e ) {
+			throw e.setUnfinishedMessage( this );
 		} catch ( final IOException e ) {
-			throw new r( e.getMessage() ).a( this );
+			throw new InvalidProtocolBufferException( e.getMessage() ).setUnfinishedMessage( this );
 		} finally {
 			try {
-				output.a();
+				output.flush();
 			} catch ( final IOException e ) {
 			} finally {
 				// Always runs, including on error, so unknownFields is assigned before the final
 				// field check.
-				unknownFields = unknownFieldsBuilder.a();
+				unknownFields = unknownFieldsBuilder.toByteString();
 			}
-			c();
+			makeExtensionsImmutable();
 		}
 	}
 
@@ -119,33 +117,33 @@ public final class Detail extends o
 	}
 
 	public static Detail parseFrom( byte[] data )
-		throws r {
+		throws InvalidProtocolBufferException {
 
-		return ( Detail ) PARSER.b( data );
+		return ( Detail ) PARSER.parseFrom( data );
 	}
 
 	@Override
-	public void a( l output )
+	public void writeTo(com.google.protobuf.CodedOutputStream output)
 		throws IOException {
 
-		d();
+		getSerializedSize();
 		if ( ( ( bitField & 1 ) == 1 ) ) {
-			output.a( 1,
+			output.writeInt32( 1,
 					code );
 		}
 		if ( ( ( bitField & 2 ) == 2 ) ) {
-			output.a( 2,
+			output.writeBytes( 2,
 					getTitleBytes() );
 		}
 		if ( ( ( bitField & 4 ) == 4 ) ) {
-			output.a( 3,
+			output.writeBytes( 3,
 					getSummaryBytes() );
 		}
-		output.c( unknownFields );
+		output.writeRawBytes( unknownFields );
 	}
 
 	@Override
-	public int d() {
+	public int getSerializedSize() {
 
 		final int size = memoizedSerializedSize;
 		if ( size != -1 ) {
@@ -155,26 +153,26 @@ public final class Detail extends o
 		int s = 0;
 		if ( ( ( bitField & 1 ) == 1 ) ) {
 			s +=
-				l.b( 1,
+				CodedOutputStream.computeInt32Size( 1,
 						code );
 		}
 		if ( ( ( bitField & 2 ) == 2 ) ) {
 			s +=
-				l.b( 2,
+				CodedOutputStream.computeBytesSize( 2,
 						getTitleBytes() );
 		}
 		if ( ( ( bitField & 4 ) == 4 ) ) {
 			s +=
-				l.b( 3,
+				CodedOutputStream.computeBytesSize( 3,
 						getSummaryBytes() );
 		}
-		s += unknownFields.a();
+		s += unknownFields.size();
 		memoizedSerializedSize = s;
 		return s;
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean isInitialized() {
 
 		final byte isInitialized = memoizedIsInitialized;
 		if ( isInitialized == 1 ) {
@@ -209,26 +207,26 @@ public final class Detail extends o
 		if ( ref instanceof String ) {
 			return ( String ) ref;
 		} else {
-			final g bs = ( g ) ref;
-			final String s = bs.f();
+			final ByteString bs = ( ByteString ) ref;
+			final String s = bs.toStringUtf8();
 			// Bytes that are not valid UTF-8 stay cached as bytes, so getTitleBytes still returns
 			// the bytes as received.
-			if ( bs.g() ) {
+			if ( bs.isValidUtf8() ) {
 				title = s;
 			}
 			return s;
 		}
 	}
 
-	public g getTitleBytes() {
+	public ByteString getTitleBytes() {
 
 		final Object ref = title;
 		if ( ref instanceof String ) {
-			final g b = g.a( ( String ) ref );
+			final ByteString b = ByteString.copyFromUtf8( ( String ) ref );
 			title = b;
 			return b;
 		} else {
-			return ( g ) ref;
+			return ( ByteString ) ref;
 		}
 	}
 
@@ -238,9 +236,9 @@ public final class Detail extends o
 		if ( ref instanceof String ) {
 			return ( String ) ref;
 		} else {
-			final g bs = ( g ) ref;
-			final String s = bs.f();
-			if ( bs.g() ) {
+			final ByteString bs = ( ByteString ) ref;
+			final String s = bs.toStringUtf8();
+			if ( bs.isValidUtf8() ) {
 				summary = s;
 			}
 			return s;
@@ -250,15 +248,15 @@ public final class Detail extends o
 	/**
 	 * Converts and caches the bytes once, so size and write use the same object.
 	 */
-	public g getSummaryBytes() {
+	public ByteString getSummaryBytes() {
 
 		final Object ref = summary;
 		if ( ref instanceof String ) {
-			final g b = g.a( ( String ) ref );
+			final ByteString b = ByteString.copyFromUtf8( ( String ) ref );
 			summary = b;
 			return b;
 		} else {
-			return ( g ) ref;
+			return ( ByteString ) ref;
 		}
 	}
 

@@ -1,10 +1,10 @@
 package com.drabetix.model;
 
-import com.a.a.z;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-side view of Detail; adds no members.
  */
-public interface DetailOrBuilder extends z {
+public interface DetailOrBuilder extends MessageLiteOrBuilder {
 
 }

@@ -1,28 +1,27 @@
 package com.drabetix.model;
 
-import com.a.a.c;
-import com.a.a.j;
-import com.a.a.n;
-import com.a.a.r;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Creates Detail instances from a coded stream for Detail.PARSER.
  */
-class DetailParser extends c {
+class DetailParser extends com.google.protobuf.AbstractParser<Detail> {
 
 	@Override
-	public Object a( j input,
-			n extensionRegistry )
-		throws r {
+	public Detail parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+		throws InvalidProtocolBufferException {
 
 		// Generic entry point; the result is always a Detail.
 		return parse( input,
 				extensionRegistry );
 	}
 
-	public Detail parse( j input,
-			n extensionRegistry )
-		throws r {
+	public Detail parse( CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry )
+		throws InvalidProtocolBufferException {
 
 		return new Detail( input,
 				extensionRegistry );

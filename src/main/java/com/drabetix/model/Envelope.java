@@ -1,13 +1,12 @@
 package com.drabetix.model;
 
-import com.a.a.aa;
-import com.a.a.g;
-import com.a.a.i;
-import com.a.a.j;
-import com.a.a.l;
-import com.a.a.n;
-import com.a.a.o;
-import com.a.a.r;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
@@ -15,7 +14,7 @@ import java.io.IOException;
  * Message with three optional byte-string fields (1 label, 2 description, 3 owner); presence of
  * each is tracked in bitField bits 1, 2 and 4.
  */
-public final class Envelope extends o
+public final class Envelope extends ProtoMessage
 	implements EnvelopeOrBuilder {
 
 	private static final Envelope DEFAULT_INSTANCE = new Envelope( true );
@@ -28,13 +27,13 @@ public final class Envelope extends o
 		return DEFAULT_INSTANCE;
 	}
 
-	public static aa PARSER = new EnvelopeParser();
+	public static com.google.protobuf.Parser<Envelope> PARSER = new EnvelopeParser();
 
 	private byte memoizedIsInitialized = -1;
 
 	private int memoizedSerializedSize = -1;
 
-	final g unknownFields;
+	final ByteString unknownFields;
 
 	int bitField;
 
@@ -44,15 +43,15 @@ public final class Envelope extends o
 
 	Object owner;
 
-	Envelope( j input,
-			n extensionRegistry )
-		throws r {
+	Envelope( CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry )
+		throws InvalidProtocolBufferException {
 
 		// Defaults are set first so that fields absent from the input still read as empty strings
 		// rather than null.
 		initFields();
-		final i unknownFieldsBuilder = g.h();
-		final l output = l.a( unknownFieldsBuilder );
+		final ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+		final CodedOutputStream output = CodedOutputStream.newInstance( unknownFieldsBuilder );
 		boolean done = false;
 
 		try {
@@ -60,26 +59,26 @@ public final class Envelope extends o
 
 				// A tag is field number shifted left three bits plus wire type, so 10 = field 1,
 				// 18 = field 2, 26 = field 3, all length-delimited.
-				final int tag = input.a();
+				final int tag = input.readTag();
 				switch ( tag ) {
 					case 0: {
 						done = true;
 						break;
 					}
 					case 10: {
-						final g bytes = input.f();
+						final ByteString bytes = input.readBytes();
 						bitField |= 1;
 						label = bytes;
 						break;
 					}
 					case 18: {
-						final g bytes = input.f();
+						final ByteString bytes = input.readBytes();
 						bitField |= 2;
 						description = bytes;
 						break;
 					}
 					case 26: {
-						final g bytes = input.f();
+						final ByteString bytes = input.readBytes();
 						bitField |= 4;
 						owner = bytes;
 						break;
@@ -87,7 +86,7 @@ public final class Envelope extends o
 					default: {
 						// Unrecognised tags are kept in the unknown-field buffer; a false return
 						// ends the loop as if input ended.
-						if ( !a( input,
+						if ( !parseUnknownField( input,
 								output,
 								extensionRegistry,
 								tag ) ) {
@@ -99,33 +98,33 @@ public final class Envelope extends o
 				}
 
 			}
-		} catch ( final r e ) {
-			throw e.a( this );
+		} catch ( final InvalidProtocolBufferException e ) {
+			throw e.setUnfinishedMessage( this );
 		} catch ( final IOException e ) {
-			throw new r( e.getMessage() ).a( this );
+			throw new InvalidProtocolBufferException( e.getMessage() ).setUnfinishedMessage( this );
 		} finally {
 			try {
-				output.a();
+				output.flush();
 			} catch ( final IOException e ) {
 			} finally {
 				// Runs even when parsing fails, so the partial message attached to the exception
 				// still has its unknown fields.
-				unknownFields = unknownFieldsBuilder.a();
+				unknownFields = unknownFieldsBuilder.toByteString();
 			}
-			c();
+			makeExtensionsImmutable();
 		}
 
 	}
 
-	Envelope( com.a.a.p builder ) {
+	Envelope( com.google.protobuf.GeneratedMessageLite.Builder builder ) {
 
 		super( builder );
-		unknownFields = builder.c();
+		unknownFields = builder.getUnknownFields();
 	}
 
 	private Envelope( boolean noInit ) {
 
-		unknownFields = g.a;
+		unknownFields = ByteString.EMPTY;
 	}
 
 	public static EnvelopeBuilder newBuilder() {
@@ -141,35 +140,35 @@ public final class Envelope extends o
 	}
 
 	@Override
-	public void a( l output )
+	public void writeTo(com.google.protobuf.CodedOutputStream output)
 		throws IOException {
 
 		// Computes and caches the size before writing, so nested lengths are ready when fields are
 		// written.
-		d();
+		getSerializedSize();
 
 		// Only fields whose presence bit is set are written; a field set to an empty string is
 		// still written.
 		if ( ( bitField & 1 ) == 1 ) {
-			output.a( 1,
+			output.writeBytes( 1,
 					getLabel() );
 		}
 
 		if ( ( bitField & 2 ) == 2 ) {
-			output.a( 2,
+			output.writeBytes( 2,
 					getDescription() );
 		}
 
 		if ( ( bitField & 4 ) == 4 ) {
-			output.a( 3,
+			output.writeBytes( 3,
 					getOwner() );
 		}
 
-		output.c( unknownFields );
+		output.writeRawBytes( unknownFields );
 	}
 
 	@Override
-	public int d() {
+	public int getSerializedSize() {
 
 		int size = memoizedSerializedSize;
 
@@ -182,27 +181,27 @@ public final class Envelope extends o
 		size = 0;
 
 		if ( ( bitField & 1 ) == 1 ) {
-			size += l.b( 1,
+			size += CodedOutputStream.computeBytesSize( 1,
 					getLabel() );
 		}
 
 		if ( ( bitField & 2 ) == 2 ) {
-			size += l.b( 2,
+			size += CodedOutputStream.computeBytesSize( 2,
 					getDescription() );
 		}
 
 		if ( ( bitField & 4 ) == 4 ) {
-			size += l.b( 3,
+			size += CodedOutputStream.computeBytesSize( 3,
 					getOwner() );
 		}
 
-		size += unknownFields.a();
+		size += unknownFields.size();
 		memoizedSerializedSize = size;
 		return size;
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean isInitialized() {
 
 		final byte isInitialized = memoizedIsInitialized;
 		if ( isInitialized == 1 ) {
@@ -222,18 +221,18 @@ public final class Envelope extends o
 		return ( ( bitField & 1 ) == 1 );
 	}
 
-	public g getLabel() {
+	public ByteString getLabel() {
 
 		final Object ref = label;
 
 		// A String value is converted once to bytes and cached in the field, so later calls return
 		// the same object.
 		if ( ref instanceof String ) {
-			final g b = g.a( ( String ) ref );
+			final ByteString b = ByteString.copyFromUtf8( ( String ) ref );
 			label = b;
 			return b;
 		} else {
-			return ( g ) ref;
+			return ( ByteString ) ref;
 		}
 	}
 
@@ -242,16 +241,16 @@ public final class Envelope extends o
 		return ( ( bitField & 2 ) == 2 );
 	}
 
-	public g getDescription() {
+	public ByteString getDescription() {
 
 		final Object ref = description;
 
 		if ( ref instanceof String ) {
-			final g b = g.a( ( String ) ref );
+			final ByteString b = ByteString.copyFromUtf8( ( String ) ref );
 			description = b;
 			return b;
 		} else {
-			return ( g ) ref;
+			return ( ByteString ) ref;
 		}
 	}
 
@@ -260,16 +259,16 @@ public final class Envelope extends o
 		return ( ( bitField & 4 ) == 4 );
 	}
 
-	public g getOwner() {
+	public ByteString getOwner() {
 
 		final Object ref = owner;
 
 		if ( ref instanceof String ) {
-			final g b = g.a( ( String ) ref );
+			final ByteString b = ByteString.copyFromUtf8( ( String ) ref );
 			owner = b;
 			return b;
 		} else {
-			return ( g ) ref;
+			return ( ByteString ) ref;
 		}
 	}
 

@@ -5,7 +5,7 @@ package com.drabetix.model;
  * setDescription sets description (field 2, the comma-joined benchmark secIds) and setPortId sets
  * owner (field 3, the portfolio id; update only).
  */
-public final class EnvelopeBuilder extends com.a.a.p<Envelope, EnvelopeBuilder> {
+public final class EnvelopeBuilder extends ProtoBuilder<Envelope, EnvelopeBuilder> {
     private int bitField;
     private Object label = "";
     private Object description = "";

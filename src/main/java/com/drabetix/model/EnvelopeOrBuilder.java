@@ -1,10 +1,10 @@
 package com.drabetix.model;
 
-import com.a.a.z;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-side view of Envelope; adds no members.
  */
-public interface EnvelopeOrBuilder extends z {
+public interface EnvelopeOrBuilder extends MessageLiteOrBuilder {
 
 }

@@ -3,10 +3,10 @@ package com.drabetix.model;
 /**
  * Turns a stream into a Envelope by calling the parsing constructor.
  */
-class EnvelopeParser extends com.a.a.c {
+class EnvelopeParser extends com.google.protobuf.AbstractParser<Envelope> {
 
     @Override
-    public Object a(com.a.a.j input, com.a.a.n extensionRegistry) throws com.a.a.r {
+    public Envelope parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return new Envelope(input, extensionRegistry);
     }
 }

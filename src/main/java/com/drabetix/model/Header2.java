@@ -1,28 +1,26 @@
 package com.drabetix.model;
 
-import com.a.a.aa;
-import com.a.a.g;
-import com.a.a.i;
-import com.a.a.j;
-import com.a.a.l;
-import com.a.a.n;
-import com.a.a.o;
-import com.a.a.r;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
 /**
  * Message with version (field 1, required), name (field 2) and a nested Transaction (field 3).
  */
-public final class Header2 extends o 
+public final class Header2 extends ProtoMessage 
 	implements HeaderOrBuilder {
 
-	private final g unknownFields;
-	public static aa PARSER = new HeaderParser();
+	private final ByteString unknownFields;
+	public static com.google.protobuf.Parser<Header2> PARSER = new HeaderParser();
 
 	private Header2( boolean noInit ) {
 
-		unknownFields = g.a;
+		unknownFields = ByteString.EMPTY;
 	}
 
 	private static final Header2 DEFAULT_INSTANCE = new Header2( true );
@@ -43,20 +41,20 @@ public final class Header2 extends o
 
 	private Transaction details;
 
-	Header2( j input,
-			n extensionRegistry )
-		throws r {
+	Header2( CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry )
+		throws InvalidProtocolBufferException {
 
 		initFields();
 
-		final i unknownFieldsBuilder = g.h();
-		final l output = l.a( unknownFieldsBuilder );
+		final ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
+		final CodedOutputStream output = CodedOutputStream.newInstance( unknownFieldsBuilder );
 		boolean done = false;
 
 		try {
 			while ( !done ) {
 
-				final int tag = input.a();
+				final int tag = input.readTag();
 				switch ( tag ) {
 					case 0: {
 						done = true;
@@ -64,11 +62,11 @@ public final class Header2 extends o
 					}
 					case 8: {
 						bitField |= 1;
-						version = input.d();
+						version = input.readInt32();
 						break;
 					}
 					case 18: {
-						final g bytes = input.f();
+						final ByteString bytes = input.readBytes();
 						bitField |= 2;
 						name = bytes;
 						break;
@@ -85,7 +83,7 @@ public final class Header2 extends o
 						// Parsed fresh, then merged on top of the earlier copy so later fields win
 						// and earlier ones are kept.
 						details =
-							( Transaction ) input.a( Transaction.PARSER,
+							( Transaction ) input.readMessage( Transaction.PARSER,
 									extensionRegistry );
 						if ( subBuilder != null ) {
 							subBuilder.mergeFrom( details );
@@ -95,7 +93,7 @@ public final class Header2 extends o
 						break;
 					}
 					default: {
-						if ( !a( input,
+						if ( !parseUnknownField( input,
 								output,
 								extensionRegistry,
 								tag ) ) {
@@ -105,18 +103,18 @@ public final class Header2 extends o
 						break;
 				}
 			}
-		} catch ( final r e ) {
-			throw e.a( this );
+		} catch ( final InvalidProtocolBufferException e ) {
+			throw e.setUnfinishedMessage( this );
 		} catch ( final IOException e ) {
-			throw new r( e.getMessage() ).a( this );
+			throw new InvalidProtocolBufferException( e.getMessage() ).setUnfinishedMessage( this );
 		} finally {
 			try {
-				output.a();
+				output.flush();
 			} catch ( final IOException e ) {
 			} finally {
-				unknownFields = unknownFieldsBuilder.a();
+				unknownFields = unknownFieldsBuilder.toByteString();
 			}
-			c();
+			makeExtensionsImmutable();
 		}
 	}
 
@@ -128,34 +126,34 @@ public final class Header2 extends o
 	}
 
 	public static Header2 parseFrom( byte[] data )
-		throws r {
+		throws InvalidProtocolBufferException {
 
-		return ( Header2 ) PARSER.b( data );
+		return ( Header2 ) PARSER.parseFrom( data );
 	}
 
 	@Override
-	public void a( l output )
+	public void writeTo(com.google.protobuf.CodedOutputStream output)
 		throws IOException {
 
 		// Fills the size cache so the nested details length is already known when it is written.
-		d();
+		getSerializedSize();
 		if ( ( ( bitField & 1 ) == 1 ) ) {
-			output.a( 1,
+			output.writeInt32( 1,
 					version );
 		}
 		if ( ( ( bitField & 2 ) == 2 ) ) {
-			output.a( 2,
+			output.writeBytes( 2,
 					getNameBytes() );
 		}
 		if ( ( ( bitField & 4 ) == 4 ) ) {
-			output.a( 3,
+			output.writeMessage( 3,
 					details );
 		}
-		output.c( unknownFields );
+		output.writeRawBytes( unknownFields );
 	}
 
 	@Override
-	public int d() {
+	public int getSerializedSize() {
 
 		final int size = memoizedSerializedSize;
 		if ( size != -1 ) {
@@ -165,26 +163,26 @@ public final class Header2 extends o
 		int s = 0;
 		if ( ( ( bitField & 1 ) == 1 ) ) {
 			s +=
-				l.b( 1,
+				CodedOutputStream.computeInt32Size( 1,
 						version );
 		}
 		if ( ( ( bitField & 2 ) == 2 ) ) {
 			s +=
-				l.b( 2,
+				CodedOutputStream.computeBytesSize( 2,
 						getNameBytes() );
 		}
 		if ( ( ( bitField & 4 ) == 4 ) ) {
 			s +=
-				l.b( 3,
+				CodedOutputStream.computeMessageSize( 3,
 						details );
 		}
-		s += unknownFields.a();
+		s += unknownFields.size();
 		memoizedSerializedSize = s;
 		return s;
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean isInitialized() {
 
 		final byte isInitialized = memoizedIsInitialized;
 		if ( isInitialized == 1 ) {
@@ -202,7 +200,7 @@ public final class Header2 extends o
 		}
 		// details is checked only when present; its own required fields must hold too.
 		if ( hasDetails() ) {
-			if ( !getDetails().e() ) {
+			if ( !getDetails().isInitialized() ) {
 				memoizedIsInitialized = 0;
 				return false;
 			}
@@ -227,26 +225,26 @@ public final class Header2 extends o
 		if ( ref instanceof String ) {
 			return ( String ) ref;
 		} else {
-			final g bs = ( g ) ref;
-			final String s = bs.f();
+			final ByteString bs = ( ByteString ) ref;
+			final String s = bs.toStringUtf8();
 			// The decoded string is cached only when the bytes are valid UTF-8, so invalid bytes
 			// are decoded again on each call.
-			if ( bs.g() ) {
+			if ( bs.isValidUtf8() ) {
 				name = s;
 			}
 			return s;
 		}
 	}
 
-	public g getNameBytes() {
+	public ByteString getNameBytes() {
 
 		final Object ref = name;
 		if ( ref instanceof String ) {
-			final g b = g.a( ( String ) ref );
+			final ByteString b = ByteString.copyFromUtf8( ( String ) ref );
 			name = b;
 			return b;
 		} else {
-			return ( g ) ref;
+			return ( ByteString ) ref;
 		}
 	}
 

@@ -1,10 +1,10 @@
 package com.drabetix.model;
 
-import com.a.a.z;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-side view of Header2; adds no members.
  */
-public interface HeaderOrBuilder extends z {
+public interface HeaderOrBuilder extends MessageLiteOrBuilder {
 
 }

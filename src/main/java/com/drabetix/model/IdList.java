@@ -4,13 +4,13 @@ package com.drabetix.model;
  * Message with a required total, an optional label, and repeated ids and names.
  */
 public final class IdList
-    extends com.a.a.o
+    extends ProtoMessage
     implements IdListOrBuilder
 {
   
   private IdList(boolean hasSkipInit_ignoreMe)
   {
-    unknownFields = com.a.a.g.a;
+    unknownFields = com.google.protobuf.ByteString.EMPTY;
   }
   
   private static final IdList defaultInstance = new IdList(true);
@@ -20,26 +20,26 @@ public final class IdList
     defaultInstance.initFields();
   }
   
-  private final com.a.a.g unknownFields;
+  private final com.google.protobuf.ByteString unknownFields;
   
   /**
    * Reads fields until tag 0 or until an unknown field ends the input; fields not listed are kept
    * in unknownFields.
    */
-  IdList(com.a.a.j input,
-         com.a.a.n extensionRegistry)
-          throws com.a.a.r
+  IdList(com.google.protobuf.CodedInputStream input,
+         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException
   {
     initFields();
     int mutable_bitField0_ = 0;
-    com.a.a.i unknownFields_output = com.a.a.g.h();
-    com.a.a.l unknownFields_codedOutput = com.a.a.l.a(unknownFields_output);
+    com.google.protobuf.ByteString.Output unknownFields_output = com.google.protobuf.ByteString.newOutput();
+    com.google.protobuf.CodedOutputStream unknownFields_codedOutput = com.google.protobuf.CodedOutputStream.newInstance(unknownFields_output);
     try
     {
       boolean done = false;
       while (!done)
       {
-        int tag = input.a();
+        int tag = input.readTag();
         switch (tag)
         {
           case 0:
@@ -47,7 +47,7 @@ public final class IdList
             break;
           default:
           {
-            if (!a(input,
+            if (!parseUnknownField(input,
                     unknownFields_codedOutput,
                     extensionRegistry,
                     tag))
@@ -59,12 +59,12 @@ public final class IdList
           case 8:
           {
             bitField0_ |= 0x00000001;
-            total = input.d();
+            total = input.readInt32();
             break;
           }
           case 18:
           {
-            com.a.a.g bs = input.f();
+            com.google.protobuf.ByteString bs = input.readBytes();
             bitField0_ |= 0x00000002;
             label = bs;
             break;
@@ -78,48 +78,48 @@ public final class IdList
               ids = new java.util.ArrayList<Long>();
               mutable_bitField0_ |= 0x00000004;
             }
-            ids.add(input.c());
+            ids.add(input.readInt64());
             break;
           }
           // Tag 26 is field 3 sent packed: one length, then ids until that length is used up.
           case 26:
           {
-            int length = input.b(input.g());
+            int length = input.pushLimit(input.readRawVarint32());
             if ((mutable_bitField0_ & 0x00000004) != 0x00000004 &&
-                input.l() > 0)
+                input.getBytesUntilLimit() > 0)
             {
               ids = new java.util.ArrayList<Long>();
               mutable_bitField0_ |= 0x00000004;
             }
-            while (input.l() > 0)
+            while (input.getBytesUntilLimit() > 0)
             {
-              ids.add(input.c());
+              ids.add(input.readInt64());
             }
-            input.c(length);
+            input.popLimit(length);
             break;
           }
           case 34:
           {
-            com.a.a.g bs = input.f();
+            com.google.protobuf.ByteString bs = input.readBytes();
             if ((mutable_bitField0_ & 0x00000008) != 0x00000008)
             {
-              names = new com.a.a.s();
+              names = new com.google.protobuf.LazyStringArrayList();
               mutable_bitField0_ |= 0x00000008;
             }
-            names.a(bs);
+            names.add(bs);
             break;
           }
         }
       }
     }
-    catch (com.a.a.r e)
+    catch (com.google.protobuf.InvalidProtocolBufferException e)
     {
-      throw e.a(this);
+      throw e.setUnfinishedMessage(this);
     }
     catch (java.io.IOException e)
     {
-      throw new com.a.a.r(
-              e.getMessage()).a(this);
+      throw new com.google.protobuf.InvalidProtocolBufferException(
+              e.getMessage()).setUnfinishedMessage(this);
     }
     finally
     {
@@ -130,29 +130,29 @@ public final class IdList
       }
       if ((mutable_bitField0_ & 0x00000008) == 0x00000008)
       {
-        names = names.b();
+        names = names.getUnmodifiableView();
       }
       try
       {
-        unknownFields_codedOutput.a();
+        unknownFields_codedOutput.flush();
       }
       catch (java.io.IOException e)
       {
       }
       finally
       {
-        unknownFields = unknownFields_output.a();
+        unknownFields = unknownFields_output.toByteString();
       }
-      c();
+      makeExtensionsImmutable();
     }
   }
   
-  public static com.a.a.aa PARSER = new IdListParser();
+  public static com.google.protobuf.Parser<IdList> PARSER = new IdListParser();
   
   public static IdList parseFrom(byte[] data)
-          throws com.a.a.r
+          throws com.google.protobuf.InvalidProtocolBufferException
   {
-    return (IdList) PARSER.b(data);
+    return PARSER.parseFrom(data);
   }
   
   private int bitField0_;
@@ -172,7 +172,7 @@ public final class IdList
   private Object label;
   
   /**
-   * Caches the decoded String only when bs.g() accepts the bytes, so those bytes are decoded again
+   * Caches the decoded String only when bs.isValidUtf8() accepts the bytes, so those bytes are decoded again
    * on each call.
    */
   public String getLabel()
@@ -184,10 +184,10 @@ public final class IdList
     }
     else
     {
-      com.a.a.g bs =
-          (com.a.a.g) ref;
-      String s = bs.f();
-      if (bs.g())
+      com.google.protobuf.ByteString bs =
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8())
       {
         label = s;
       }
@@ -198,19 +198,19 @@ public final class IdList
   /**
    * Swaps in the byte form so later writes do not have to encode the text again.
    */
-  public com.a.a.g getLabelBytes()
+  public com.google.protobuf.ByteString getLabelBytes()
   {
     Object ref = label;
     if (ref instanceof String)
     {
-      com.a.a.g b = 
-          com.a.a.g.a((String) ref);
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       label = b;
       return b;
     }
     else
     {
-      return (com.a.a.g) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
   
@@ -232,9 +232,9 @@ public final class IdList
     return ids.get(index);
   }
   
-  private com.a.a.t names;
+  private com.google.protobuf.LazyStringList names;
   
-  public com.a.a.ab
+  public com.google.protobuf.ProtocolStringList
   getNameList()
   {
     return names;
@@ -255,7 +255,7 @@ public final class IdList
     total = 0;
     label = "";
     ids = java.util.Collections.emptyList();
-    names = com.a.a.s.a;
+    names = com.google.protobuf.LazyStringArrayList.EMPTY;
   }
   
   private byte memoizedIsInitialized = -1;
@@ -265,7 +265,7 @@ public final class IdList
    * meaning not yet checked.
    */
   @Override
-  public final boolean e()
+  public final boolean isInitialized()
   {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized == 1)
@@ -286,34 +286,34 @@ public final class IdList
   }
   
   @Override
-  public void a(com.a.a.l output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
           throws java.io.IOException
   {
     // Computes the size first so that its cached value is ready before writing.
-    d();
+    getSerializedSize();
     if (((bitField0_ & 0x00000001) == 0x00000001))
     {
-      output.a(1, total);
+      output.writeInt32(1, total);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002))
     {
-      output.a(2, getLabelBytes());
+      output.writeBytes(2, getLabelBytes());
     }
     for (int i = 0; i < ids.size(); i++)
     {
-      output.a(3, ids.get(i));
+      output.writeInt64(3, ids.get(i));
     }
     for (int i = 0; i < names.size(); i++)
     {
-      output.a(4, names.c(i));
+      output.writeBytes(4, names.getByteString(i));
     }
-    output.c(unknownFields);
+    output.writeRawBytes(unknownFields);
   }
   
   private int memoizedSerializedSize = -1;
   
   @Override
-  public int d()
+  public int getSerializedSize()
   {
     int size = memoizedSerializedSize;
     if (size != -1)
@@ -324,20 +324,20 @@ public final class IdList
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001))
     {
-      size += com.a.a.l
-              .b(1, total);
+      size += com.google.protobuf.CodedOutputStream
+              .computeInt32Size(1, total);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002))
     {
-      size += com.a.a.l
-              .b(2, getLabelBytes());
+      size += com.google.protobuf.CodedOutputStream
+              .computeBytesSize(2, getLabelBytes());
     }
     {
       int dataSize = 0;
       for (int i = 0; i < ids.size(); i++)
       {
-        dataSize += com.a.a.l
-                .d(ids.get(i));
+        dataSize += com.google.protobuf.CodedOutputStream
+                .computeInt64SizeNoTag(ids.get(i));
       }
       size += dataSize;
       // One tag byte per id, because field 3 with wire type 0 has tag 24, which fits in one byte.
@@ -347,14 +347,14 @@ public final class IdList
       int dataSize = 0;
       for (int i = 0; i < names.size(); i++)
       {
-        dataSize += com.a.a.l
-                .b(names.c(i));
+        dataSize += com.google.protobuf.CodedOutputStream
+                .computeBytesSizeNoTag(names.getByteString(i));
       }
       size += dataSize;
       // Likewise, field 4 has tag 34, which also takes one byte per name.
       size += 1 * getNameList().size();
     }
-    size += unknownFields.a();
+    size += unknownFields.size();
     memoizedSerializedSize = size;
     return size;
   }

@@ -4,6 +4,6 @@ package com.drabetix.model;
  * Marker interface for IdList with no members of its own.
  */
 public interface IdListOrBuilder
-    extends com.a.a.z
+    extends com.google.protobuf.MessageLiteOrBuilder
 {
 }

@@ -4,6 +4,6 @@ package com.drabetix.model;
  * Marker interface with no members of its own.
  */
 public interface IdListOrBuilderLegacy
-    extends com.a.a.z
+    extends com.google.protobuf.MessageLiteOrBuilder
 {
 }

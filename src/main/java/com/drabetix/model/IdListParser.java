@@ -3,22 +3,13 @@ package com.drabetix.model;
 /**
  * Turns a stream into an IdList by calling the parsing constructor.
  */
-class IdListParser extends com.a.a.c {
+class IdListParser extends com.google.protobuf.AbstractParser<IdList> {
 
-        @Override
-        public Object a(
-                com.a.a.j input,
-                com.a.a.n extensionRegistry)
-                throws com.a.a.r
-        {
-          // The overridden entry point hands off to parsePartialFrom.
-          return parsePartialFrom(input, extensionRegistry);
-        }
-
+         @Override
          public IdList parsePartialFrom(
-                com.a.a.j input,
-                com.a.a.n extensionRegistry)
-                throws com.a.a.r
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException
         {
           return new IdList(input, extensionRegistry);
         }

@@ -7,26 +7,26 @@ import java.io.IOException;
  * which lets a field set to its default still be told apart from one never set.
  */
 public  final class MetricsRecord extends
-        com.a.a.o
+        ProtoMessage
         implements MetricsRecordOrBuilder {
   // Use MetricsRecord.newBuilder() to construct.
-  MetricsRecord(com.a.a.p builder) {
+  MetricsRecord(com.google.protobuf.GeneratedMessageLite.Builder builder) {
     // Field values and presence bits come from the builder; the builder's unknown fields are kept
     // too, so they are written out again on serialization.
     super(builder);
-    this.unknownFields = builder.c();
+    this.unknownFields = builder.getUnknownFields();
   }
   /**
    * Used only for the default instance, which starts with no unknown fields; its field values are
    * set by initFields right after.
    */
-  private MetricsRecord(boolean noInit) { this.unknownFields = com.a.a.g.a; }
+  private MetricsRecord(boolean noInit) { this.unknownFields = com.google.protobuf.ByteString.EMPTY; }
 
   private static final MetricsRecord DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new MetricsRecord(true);
     // Without this the default instance's string fields would stay null, and the getters would
-    // fail on the cast to com.a.a.g.
+    // fail on the cast to ByteString.
     DEFAULT_INSTANCE.initFields();
   }
 
@@ -38,18 +38,18 @@ public  final class MetricsRecord extends
    * Fields with tags this class has no case for are kept here, so a re-serialized record still
    * carries them.
    */
-  final com.a.a.g unknownFields;
+  final com.google.protobuf.ByteString unknownFields;
   MetricsRecord(
-          com.a.a.j input,
-          com.a.a.n extensionRegistry)
-          throws com.a.a.r {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
       // Defaults come first, so any field missing from the input reads as an empty string, zero or
       // false.
       initFields();
-      com.a.a.i unknownFields =
-              com.a.a.g.h();
-      com.a.a.l unknownFieldsOutput =
-              com.a.a.l.a(unknownFields);
+      com.google.protobuf.ByteString.Output unknownFields =
+              com.google.protobuf.ByteString.newOutput();
+      com.google.protobuf.CodedOutputStream unknownFieldsOutput =
+              com.google.protobuf.CodedOutputStream.newInstance(unknownFields);
       try {
           boolean done = false;
           // Loop until tag 0, which ends the input, or until the skip call returns false, which
@@ -57,7 +57,7 @@ public  final class MetricsRecord extends
           while (!done) {
               // A tag is field number times 8 plus the wire type; for example 10 is field 1, type
               // 2 (length-delimited), and 49 is field 6, type 1 (64-bit).
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                   case 0:
                       done = true;
@@ -65,7 +65,7 @@ public  final class MetricsRecord extends
                   // Unrecognised tags are copied into unknownFieldsOutput rather than dropped. A
                   // repeated known tag simply overwrites the earlier value.
                   default: {
-                      if (!a(input, unknownFieldsOutput,
+                      if (!parseUnknownField(input, unknownFieldsOutput,
                               extensionRegistry, tag)) {
                           done = true;
                       }
@@ -74,31 +74,31 @@ public  final class MetricsRecord extends
                   case 10: {
                       // Strings are kept as raw bytes here; UTF-8 decoding waits until a getter
                       // first asks for the String.
-                      com.a.a.g bs = input.f();
+                      com.google.protobuf.ByteString bs = input.readBytes();
                       bitField0_ |= 0x00000001;
                       label_ = bs;
                       break;
                   }
                   case 18: {
-                      com.a.a.g bs = input.f();
+                      com.google.protobuf.ByteString bs = input.readBytes();
                       bitField0_ |= 0x00000002;
                       category_ = bs;
                       break;
                   }
                   case 26: {
-                      com.a.a.g bs = input.f();
+                      com.google.protobuf.ByteString bs = input.readBytes();
                       bitField0_ |= 0x00000004;
                       source_ = bs;
                       break;
                   }
                   case 34: {
-                      com.a.a.g bs = input.f();
+                      com.google.protobuf.ByteString bs = input.readBytes();
                       bitField0_ |= 0x00000008;
                       target_ = bs;
                       break;
                   }
                   case 42: {
-                      com.a.a.g bs = input.f();
+                      com.google.protobuf.ByteString bs = input.readBytes();
                       bitField0_ |= 0x00000010;
                       note_ = bs;
                       break;
@@ -108,77 +108,77 @@ public  final class MetricsRecord extends
                       // Setting the bit records presence even when the value read is 0.0, so
                       // hasMinValue stays true.
                       bitField0_ |= 0x00000020;
-                      minValue_ = input.b();
+                      minValue_ = input.readDouble();
                       break;
                   }
                   case 57: {
                       bitField0_ |= 0x00000040;
-                      maxValue_ = input.b();
+                      maxValue_ = input.readDouble();
                       break;
                   }
                   // Timestamp
                   case 64: {
                       bitField0_ |= 0x00000080;
-                      timestamp_ = input.c();
+                      timestamp_ = input.readInt64();
                       break;
                   }
                   case 73: {
                       bitField0_ |= 0x00000100;
-                      score_ = input.b();
+                      score_ = input.readDouble();
                       break;
                   }
                   case 80: {
                       bitField0_ |= 0x00000200;
-                      enabled_ = input.e();
+                      enabled_ = input.readBool();
                       break;
                   }
                   case 89: {
                       bitField0_ |= 0x00000400;
-                      width_ = input.b();
+                      width_ = input.readDouble();
                       break;
                   }
                   case 97: {
                       bitField0_ |= 0x00000800;
-                      height_ = input.b();
+                      height_ = input.readDouble();
                       break;
                   }
                   case 105: {
                       bitField0_ |= 0x00001000;
-                      depth_ = input.b();
+                      depth_ = input.readDouble();
                       break;
                   }
                   case 113: {
                       bitField0_ |= 0x00002000;
-                      speed_ = input.b();
+                      speed_ = input.readDouble();
                       break;
                   }
                   case 121: {
                       bitField0_ |= 0x00004000;
-                      heading_ = input.b();
+                      heading_ = input.readDouble();
                       break;
                   }
               }
           }
-      } catch (com.a.a.r e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           // The partly built record is attached to the exception, so callers can inspect whatever
           // was read before the failure.
-          throw e.a(this);
+          throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-          throw new com.a.a.r(
-                  e.getMessage()).a(this);
+          throw new com.google.protobuf.InvalidProtocolBufferException(
+                  e.getMessage()).setUnfinishedMessage(this);
       } finally {
           // Flush buffered unknown fields before capturing them
           try {
               // Flushing must come before capture, or bytes still buffered in the stream would be
               // lost from unknownFields.
-              unknownFieldsOutput.a();
+              unknownFieldsOutput.flush();
           } catch (IOException e) {
           } finally {
               // This sits in a finally so unknownFields is assigned even when the flush throws,
               // keeping the final field definitely assigned.
-              this.unknownFields = unknownFields.a();
+              this.unknownFields = unknownFields.toByteString();
           }
-          c();
+          makeExtensionsImmutable();
       }
   }
 
@@ -200,18 +200,18 @@ public  final class MetricsRecord extends
    * <code>optional string label = 1;</code>
    */
   public String getLabel() {
-    // label_ holds a String or a com.a.a.g, and each getter swaps it for the form the caller asked
+    // label_ holds a String or a ByteString, and each getter swaps it for the form the caller asked
     // for.
     Object ref = label_;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.g bs =
-              (com.a.a.g) ref;
-      String s = bs.f();
+      com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
       // The decoded String is cached only when the bytes are valid UTF-8, so getLabelBytes can
       // still return the original bytes for invalid input.
-      if (bs.g()) {
+      if (bs.isValidUtf8()) {
         label_ = s;
       }
       return s;
@@ -220,17 +220,17 @@ public  final class MetricsRecord extends
   /**
    * <code>optional string label = 1;</code>
    */
-  public com.a.a.g
+  public com.google.protobuf.ByteString
       getLabelBytes() {
     Object ref = label_;
     if (ref instanceof String) {
       // The encoded bytes are cached, so serializing more than once encodes the string only once.
-      com.a.a.g b =
-              com.a.a.g.a((String) ref);
+      com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       label_ = b;
       return b;
     } else {
-      return (com.a.a.g) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -250,10 +250,10 @@ public  final class MetricsRecord extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.g bs =
-              (com.a.a.g) ref;
-      String s = bs.f();
-      if (bs.g()) {
+      com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
         category_ = s;
       }
       return s;
@@ -262,16 +262,16 @@ public  final class MetricsRecord extends
   /**
    * <code>optional string category = 2;</code>
    */
-  public com.a.a.g
+  public com.google.protobuf.ByteString
       getCategoryBytes() {
     Object ref = category_;
     if (ref instanceof String) {
-      com.a.a.g b =
-              com.a.a.g.a((String) ref);
+      com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       category_ = b;
       return b;
     } else {
-      return (com.a.a.g) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -291,10 +291,10 @@ public  final class MetricsRecord extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.g bs =
-              (com.a.a.g) ref;
-      String s = bs.f();
-      if (bs.g()) {
+      com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
         source_ = s;
       }
       return s;
@@ -303,16 +303,16 @@ public  final class MetricsRecord extends
   /**
    * <code>optional string source = 3;</code>
    */
-  public com.a.a.g
+  public com.google.protobuf.ByteString
       getSourceBytes() {
     Object ref = source_;
     if (ref instanceof String) {
-      com.a.a.g b =
-              com.a.a.g.a((String) ref);
+      com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       source_ = b;
       return b;
     } else {
-      return (com.a.a.g) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -332,10 +332,10 @@ public  final class MetricsRecord extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.g bs =
-              (com.a.a.g) ref;
-      String s = bs.f();
-      if (bs.g()) {
+      com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
         target_ = s;
       }
       return s;
@@ -344,16 +344,16 @@ public  final class MetricsRecord extends
   /**
    * <code>optional string target = 4;</code>
    */
-  public com.a.a.g
+  public com.google.protobuf.ByteString
       getTargetBytes() {
     Object ref = target_;
     if (ref instanceof String) {
-      com.a.a.g b =
-              com.a.a.g.a((String) ref);
+      com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       target_ = b;
       return b;
     } else {
-      return (com.a.a.g) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -373,10 +373,10 @@ public  final class MetricsRecord extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.g bs =
-              (com.a.a.g) ref;
-      String s = bs.f();
-      if (bs.g()) {
+      com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
         note_ = s;
       }
       return s;
@@ -385,16 +385,16 @@ public  final class MetricsRecord extends
   /**
    * <code>optional string note = 5;</code>
    */
-  public com.a.a.g
+  public com.google.protobuf.ByteString
       getNoteBytes() {
     Object ref = note_;
     if (ref instanceof String) {
-      com.a.a.g b =
-              com.a.a.g.a((String) ref);
+      com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       note_ = b;
       return b;
     } else {
-      return (com.a.a.g) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -573,7 +573,7 @@ public  final class MetricsRecord extends
    */
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean e() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized == 1) return true;
     if (isInitialized == 0) return false;
@@ -583,60 +583,60 @@ public  final class MetricsRecord extends
   }
 
   @Override
-  public void a(com.a.a.l output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                           throws java.io.IOException {
     // Sizes are computed and memoized before writing, so the size cached for this record is in
     // place once writing starts.
-    d();
+    getSerializedSize();
     // Fields are written in ascending field number and only when their presence bit is set, so
     // defaults that were never set take no bytes.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.a(1, getLabelBytes());
+      output.writeBytes(1, getLabelBytes());
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.a(2, getCategoryBytes());
+      output.writeBytes(2, getCategoryBytes());
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      output.a(3, getSourceBytes());
+      output.writeBytes(3, getSourceBytes());
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      output.a(4, getTargetBytes());
+      output.writeBytes(4, getTargetBytes());
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      output.a(5, getNoteBytes());
+      output.writeBytes(5, getNoteBytes());
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
-      output.a(6, minValue_);
+      output.writeDouble(6, minValue_);
     }
     if (((bitField0_ & 0x00000040) == 0x00000040)) {
-      output.a(7, maxValue_);
+      output.writeDouble(7, maxValue_);
     }
     if (((bitField0_ & 0x00000080) == 0x00000080)) {
-      output.a(8, timestamp_);
+      output.writeInt64(8, timestamp_);
     }
     if (((bitField0_ & 0x00000100) == 0x00000100)) {
-      output.a(9, score_);
+      output.writeDouble(9, score_);
     }
     if (((bitField0_ & 0x00000200) == 0x00000200)) {
-      output.a(10, enabled_);
+      output.writeBool(10, enabled_);
     }
     if (((bitField0_ & 0x00000400) == 0x00000400)) {
-      output.a(11, width_);
+      output.writeDouble(11, width_);
     }
     if (((bitField0_ & 0x00000800) == 0x00000800)) {
-      output.a(12, height_);
+      output.writeDouble(12, height_);
     }
     if (((bitField0_ & 0x00001000) == 0x00001000)) {
-      output.a(13, depth_);
+      output.writeDouble(13, depth_);
     }
     if (((bitField0_ & 0x00002000) == 0x00002000)) {
-      output.a(14, speed_);
+      output.writeDouble(14, speed_);
     }
     if (((bitField0_ & 0x00004000) == 0x00004000)) {
-      output.a(15, heading_);
+      output.writeDouble(15, heading_);
     }
     // Unknown fields go last, after every known field.
-    output.c(unknownFields);
+    output.writeRawBytes(unknownFields);
   }
 
   /**
@@ -645,73 +645,73 @@ public  final class MetricsRecord extends
    */
   private int memoizedSerializedSize = -1;
   @Override
-  public int d() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      size += com.a.a.l
-        .b(1, getLabelBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(1, getLabelBytes());
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      size += com.a.a.l
-        .b(2, getCategoryBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(2, getCategoryBytes());
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      size += com.a.a.l
-        .b(3, getSourceBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(3, getSourceBytes());
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      size += com.a.a.l
-        .b(4, getTargetBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(4, getTargetBytes());
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      size += com.a.a.l
-        .b(5, getNoteBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(5, getNoteBytes());
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
-      size += com.a.a.l
-        .b(6, minValue_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeDoubleSize(6, minValue_);
     }
     if (((bitField0_ & 0x00000040) == 0x00000040)) {
-      size += com.a.a.l
-        .b(7, maxValue_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeDoubleSize(7, maxValue_);
     }
     if (((bitField0_ & 0x00000080) == 0x00000080)) {
-      size += com.a.a.l
-        .b(8, timestamp_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt64Size(8, timestamp_);
     }
     if (((bitField0_ & 0x00000100) == 0x00000100)) {
-      size += com.a.a.l
-        .b(9, score_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeDoubleSize(9, score_);
     }
     if (((bitField0_ & 0x00000200) == 0x00000200)) {
-      size += com.a.a.l
-        .b(10, enabled_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeBoolSize(10, enabled_);
     }
     if (((bitField0_ & 0x00000400) == 0x00000400)) {
-      size += com.a.a.l
-        .b(11, width_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeDoubleSize(11, width_);
     }
     if (((bitField0_ & 0x00000800) == 0x00000800)) {
-      size += com.a.a.l
-        .b(12, height_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeDoubleSize(12, height_);
     }
     if (((bitField0_ & 0x00001000) == 0x00001000)) {
-      size += com.a.a.l
-        .b(13, depth_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeDoubleSize(13, depth_);
     }
     if (((bitField0_ & 0x00002000) == 0x00002000)) {
-      size += com.a.a.l
-        .b(14, speed_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeDoubleSize(14, speed_);
     }
     if (((bitField0_ & 0x00004000) == 0x00004000)) {
-      size += com.a.a.l
-        .b(15, heading_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeDoubleSize(15, heading_);
     }
     // unknownFields is already encoded, so its byte length is added as it stands.
-    size += unknownFields.a();
+    size += unknownFields.size();
     memoizedSerializedSize = size;
     return size;
   }
@@ -719,7 +719,7 @@ public  final class MetricsRecord extends
   /**
    * Public and non-final, so any code can reassign it; the parsing code reads it at call time.
    */
-  public static com.a.a.aa
+  public static com.google.protobuf.Parser<MetricsRecord>
       PARSER = new MetricsRecordParser();
 
 }

@@ -8,7 +8,7 @@ package com.drabetix.model;
  * close, which is what the callers pass), costPrice sets maxValue (average cost) and gain sets
  * speed (gain/loss).
  */
-public final class MetricsRecordBuilder extends com.a.a.p<MetricsRecord, MetricsRecordBuilder> {
+public final class MetricsRecordBuilder extends ProtoBuilder<MetricsRecord, MetricsRecordBuilder> {
     private int bitField0_;
     private Object label_ = "";
     private Object category_ = "";

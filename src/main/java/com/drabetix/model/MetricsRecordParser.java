@@ -3,10 +3,10 @@ package com.drabetix.model;
 /**
  * Turns a stream into a MetricsRecord by calling the parsing constructor.
  */
-class MetricsRecordParser extends com.a.a.c {
+class MetricsRecordParser extends com.google.protobuf.AbstractParser<MetricsRecord> {
 
     @Override
-    public Object a(com.a.a.j input, com.a.a.n extensionRegistry) throws com.a.a.r {
+    public MetricsRecord parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return new MetricsRecord(input, extensionRegistry);
     }
 }

@@ -1,21 +1,21 @@
 package com.drabetix.model;
 
 /**
- * Message in which symbol, quantity, note and quote are all required by e().
+ * Message in which symbol, quantity, note and quote are all required by isInitialized().
  */
 public final class Order
-    extends com.a.a.o
+    extends ProtoMessage
     implements OrderOrBuilder
 {
   // Use Order.newBuilder() to construct.
-  Order(com.a.a.p builder)
+  Order(com.google.protobuf.GeneratedMessageLite.Builder builder)
   {
     super(builder);
-    unknownFields = builder.c();
+    unknownFields = builder.getUnknownFields();
   }
   private Order(boolean hasSkipInit_ignoreMe)
   {
-    unknownFields = com.a.a.g.a;
+    unknownFields = com.google.protobuf.ByteString.EMPTY;
   }
 
   private static final Order defaultInstance =
@@ -36,24 +36,24 @@ public final class Order
     return OrderBuilder.create();
   }
 
-  final com.a.a.g unknownFields;
+  final com.google.protobuf.ByteString unknownFields;
 
   /**
    * Unlike the other messages, no field here is repeated, so no mutable bits are tracked.
    */
-  Order(com.a.a.j input,
-                com.a.a.n extensionRegistry)
-          throws com.a.a.r
+  Order(com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException
   {
     initFields();
-    com.a.a.i unknownFields_output = com.a.a.g.h();
-    com.a.a.l unknownFields_codedOutput = com.a.a.l.a(unknownFields_output);
+    com.google.protobuf.ByteString.Output unknownFields_output = com.google.protobuf.ByteString.newOutput();
+    com.google.protobuf.CodedOutputStream unknownFields_codedOutput = com.google.protobuf.CodedOutputStream.newInstance(unknownFields_output);
     try
     {
       boolean done = false;
       while (!done)
       {
-        int tag = input.a();
+        int tag = input.readTag();
         switch (tag)
         {
           case 0:
@@ -61,7 +61,7 @@ public final class Order
             break;
           default:
           {
-            if (!a(input,
+            if (!parseUnknownField(input,
                     unknownFields_codedOutput,
                     extensionRegistry,
                     tag))
@@ -72,7 +72,7 @@ public final class Order
           }
           case 10:
           {
-            com.a.a.g bs = input.f();
+            com.google.protobuf.ByteString bs = input.readBytes();
             bitField0 |= 0x00000001;
             symbol = bs;
             break;
@@ -80,12 +80,12 @@ public final class Order
           case 16:
           {
             bitField0 |= 0x00000002;
-            quantity = input.c();
+            quantity = input.readInt64();
             break;
           }
           case 26:
           {
-            com.a.a.g bs = input.f();
+            com.google.protobuf.ByteString bs = input.readBytes();
             bitField0 |= 0x00000004;
             note = bs;
             break;
@@ -99,11 +99,11 @@ public final class Order
             {
               subBuilder = quote.toBuilder();
             }
-            quote = (SessionRecord) input.a(SessionRecord.PARSER, extensionRegistry);
+            quote = input.readMessage(SessionRecord.PARSER, extensionRegistry);
             if (subBuilder != null)
             {
-              subBuilder.a(quote);
-              quote = subBuilder.g();
+              subBuilder.mergeFrom(quote);
+              quote = subBuilder.buildPartial();
             }
             bitField0 |= 0x00000008;
             break;
@@ -111,33 +111,33 @@ public final class Order
         }
       }
     }
-    catch (com.a.a.r e)
+    catch (com.google.protobuf.InvalidProtocolBufferException e)
     {
-      throw e.a(this);
+      throw e.setUnfinishedMessage(this);
     }
     catch (java.io.IOException e)
     {
-      throw new com.a.a.r(
-              e.getMessage()).a(this);
+      throw new com.google.protobuf.InvalidProtocolBufferException(
+              e.getMessage()).setUnfinishedMessage(this);
     }
     finally
     {
       try
       {
-        unknownFields_codedOutput.a();
+        unknownFields_codedOutput.flush();
       }
       catch (java.io.IOException e)
       {
       }
       finally
       {
-        unknownFields = unknownFields_output.a();
+        unknownFields = unknownFields_output.toByteString();
       }
-      c();
+      makeExtensionsImmutable();
     }
   }
 
-  public static com.a.a.aa PARSER = new OrderParser();
+  public static com.google.protobuf.Parser<Order> PARSER = new OrderParser();
 
   int bitField0;
 
@@ -151,19 +151,19 @@ public final class Order
   /**
    * Always returns bytes and stores the encoded form back into symbol.
    */
-  public com.a.a.g getSymbol()
+  public com.google.protobuf.ByteString getSymbol()
   {
     Object ref = symbol;
     if (ref instanceof String)
     {
-      com.a.a.g b =
-          com.a.a.g.a((String) ref);
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       symbol = b;
       return b;
     }
     else
     {
-      return (com.a.a.g) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -186,19 +186,19 @@ public final class Order
     return ((bitField0 & 0x00000004) == 0x00000004);
   }
 
-  public com.a.a.g getNoteBytes()
+  public com.google.protobuf.ByteString getNoteBytes()
   {
     Object ref = note;
     if (ref instanceof String)
     {
-      com.a.a.g b =
-          com.a.a.g.a((String) ref);
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       note = b;
       return b;
     }
     else
     {
-      return (com.a.a.g) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -232,7 +232,7 @@ public final class Order
    * result is cached.
    */
   @Override
-  public final boolean e()
+  public final boolean isInitialized()
   {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized == 1)
@@ -263,7 +263,7 @@ public final class Order
       memoizedIsInitialized = 0;
       return false;
     }
-    if (!getQuote().e())
+    if (!getQuote().isInitialized())
     {
       memoizedIsInitialized = 0;
       return false;
@@ -273,36 +273,36 @@ public final class Order
   }
 
   @Override
-  public void a(com.a.a.l output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
           throws java.io.IOException
   {
-    d();
+    getSerializedSize();
     if (((bitField0 & 0x00000001) == 0x00000001))
     {
-      output.a(1, getSymbol());
+      output.writeBytes(1, getSymbol());
     }
     if (((bitField0 & 0x00000002) == 0x00000002))
     {
-      output.a(2, quantity);
+      output.writeInt64(2, quantity);
     }
     if (((bitField0 & 0x00000004) == 0x00000004))
     {
-      output.a(3, getNoteBytes());
+      output.writeBytes(3, getNoteBytes());
     }
     if (((bitField0 & 0x00000008) == 0x00000008))
     {
-      output.a(4, quote);
+      output.writeMessage(4, quote);
     }
-    output.c(unknownFields);
+    output.writeRawBytes(unknownFields);
   }
 
   /**
-   * Set once and reused, so d() does not add up the fields again.
+   * Set once and reused, so getSerializedSize() does not add up the fields again.
    */
   private int memoizedSize = -1;
 
   @Override
-  public int d()
+  public int getSerializedSize()
   {
     int size = memoizedSize;
     if (size != -1)
@@ -313,25 +313,25 @@ public final class Order
     size = 0;
     if (((bitField0 & 0x00000001) == 0x00000001))
     {
-      size += com.a.a.l
-              .b(1, getSymbol());
+      size += com.google.protobuf.CodedOutputStream
+              .computeBytesSize(1, getSymbol());
     }
     if (((bitField0 & 0x00000002) == 0x00000002))
     {
-      size += com.a.a.l
-              .b(2, quantity);
+      size += com.google.protobuf.CodedOutputStream
+              .computeInt64Size(2, quantity);
     }
     if (((bitField0 & 0x00000004) == 0x00000004))
     {
-      size += com.a.a.l
-              .b(3, getNoteBytes());
+      size += com.google.protobuf.CodedOutputStream
+              .computeBytesSize(3, getNoteBytes());
     }
     if (((bitField0 & 0x00000008) == 0x00000008))
     {
-      size += com.a.a.l
-              .b(4, quote);
+      size += com.google.protobuf.CodedOutputStream
+              .computeMessageSize(4, quote);
     }
-    size += unknownFields.a();
+    size += unknownFields.size();
     memoizedSize = size;
     return size;
   }

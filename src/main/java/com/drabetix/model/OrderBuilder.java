@@ -5,7 +5,7 @@ package com.drabetix.model;
  * (field 2, the old tid), setSecId sets note (field 3, the old secId) and setTransaction sets
  * quote (field 4, the replacement record).
  */
-public final class OrderBuilder extends com.a.a.p<Order, OrderBuilder> {
+public final class OrderBuilder extends ProtoBuilder<Order, OrderBuilder> {
     private int bitField0;
     private Object symbol = "";
     private long quantity;

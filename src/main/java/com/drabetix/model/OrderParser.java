@@ -3,10 +3,10 @@ package com.drabetix.model;
 /**
  * Turns a stream into a Order by calling the parsing constructor.
  */
-class OrderParser extends com.a.a.c {
+class OrderParser extends com.google.protobuf.AbstractParser<Order> {
 
     @Override
-    public Object a(com.a.a.j input, com.a.a.n extensionRegistry) throws com.a.a.r {
+    public Order parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return new Order(input, extensionRegistry);
     }
 }

@@ -4,5 +4,5 @@ package com.drabetix.model;
  * Marker interface; it declares no accessors of its own.
  */
 public interface PayloadOrBuilder extends
-        com.a.a.z {
+        com.google.protobuf.MessageLiteOrBuilder {
 }

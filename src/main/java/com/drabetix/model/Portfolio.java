@@ -4,12 +4,12 @@ package com.drabetix.model;
  * Message with a required version, an optional label and repeated holdings in field 10.
  */
 public final class Portfolio
-    extends com.a.a.o
+    extends ProtoMessage
     implements PortfolioOrBuilder
 {
   private Portfolio(boolean hasSkipInit_ignoreMe)
   {
-    unknownFields = com.a.a.g.a;
+    unknownFields = com.google.protobuf.ByteString.EMPTY;
   }
 
   private static final Portfolio defaultInstance =
@@ -20,25 +20,25 @@ public final class Portfolio
     defaultInstance.initFields();
   }
 
-  private final com.a.a.g unknownFields;
+  private final com.google.protobuf.ByteString unknownFields;
 
   /**
    * Holdings are parsed in field order; unknown tags go into unknownFields.
    */
-  Portfolio(com.a.a.j input,
-            com.a.a.n extensionRegistry)
-          throws com.a.a.r
+  Portfolio(com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException
   {
     initFields();
     int mutable_bitField0_ = 0;
-    com.a.a.i unknownFields_output = com.a.a.g.h();
-    com.a.a.l unknownFields_codedOutput = com.a.a.l.a(unknownFields_output);
+    com.google.protobuf.ByteString.Output unknownFields_output = com.google.protobuf.ByteString.newOutput();
+    com.google.protobuf.CodedOutputStream unknownFields_codedOutput = com.google.protobuf.CodedOutputStream.newInstance(unknownFields_output);
     try
     {
       boolean done = false;
       while (!done)
       {
-        int tag = input.a();
+        int tag = input.readTag();
         switch (tag)
         {
           case 0:
@@ -46,7 +46,7 @@ public final class Portfolio
             break;
           default:
           {
-            if (!a(input,
+            if (!parseUnknownField(input,
                     unknownFields_codedOutput,
                     extensionRegistry,
                     tag))
@@ -58,12 +58,12 @@ public final class Portfolio
           case 8:
           {
             bitField0_ |= 0x00000001;
-            version = input.d();
+            version = input.readInt32();
             break;
           }
           case 18:
           {
-            com.a.a.g bs = input.f();
+            com.google.protobuf.ByteString bs = input.readBytes();
             bitField0_ |= 0x00000002;
             label = bs;
             break;
@@ -77,20 +77,20 @@ public final class Portfolio
               holdings = new java.util.ArrayList<SessionRecord>();
               mutable_bitField0_ |= 0x00000004;
             }
-            holdings.add((SessionRecord) input.a(SessionRecord.PARSER, extensionRegistry));
+            holdings.add(input.readMessage(SessionRecord.PARSER, extensionRegistry));
             break;
           }
         }
       }
     }
-    catch (com.a.a.r e)
+    catch (com.google.protobuf.InvalidProtocolBufferException e)
     {
-      throw e.a(this);
+      throw e.setUnfinishedMessage(this);
     }
     catch (java.io.IOException e)
     {
-      throw new com.a.a.r(
-              e.getMessage()).a(this);
+      throw new com.google.protobuf.InvalidProtocolBufferException(
+              e.getMessage()).setUnfinishedMessage(this);
     }
     finally
     {
@@ -101,25 +101,25 @@ public final class Portfolio
       }
       try
       {
-        unknownFields_codedOutput.a();
+        unknownFields_codedOutput.flush();
       }
       catch (java.io.IOException e)
       {
       }
       finally
       {
-        unknownFields = unknownFields_output.a();
+        unknownFields = unknownFields_output.toByteString();
       }
-      c();
+      makeExtensionsImmutable();
     }
   }
 
-  public static com.a.a.aa PARSER = new PortfolioParser();
+  public static com.google.protobuf.Parser<Portfolio> PARSER = new PortfolioParser();
 
   public static Portfolio parseFrom(byte[] data)
-          throws com.a.a.r
+          throws com.google.protobuf.InvalidProtocolBufferException
   {
-    return (Portfolio) PARSER.b(data);
+    return PARSER.parseFrom(data);
   }
 
   private int bitField0_;
@@ -139,7 +139,7 @@ public final class Portfolio
   private Object label;
 
   /**
-   * Caches the decoded String only when bs.g() accepts it, as in IdList.
+   * Caches the decoded String only when bs.isValidUtf8() accepts it, as in IdList.
    */
   public String getLabel()
   {
@@ -150,10 +150,10 @@ public final class Portfolio
     }
     else
     {
-      com.a.a.g bs =
-          (com.a.a.g) ref;
-      String s = bs.f();
-      if (bs.g())
+      com.google.protobuf.ByteString bs =
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8())
       {
         label = s;
       }
@@ -161,19 +161,19 @@ public final class Portfolio
     }
   }
 
-  public com.a.a.g getLabelBytes()
+  public com.google.protobuf.ByteString getLabelBytes()
   {
     Object ref = label;
     if (ref instanceof String)
     {
-      com.a.a.g b =
-          com.a.a.g.a((String) ref);
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       label = b;
       return b;
     }
     else
     {
-      return (com.a.a.g) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -205,10 +205,10 @@ public final class Portfolio
   private byte memoizedIsInitialized = -1;
 
   /**
-   * Needs a version, and every holding must pass its own e() check; one failure is cached as 0.
+   * Needs a version, and every holding must pass its own isInitialized() check; one failure is cached as 0.
    */
   @Override
-  public final boolean e()
+  public final boolean isInitialized()
   {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized == 1)
@@ -226,7 +226,7 @@ public final class Portfolio
     }
     for (int i = 0; i < getHoldingsCount(); i++)
     {
-      if (!getHoldings(i).e())
+      if (!getHoldings(i).isInitialized())
       {
         memoizedIsInitialized = 0;
         return false;
@@ -237,23 +237,23 @@ public final class Portfolio
   }
 
   @Override
-  public void a(com.a.a.l output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
           throws java.io.IOException
   {
-    d();
+    getSerializedSize();
     if (((bitField0_ & 0x00000001) == 0x00000001))
     {
-      output.a(1, version);
+      output.writeInt32(1, version);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002))
     {
-      output.a(2, getLabelBytes());
+      output.writeBytes(2, getLabelBytes());
     }
     for (int i = 0; i < holdings.size(); i++)
     {
-      output.a(10, holdings.get(i));
+      output.writeMessage(10, holdings.get(i));
     }
-    output.c(unknownFields);
+    output.writeRawBytes(unknownFields);
   }
 
   private int memoizedSerializedSize = -1;
@@ -263,7 +263,7 @@ public final class Portfolio
    * afterwards.
    */
   @Override
-  public int d()
+  public int getSerializedSize()
   {
     int size = memoizedSerializedSize;
     if (size != -1)
@@ -274,20 +274,20 @@ public final class Portfolio
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001))
     {
-      size += com.a.a.l
-              .b(1, version);
+      size += com.google.protobuf.CodedOutputStream
+              .computeInt32Size(1, version);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002))
     {
-      size += com.a.a.l
-              .b(2, getLabelBytes());
+      size += com.google.protobuf.CodedOutputStream
+              .computeBytesSize(2, getLabelBytes());
     }
     for (int i = 0; i < holdings.size(); i++)
     {
-      size += com.a.a.l
-              .b(10, holdings.get(i));
+      size += com.google.protobuf.CodedOutputStream
+              .computeMessageSize(10, holdings.get(i));
     }
-    size += unknownFields.a();
+    size += unknownFields.size();
     memoizedSerializedSize = size;
     return size;
   }

@@ -9,25 +9,25 @@ import java.util.List;
  * Portfolio message holding scalar totals and a repeated list of Position2 holdings.
  */
 public final class Portfolio2 extends
-        com.a.a.o implements PositionExtrasOrBuilder {
-    Portfolio2(com.a.a.j input, com.a.a.n extensionRegistry)
-            throws com.a.a.r {
+        ProtoMessage implements PositionExtrasOrBuilder {
+    Portfolio2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         initFields();
         // Tracks whether the holdings list was created while parsing.
         int mutable_bitField0_ = 0;
-        com.a.a.i unknownFieldsOutput = com.a.a.g.h();
-        com.a.a.l output = com.a.a.l.a(unknownFieldsOutput);
+        com.google.protobuf.ByteString.Output unknownFieldsOutput = com.google.protobuf.ByteString.newOutput();
+        com.google.protobuf.CodedOutputStream output = com.google.protobuf.CodedOutputStream.newInstance(unknownFieldsOutput);
         boolean done = false;
         try {
             while(!done) {
-                int token = input.a();
+                int token = input.readTag();
 
                 switch (token) {
                     case 0:
                         done = true;
                         break;
                     default:
-                        if(!a(input, output, extensionRegistry, token)) {
+                        if(!parseUnknownField(input, output, extensionRegistry, token)) {
                             done = true;
                         }
                         break;
@@ -36,40 +36,40 @@ public final class Portfolio2 extends
                     // 3 = 10 (holdings).
                     case 8:
                         bitField |= 0x1;
-                        version = input.d();
+                        version = input.readInt32();
                         break;
                     case 16:
                         bitField |= 0x2;
-                        createdAt = input.c();
+                        createdAt = input.readInt64();
                         break;
                     case 24:
                         bitField |= 0x4;
-                        updatedAt = input.c();
+                        updatedAt = input.readInt64();
                         break;
 
                     case 33:
                         bitField |= 0x8;
-                        cash = input.b();
+                        cash = input.readDouble();
                         break;
 
                     case 41:
                         bitField |=0x10;
-                        equity = input.b();
+                        equity = input.readDouble();
                         break;
 
                     case 49:
                         bitField |=0x20;
-                        marketValue = input.b();
+                        marketValue = input.readDouble();
                         break;
 
                     case 57:
                         bitField |=0x40;
-                        totalReturn = input.b();
+                        totalReturn = input.readDouble();
                         break;
 
                     case 65:
                         bitField |=0x80;
-                        riskScore = input.b();
+                        riskScore = input.readDouble();
                         break;
 
                     case 82:
@@ -79,15 +79,15 @@ public final class Portfolio2 extends
                         }
                         // Each holding is parsed by Position2.parser. A failure there ends this
                         // parse through the catch blocks below.
-                        holdings.add((Position2) input.a(Position2.PARSER, extensionRegistry));
+                        holdings.add(input.readMessage(Position2.PARSER, extensionRegistry));
                         break;
 
                 }
             }
-        } catch (com.a.a.r e) {
-            throw e.a(this);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            throw new com.a.a.r(e.getMessage()).a(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // Wraps the list even when parsing failed, so a partial message never exposes a
             // mutable list. Without holdings, the list stays the shared empty list from
@@ -96,17 +96,17 @@ public final class Portfolio2 extends
                 holdings = Collections.unmodifiableList(holdings);
             }
             try {
-                output.a();
+                output.flush();
             } catch (IOException ex) {
             } finally {
-                unknownFields = unknownFieldsOutput.a();
+                unknownFields = unknownFieldsOutput.toByteString();
             }
-            c();
+            makeExtensionsImmutable();
         }
     }
 
     private Portfolio2(boolean noInit) {
-        unknownFields = com.a.a.g.a;
+        unknownFields = com.google.protobuf.ByteString.EMPTY;
     }
 
     private void initFields() {
@@ -121,83 +121,83 @@ public final class Portfolio2 extends
         holdings = Collections.emptyList();
     }
 
-    private final com.a.a.g unknownFields;
+    private final com.google.protobuf.ByteString unknownFields;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     private int bitField;
     private List holdings;
-    public static com.a.a.aa parser = new PortfolioParser2();
+    public static com.google.protobuf.Parser<Portfolio2> parser = new PortfolioParser2();
     public Position2 getHolding(int index){
         return (Position2) holdings.get(index);
     }
     @Override
-    public void a(com.a.a.l output) throws java.io.IOException {
-        d();
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
+        getSerializedSize();
         if (((bitField & 0x1) == 0x1)) {
-            output.a(1, version);
+            output.writeInt32(1, version);
         }
         if (((bitField & 0x2) == 0x2)) {
-            output.a(2, createdAt);
+            output.writeInt64(2, createdAt);
         }
         if (((bitField & 0x4) == 0x4)) {
-            output.a(3, updatedAt);
+            output.writeInt64(3, updatedAt);
         }
         if (((bitField & 0x8) == 0x8)) {
-            output.a(4, cash);
+            output.writeDouble(4, cash);
         }
         if (((bitField & 0x10) == 0x10)) {
-            output.a(5, equity);
+            output.writeDouble(5, equity);
         }
         if (((bitField & 0x20) == 0x20)) {
-            output.a(6, marketValue);
+            output.writeDouble(6, marketValue);
         }
         if (((bitField & 0x40) == 0x40)) {
-            output.a(7, totalReturn);
+            output.writeDouble(7, totalReturn);
         }
         if (((bitField & 0x80) == 0x80)) {
-            output.a(8, riskScore);
+            output.writeDouble(8, riskScore);
         }
         // Holdings are written in the order they were parsed, one entry per item and with no
         // presence bit. An empty list writes nothing.
         for(int i=0;(i<holdings.size());i++){
-            output.a(10,(com.a.a.x) holdings.get(i));
+            output.writeMessage(10,(com.google.protobuf.MessageLite) holdings.get(i));
         }
-        output.c(unknownFields);
+        output.writeRawBytes(unknownFields);
     }
 
     @Override
-    public int d() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
         size = 0;
         if (((bitField & 0x1) == 0x1)) {
-            size += com.a.a.l.b(1, version);
+            size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, version);
         }
         if (((bitField & 0x2) == 0x2)) {
-            size += com.a.a.l.b(2, createdAt);
+            size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, createdAt);
         }
         if (((bitField & 0x4) == 0x4)) {
-            size += com.a.a.l.b(3, updatedAt);
+            size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, updatedAt);
         }
         if (((bitField & 0x8) == 0x8)) {
-            size += com.a.a.l.b(4, cash);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(4, cash);
         }
         if (((bitField & 0x10) == 0x10)) {
-            size += com.a.a.l.b(5, equity);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(5, equity);
         }
         if (((bitField & 0x20) == 0x20)) {
-            size += com.a.a.l.b(6, marketValue);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(6, marketValue);
         }
         if (((bitField & 0x40) == 0x40)) {
-            size += com.a.a.l.b(7, totalReturn);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(7, totalReturn);
         }
         if (((bitField & 0x80) == 0x80)) {
-            size += com.a.a.l.b(8, riskScore);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(8, riskScore);
         }
         for (int i = 0; (i < holdings.size()); i++) {
-            size += com.a.a.l.b(10, (com.a.a.x) holdings.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, (com.google.protobuf.MessageLite) holdings.get(i));
         }
-        size += unknownFields.a();
+        size += unknownFields.size();
         memoizedSerializedSize = size;
         return size;
     }
@@ -207,12 +207,12 @@ public final class Portfolio2 extends
         defaultInstance.initFields();
     }
     @Override
-    public final boolean e() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
 
-        // Valid only if createdAt and updatedAt are present and every holding passes its own e().
+        // Valid only if createdAt and updatedAt are present and every holding passes its own isInitialized().
         // version and the double fields are optional.
         if (!hasCreatedAt()) {
             memoizedIsInitialized = 0;
@@ -224,7 +224,7 @@ public final class Portfolio2 extends
         }
 
         for (int i = 0; i < getHoldingsCount(); i++) {
-            if (!getHolding(i).e()) {
+            if (!getHolding(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }

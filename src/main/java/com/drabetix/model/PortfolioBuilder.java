@@ -10,7 +10,7 @@ import java.util.List;
  * (bid), setGainLoss the total gain/loss (vwap), setInvesting whether a price is estimated
  * (halted), and setPoints one holding (points).
  */
-public final class PortfolioBuilder extends com.a.a.p<Quote, PortfolioBuilder> {
+public final class PortfolioBuilder extends ProtoBuilder<Quote, PortfolioBuilder> {
     private int bitField;
     private Object name = "";
     private Object label = "";

@@ -3,22 +3,13 @@ package com.drabetix.model;
 /**
  * Turns a stream into a Portfolio by calling the parsing constructor.
  */
-class PortfolioParser extends com.a.a.c {
+class PortfolioParser extends com.google.protobuf.AbstractParser<Portfolio> {
 
-        @Override
-        public Object a(
-                com.a.a.j input,
-                com.a.a.n extensionRegistry)
-                throws com.a.a.r
-        {
-          // The overridden entry point hands off to parsePartialFrom.
-          return parsePartialFrom(input, extensionRegistry);
-        }
-
+         @Override
          public Portfolio parsePartialFrom(
-                com.a.a.j input,
-                com.a.a.n extensionRegistry)
-                throws com.a.a.r
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException
         {
           return new Portfolio(input, extensionRegistry);
         }

@@ -4,12 +4,12 @@ package com.drabetix.model;
  * Message that requires accountId; symbol and quote may be left out.
  */
 public final class Position
-    extends com.a.a.o
+    extends ProtoMessage
     implements PositionOrBuilder
 {
   private Position(boolean hasSkipInit_ignoreMe)
   {
-    unknownFields = com.a.a.g.a;
+    unknownFields = com.google.protobuf.ByteString.EMPTY;
   }
 
   private static final Position defaultInstance =
@@ -20,21 +20,21 @@ public final class Position
     defaultInstance.initFields();
   }
 
-  private final com.a.a.g unknownFields;
+  private final com.google.protobuf.ByteString unknownFields;
 
-  Position(com.a.a.j input,
-           com.a.a.n extensionRegistry)
-          throws com.a.a.r
+  Position(com.google.protobuf.CodedInputStream input,
+           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException
   {
     initFields();
-    com.a.a.i unknownFields_output = com.a.a.g.h();
-    com.a.a.l unknownFields_codedOutput = com.a.a.l.a(unknownFields_output);
+    com.google.protobuf.ByteString.Output unknownFields_output = com.google.protobuf.ByteString.newOutput();
+    com.google.protobuf.CodedOutputStream unknownFields_codedOutput = com.google.protobuf.CodedOutputStream.newInstance(unknownFields_output);
     try
     {
       boolean done = false;
       while (!done)
       {
-        int tag = input.a();
+        int tag = input.readTag();
         switch (tag)
         {
           case 0:
@@ -42,7 +42,7 @@ public final class Position
             break;
           default:
           {
-            if (!a(input,
+            if (!parseUnknownField(input,
                     unknownFields_codedOutput,
                     extensionRegistry,
                     tag))
@@ -54,12 +54,12 @@ public final class Position
           case 8:
           {
             bitField0 |= 0x00000001;
-            accountId = input.d();
+            accountId = input.readInt32();
             break;
           }
           case 18:
           {
-            com.a.a.g bs = input.f();
+            com.google.protobuf.ByteString bs = input.readBytes();
             bitField0 |= 0x00000002;
             symbol = bs;
             break;
@@ -72,11 +72,11 @@ public final class Position
             {
               subBuilder = quote.toBuilder();
             }
-            quote = (SessionRecord) input.a(SessionRecord.PARSER, extensionRegistry);
+            quote = input.readMessage(SessionRecord.PARSER, extensionRegistry);
             if (subBuilder != null)
             {
-              subBuilder.a(quote);
-              quote = subBuilder.g();
+              subBuilder.mergeFrom(quote);
+              quote = subBuilder.buildPartial();
             }
             bitField0 |= 0x00000004;
             break;
@@ -84,38 +84,38 @@ public final class Position
         }
       }
     }
-    catch (com.a.a.r e)
+    catch (com.google.protobuf.InvalidProtocolBufferException e)
     {
-      throw e.a(this);
+      throw e.setUnfinishedMessage(this);
     }
     catch (java.io.IOException e)
     {
-      throw new com.a.a.r(
-              e.getMessage()).a(this);
+      throw new com.google.protobuf.InvalidProtocolBufferException(
+              e.getMessage()).setUnfinishedMessage(this);
     }
     finally
     {
       try
       {
-        unknownFields_codedOutput.a();
+        unknownFields_codedOutput.flush();
       }
       catch (java.io.IOException e)
       {
       }
       finally
       {
-        unknownFields = unknownFields_output.a();
+        unknownFields = unknownFields_output.toByteString();
       }
-      c();
+      makeExtensionsImmutable();
     }
   }
 
-  public static com.a.a.aa PARSER = new PositionParser();
+  public static com.google.protobuf.Parser<Position> PARSER = new PositionParser();
 
   public static Position parseFrom(byte[] data)
-          throws com.a.a.r
+          throws com.google.protobuf.InvalidProtocolBufferException
   {
-    return (Position) PARSER.b(data);
+    return PARSER.parseFrom(data);
   }
 
   private int bitField0;
@@ -135,7 +135,7 @@ public final class Position
   private Object symbol;
 
   /**
-   * Decodes symbol lazily and caches the String only when bs.g() accepts it.
+   * Decodes symbol lazily and caches the String only when bs.isValidUtf8() accepts it.
    */
   public String getSymbol()
   {
@@ -146,10 +146,10 @@ public final class Position
     }
     else
     {
-      com.a.a.g bs =
-          (com.a.a.g) ref;
-      String s = bs.f();
-      if (bs.g())
+      com.google.protobuf.ByteString bs =
+          (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8())
       {
         symbol = s;
       }
@@ -157,19 +157,19 @@ public final class Position
     }
   }
 
-  public com.a.a.g getSymbolBytes()
+  public com.google.protobuf.ByteString getSymbolBytes()
   {
     Object ref = symbol;
     if (ref instanceof String)
     {
-      com.a.a.g b =
-          com.a.a.g.a((String) ref);
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       symbol = b;
       return b;
     }
     else
     {
-      return (com.a.a.g) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -198,7 +198,7 @@ public final class Position
    * A quote is checked only when present, so leaving it out does not fail.
    */
   @Override
-  public final boolean e()
+  public final boolean isInitialized()
   {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized == 1)
@@ -216,7 +216,7 @@ public final class Position
     }
     if (hasQuote())
     {
-      if (!getQuote().e())
+      if (!getQuote().isInitialized())
       {
         memoizedIsInitialized = 0;
         return false;
@@ -227,23 +227,23 @@ public final class Position
   }
 
   @Override
-  public void a(com.a.a.l output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
           throws java.io.IOException
   {
-    d();
+    getSerializedSize();
     if (((bitField0 & 0x00000001) == 0x00000001))
     {
-      output.a(1, accountId);
+      output.writeInt32(1, accountId);
     }
     if (((bitField0 & 0x00000002) == 0x00000002))
     {
-      output.a(2, getSymbolBytes());
+      output.writeBytes(2, getSymbolBytes());
     }
     if (((bitField0 & 0x00000004) == 0x00000004))
     {
-      output.a(3, quote);
+      output.writeMessage(3, quote);
     }
-    output.c(unknownFields);
+    output.writeRawBytes(unknownFields);
   }
 
   private int memoizedSerializedSize = -1;
@@ -252,7 +252,7 @@ public final class Position
    * Cached size; only the fields whose bits are set are counted.
    */
   @Override
-  public int d()
+  public int getSerializedSize()
   {
     int size = memoizedSerializedSize;
     if (size != -1)
@@ -263,20 +263,20 @@ public final class Position
     size = 0;
     if (((bitField0 & 0x00000001) == 0x00000001))
     {
-      size += com.a.a.l
-              .b(1, accountId);
+      size += com.google.protobuf.CodedOutputStream
+              .computeInt32Size(1, accountId);
     }
     if (((bitField0 & 0x00000002) == 0x00000002))
     {
-      size += com.a.a.l
-              .b(2, getSymbolBytes());
+      size += com.google.protobuf.CodedOutputStream
+              .computeBytesSize(2, getSymbolBytes());
     }
     if (((bitField0 & 0x00000004) == 0x00000004))
     {
-      size += com.a.a.l
-              .b(3, quote);
+      size += com.google.protobuf.CodedOutputStream
+              .computeMessageSize(3, quote);
     }
-    size += unknownFields.a();
+    size += unknownFields.size();
     memoizedSerializedSize = size;
     return size;
   }

@@ -4,32 +4,32 @@ import java.io.IOException;
 
 /**
  * Message holding one position; each field has a presence bit in bitField0, and code is the only
- * field required for e() to return true.
+ * field required for isInitialized() to return true.
  */
 public final class Position2 extends
-		com.a.a.o implements PositionOrBuilder2 {
+		ProtoMessage implements PositionOrBuilder2 {
 
 	/**
 	 * Reads fields until tag 0 or until an unknown field handler asks to stop; a field seen twice
 	 * keeps the last value.
 	 */
-	Position2(com.a.a.j input, com.a.a.n extensionRegistry)
-			throws com.a.a.r {
+	Position2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+			throws com.google.protobuf.InvalidProtocolBufferException {
 		initFields();
-		com.a.a.i unknownFields = com.a.a.g.h();
-		com.a.a.l output = com.a.a.l
-				.a(unknownFields);
+		com.google.protobuf.ByteString.Output unknownFields = com.google.protobuf.ByteString.newOutput();
+		com.google.protobuf.CodedOutputStream output = com.google.protobuf.CodedOutputStream
+				.newInstance(unknownFields);
 		try {
 			boolean done = false;
 			// Tag 0 ends the input; unrecognised tags are kept as unknown fields.
 			while (!done) {
-				int tag = input.a();
+				int tag = input.readTag();
 				switch (tag) {
 				case 0:
 					done = true;
 					break;
 				default: {
-					if (!a(input, output, extensionRegistry,
+					if (!parseUnknownField(input, output, extensionRegistry,
 							tag)) {
 						done = true;
 					}
@@ -39,59 +39,59 @@ public final class Position2 extends
 				// length-delimited bytes and 49 is field 6 with a fixed 64-bit value.
 				case 10: {
 					bitField0 |= 0x00000001;
-					code = input.f();
+					code = input.readBytes();
 					break;
 				}
 				case 18: {
 					bitField0 |= 0x00000002;
-					name = input.f();
+					name = input.readBytes();
 					break;
 				}
 				case 26: {
 					bitField0 |= 0x00000004;
-					type = input.f();
+					type = input.readBytes();
 					break;
 				}
 				case 34: {
 					bitField0 |= 0x00000008;
-					date = input.f();
+					date = input.readBytes();
 					break;
 				}
 				case 42: {
 					bitField0 |= 0x00000010;
-					note = input.f();
+					note = input.readBytes();
 					break;
 				}
 				// Price and quantity use wire type 1, eight fixed bytes each, and are read as
 				// doubles.
 				case 49: {
 					bitField0 |= 0x00000020;
-					price = input.b();
+					price = input.readDouble();
 					break;
 				}
 				case 57: {
 					bitField0 |= 0x00000040;
-					quantity = input.b();
+					quantity = input.readDouble();
 					break;
 				}
 				}
 			}
-		} catch (com.a.a.r e) {
+		} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 			// Attaches this partly filled message to the error so a caller can see what was read
 			// before the failure.
-			throw e.a(this);
+			throw e.setUnfinishedMessage(this);
 		} catch (java.io.IOException e) {
-			throw new com.a.a.r(e.getMessage())
-					.a(this);
+			throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage())
+					.setUnfinishedMessage(this);
 		} finally {
-			// Runs on success and on failure so unknown fields already read are kept and c() is
+			// Runs on success and on failure so unknown fields already read are kept and makeExtensionsImmutable() is
 			// always called.
 			try {
-				output.a();
+				output.flush();
 			} catch (java.io.IOException e) {
 			} finally {
-				this.unknownFields = unknownFields.a();
-				c();
+				this.unknownFields = unknownFields.toByteString();
+				makeExtensionsImmutable();
 			}
 		}
 	}
@@ -99,7 +99,7 @@ public final class Position2 extends
 	private int bitField0;
 
 	/**
-	 * String fields hold either a String or a com.a.a.g byte form and switch lazily between them
+	 * String fields hold either a String or a ByteString byte form and switch lazily between them
 	 * in the getters.
 	 */
 	private Object code;
@@ -112,15 +112,15 @@ public final class Position2 extends
 
 	private double quantity;
 
-	private final com.a.a.g unknownFields;
+	private final com.google.protobuf.ByteString unknownFields;
 
 	/**
-	 * Cache for e(): -1 not yet checked, 0 false, 1 true.
+	 * Cache for isInitialized(): -1 not yet checked, 0 false, 1 true.
 	 */
 	private byte memoizedIsInitialized = -1;
 
 	/**
-	 * -1 means the size has not been computed; d() fills it on first call.
+	 * -1 means the size has not been computed; getSerializedSize() fills it on first call.
 	 */
 	private int memoizedSerializedSize = -1;
 
@@ -131,7 +131,7 @@ public final class Position2 extends
 	 */
 	private Position2(
 			boolean noInit) {
-		this.unknownFields = com.a.a.g.a;
+		this.unknownFields = com.google.protobuf.ByteString.EMPTY;
 	}
 
 	private void initFields() {
@@ -144,82 +144,82 @@ public final class Position2 extends
 		quantity = 0D;
 	}
 
-	public static com.a.a.aa PARSER = new PositionParser2();
+	public static com.google.protobuf.Parser<Position2> PARSER = new PositionParser2();
 
 	@Override
-	public void a(com.a.a.l output) throws IOException {
+	public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
 		// Computes and caches the size before writing, as the writer relies on the cached size.
-		d();
+		getSerializedSize();
 		if (((bitField0 & 0x00000001) == 0x00000001)) {
-			output.a(1, getCodeBytes());
+			output.writeBytes(1, getCodeBytes());
 		}
 		if (((bitField0 & 0x00000002) == 0x00000002)) {
-			output.a(2, getNameBytes());
+			output.writeBytes(2, getNameBytes());
 		}
 		if (((bitField0 & 0x00000004) == 0x00000004)) {
-			output.a(3, getTypeBytes());
+			output.writeBytes(3, getTypeBytes());
 		}
 		if (((bitField0 & 0x00000008) == 0x00000008)) {
-			output.a(4, getDateBytes());
+			output.writeBytes(4, getDateBytes());
 		}
 		if (((bitField0 & 0x00000010) == 0x00000010)) {
-			output.a(5, getNoteBytes());
+			output.writeBytes(5, getNoteBytes());
 		}
 		if (((bitField0 & 0x00000020) == 0x00000020)) {
-			output.a(6, price);
+			output.writeDouble(6, price);
 		}
 		if (((bitField0 & 0x00000040) == 0x00000040)) {
-			output.a(7, quantity);
+			output.writeDouble(7, quantity);
 		}
 		// Unknown fields are written back after the known ones so they survive a read and write
 		// round trip.
-		output.c(unknownFields);
+		output.writeRawBytes(unknownFields);
 	}
 
 	@Override
-	public int d() {
+	public int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1)
 			return size;
 
 		size = 0;
 		if (((bitField0 & 0x00000001) == 0x00000001)) {
-			size += com.a.a.l
-					.b(1, getCodeBytes());
+			size += com.google.protobuf.CodedOutputStream
+					.computeBytesSize(1, getCodeBytes());
 		}
 		if (((bitField0 & 0x00000002) == 0x00000002)) {
-			size += com.a.a.l
-					.b(2, getNameBytes());
+			size += com.google.protobuf.CodedOutputStream
+					.computeBytesSize(2, getNameBytes());
 		}
 		if (((bitField0 & 0x00000004) == 0x00000004)) {
-			size += com.a.a.l
-					.b(3, getTypeBytes());
+			size += com.google.protobuf.CodedOutputStream
+					.computeBytesSize(3, getTypeBytes());
 		}
 		if (((bitField0 & 0x00000008) == 0x00000008)) {
-			size += com.a.a.l
-					.b(4, getDateBytes());
+			size += com.google.protobuf.CodedOutputStream
+					.computeBytesSize(4, getDateBytes());
 		}
 		if (((bitField0 & 0x00000010) == 0x00000010)) {
-			size += com.a.a.l
-					.b(5, getNoteBytes());
+			size += com.google.protobuf.CodedOutputStream
+					.computeBytesSize(5, getNoteBytes());
 		}
 		if (((bitField0 & 0x00000020) == 0x00000020)) {
-			size += com.a.a.l
-					.b(6, price);
+			size += com.google.protobuf.CodedOutputStream
+					.computeDoubleSize(6, price);
 		}
 		if (((bitField0 & 0x00000040) == 0x00000040)) {
-			size += com.a.a.l
-					.b(7, quantity);
+			size += com.google.protobuf.CodedOutputStream
+					.computeDoubleSize(7, quantity);
 		}
 		// The cached size is never reset, which holds because the shown code sets fields only
 		// while parsing.
-		size += unknownFields.a();
+		size += unknownFields.size();
 		memoizedSerializedSize = size;
 		return size;
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean isInitialized() {
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized == 1)
 			return true;
@@ -243,52 +243,52 @@ public final class Position2 extends
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			com.a.a.g bs = (com.a.a.g) ref;
-			String s = bs.f();
-			// The decoded String is cached only when g() is true; otherwise the bytes are kept and
+			com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
+			// The decoded String is cached only when isValidUtf8() is true; otherwise the bytes are kept and
 			// decoded on each call.
-			if (bs.g()) {
+			if (bs.isValidUtf8()) {
 				code = s;
 			}
 			return s;
 		}
 	}
 
-	public com.a.a.g getCodeBytes() {
+	public com.google.protobuf.ByteString getCodeBytes() {
 		Object ref = code;
 		if (ref instanceof String) {
 			// Replaces the String with its byte form so later writes and size checks need not
 			// encode again.
-			com.a.a.g b = com.a.a.g
-					.a((String) ref);
+			com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+					.copyFromUtf8((String) ref);
 			code = b;
 			return b;
 		} else {
-			return (com.a.a.g) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
-	public com.a.a.g getNameBytes() {
+	public com.google.protobuf.ByteString getNameBytes() {
 		Object ref = name;
 		if (ref instanceof String) {
-			com.a.a.g b = com.a.a.g
-					.a((String) ref);
+			com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+					.copyFromUtf8((String) ref);
 			name = b;
 			return b;
 		} else {
-			return (com.a.a.g) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
-	public com.a.a.g getTypeBytes() {
+	public com.google.protobuf.ByteString getTypeBytes() {
 		Object ref = type;
 		if (ref instanceof String) {
-			com.a.a.g b = com.a.a.g
-					.a((String) ref);
+			com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+					.copyFromUtf8((String) ref);
 			type = b;
 			return b;
 		} else {
-			return (com.a.a.g) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
@@ -297,24 +297,24 @@ public final class Position2 extends
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			com.a.a.g bs = (com.a.a.g) ref;
-			String s = bs.f();
-			if (bs.g()) {
+			com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (bs.isValidUtf8()) {
 				date = s;
 			}
 			return s;
 		}
 	}
 
-	public com.a.a.g getDateBytes() {
+	public com.google.protobuf.ByteString getDateBytes() {
 		Object ref = date;
 		if (ref instanceof String) {
-			com.a.a.g b = com.a.a.g
-					.a((String) ref);
+			com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+					.copyFromUtf8((String) ref);
 			date = b;
 			return b;
 		} else {
-			return (com.a.a.g) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
@@ -323,24 +323,24 @@ public final class Position2 extends
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			com.a.a.g bs = (com.a.a.g) ref;
-			String s = bs.f();
-			if (bs.g()) {
+			com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (bs.isValidUtf8()) {
 				note = s;
 			}
 			return s;
 		}
 	}
 
-	public com.a.a.g getNoteBytes() {
+	public com.google.protobuf.ByteString getNoteBytes() {
 		Object ref = note;
 		if (ref instanceof String) {
-			com.a.a.g b = com.a.a.g
-					.a((String) ref);
+			com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+					.copyFromUtf8((String) ref);
 			note = b;
 			return b;
 		} else {
-			return (com.a.a.g) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 

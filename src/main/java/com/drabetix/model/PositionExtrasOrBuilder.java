@@ -5,6 +5,6 @@ package com.drabetix.model;
  */
 public interface PositionExtrasOrBuilder
 		extends
-			com.a.a.z {
+			com.google.protobuf.MessageLiteOrBuilder {
 
 }

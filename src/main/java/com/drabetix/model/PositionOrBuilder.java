@@ -4,6 +4,6 @@ package com.drabetix.model;
  * Marker interface for Position with no members of its own.
  */
 public interface PositionOrBuilder
-    extends com.a.a.z
+    extends com.google.protobuf.MessageLiteOrBuilder
 {
 }

@@ -5,6 +5,6 @@ package com.drabetix.model;
  */
 public interface PositionOrBuilder2
 		extends
-        com.a.a.z {
+        com.google.protobuf.MessageLiteOrBuilder {
 
 }

@@ -3,22 +3,13 @@ package com.drabetix.model;
 /**
  * Turns a stream into a Position by calling the parsing constructor.
  */
-class PositionParser extends com.a.a.c {
+class PositionParser extends com.google.protobuf.AbstractParser<Position> {
 
-        @Override
-        public Object a(
-                com.a.a.j input,
-                com.a.a.n extensionRegistry)
-                throws com.a.a.r
-        {
-          // The overridden entry point hands off to parsePartialFrom.
-          return parsePartialFrom(input, extensionRegistry);
-        }
-
+         @Override
          public Position parsePartialFrom(
-                com.a.a.j input,
-                com.a.a.n extensionRegistry)
-                throws com.a.a.r
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException
         {
           return new Position(input, extensionRegistry);
         }

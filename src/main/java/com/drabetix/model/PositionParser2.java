@@ -3,23 +3,15 @@ package com.drabetix.model;
 /**
  * Parser used by PARSER; parsing returns a message even when required fields are absent.
  */
-class PositionParser2 extends
-		com.a.a.c {
-	@Override
-	public Object a(
-			com.a.a.j input,
-			com.a.a.n extensionRegistry)
-			throws com.a.a.r {
-		return parsePartialFrom(input, extensionRegistry);
-	}
-
+class PositionParser2 extends com.google.protobuf.AbstractParser<Position2> {
 	/**
-	 * Missing required fields do not throw here; the caller checks e().
+	 * Missing required fields do not throw here; the caller checks isInitialized().
 	 */
+	@Override
 	public Position2 parsePartialFrom(
-			com.a.a.j input,
-			com.a.a.n extensionRegistry)
-			throws com.a.a.r {
+			com.google.protobuf.CodedInputStream input,
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+			throws com.google.protobuf.InvalidProtocolBufferException {
 		return new Position2(input,
 				extensionRegistry);
 	}

@@ -9,34 +9,34 @@ import java.util.Collections;
  * builder.
  */
 public final class Quote extends
-        com.a.a.o
+        ProtoMessage
         implements PayloadOrBuilder {
 
     // Parses a message from the wire format; unrecognised fields are kept as unknown fields.
-    Quote(com.a.a.j input,
-                  com.a.a.n extensionRegistry)
-            throws com.a.a.r {
+    Quote(com.google.protobuf.CodedInputStream input,
+                  com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         initFields();
         int mutable_bitField0_ = 0;
-        com.a.a.i unknownFields = com.a.a.g.h();
-        com.a.a.l output =
-                com.a.a.l.a(unknownFields);
+        com.google.protobuf.ByteString.Output unknownFields = com.google.protobuf.ByteString.newOutput();
+        com.google.protobuf.CodedOutputStream output =
+                com.google.protobuf.CodedOutputStream.newInstance(unknownFields);
         try {
             boolean done = false;
             while (!done) {
                 // Each tag is the field number shifted left by three, plus a wire type; for
                 // example, 10 is field 1 with type 2, and 105 is field 13 with type 1. A tag of 0
                 // marks the end of input.
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        // Tags not matched below are passed to a(...). They are copied into
+                        // Tags not matched below are passed to parseUnknownField(...). They are copied into
                         // output, which in turn fills unknownFields. A false return stops parsing,
                         // and everything read so far is kept.
-                        if (!a(input, output,
+                        if (!parseUnknownField(input, output,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -45,7 +45,7 @@ public final class Quote extends
                     case 10: {
                         // The raw bytes are kept without decoding; getName() turns them into a
                         // String only on first use.
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         // Presence bits follow declaration order: bit 0 is name and bit 18
                         // (0x00040000) is low52. The has* methods and the writer rely on these
                         // exact masks.
@@ -54,7 +54,7 @@ public final class Quote extends
                         break;
                     }
                     case 18: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |= 0x00000002;
                         label = bs;
                         break;
@@ -63,90 +63,90 @@ public final class Quote extends
                     // integer.
                     case 80: {
                         bitField |= 0x00000004;
-                        openTime = input.c();
+                        openTime = input.readInt64();
                         break;
                     }
                     case 88: {
                         bitField |= 0x00000008;
-                        closeTime = input.c();
+                        closeTime = input.readInt64();
                         break;
                     }
                     case 96: {
                         bitField |= 0x00000010;
-                        volume = input.c();
+                        volume = input.readInt64();
                         break;
                     }
                     // Tag 105 is field 13 with wire type 1, a 64-bit double, and so on up to tag
                     // 209 for field 26.
                     case 105: {
                         bitField |= 0x00000020;
-                        open = input.b();
+                        open = input.readDouble();
                         break;
                     }
                     case 113: {
                         bitField |= 0x00000040;
-                        high = input.b();
+                        high = input.readDouble();
                         break;
                     }
                     case 121: {
                         bitField |= 0x00000080;
-                        low = input.b();
+                        low = input.readDouble();
                         break;
                     }
                     case 129: {
                         bitField |= 0x00000100;
-                        close = input.b();
+                        close = input.readDouble();
                         break;
                     }
                     case 137: {
                         bitField |= 0x00000200;
-                        bid = input.b();
+                        bid = input.readDouble();
                         break;
                     }
                     case 145: {
                         bitField |= 0x00000400;
-                        ask = input.b();
+                        ask = input.readDouble();
                         break;
                     }
                     case 153: {
                         bitField |= 0x00000800;
-                        bidSize = input.b();
+                        bidSize = input.readDouble();
                         break;
                     }
                     case 161: {
                         bitField |= 0x00001000;
-                        askSize = input.b();
+                        askSize = input.readDouble();
                         break;
                     }
                     // Tag 168 is field 21 with type 0. halted is the only boolean field.
                     case 168: {
                         bitField |= 0x00002000;
-                        halted = input.e();
+                        halted = input.readBool();
                         break;
                     }
                     case 177: {
                         bitField |= 0x00004000;
-                        vwap = input.b();
+                        vwap = input.readDouble();
                         break;
                     }
                     case 185: {
                         bitField |= 0x00008000;
-                        change = input.b();
+                        change = input.readDouble();
                         break;
                     }
                     case 193: {
                         bitField |= 0x00010000;
-                        changePercent = input.b();
+                        changePercent = input.readDouble();
                         break;
                     }
                     case 201: {
                         bitField |= 0x00020000;
-                        high52 = input.b();
+                        high52 = input.readDouble();
                         break;
                     }
                     case 209: {
                         bitField |= 0x00040000;
-                        low52 = input.b();
+                        low52 = input.readDouble();
                         break;
                     }
                     // Tag 242 is field 30, length-delimited. Each occurrence appends one
@@ -160,7 +160,7 @@ public final class Quote extends
                             points = new ArrayList<MetricsRecord>();
                             mutable_bitField0_ |= 0x00080000;
                         }
-                        points.add((MetricsRecord) input.a(MetricsRecord.PARSER,
+                        points.add(input.readMessage(MetricsRecord.PARSER,
                                 extensionRegistry));
                         break;
                     }
@@ -171,19 +171,19 @@ public final class Quote extends
                             tags = new ArrayList<Attribute>();
                             mutable_bitField0_ |= 0x00100000;
                         }
-                        tags.add((Attribute) input.a(Attribute.PARSER,
+                        tags.add(input.readMessage(Attribute.PARSER,
                                 extensionRegistry));
                         break;
                     }
                 }
             }
-        } catch (com.a.a.r e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // Partial results are attached to the exception through a(this), so callers can
             // inspect what was read before the failure.
-            throw e.a(this);
+            throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
-            throw new com.a.a.r(
-                    e.getMessage()).a(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // The list is wrapped only if this parse created it; otherwise it is still the shared
             // empty list.
@@ -196,20 +196,20 @@ public final class Quote extends
             try {
                 // Flushes buffered unknown-field bytes. An IOException here is ignored so that
                 // unknownFields is still set.
-                output.a();
+                output.flush();
             } catch (java.io.IOException e) {
             } finally {
-                this.unknownFields = unknownFields.a();
+                this.unknownFields = unknownFields.toByteString();
             }
-            // c() is called last, once every field has its final value.
-            c();
+            // makeExtensionsImmutable() is called last, once every field has its final value.
+            makeExtensionsImmutable();
         }
     }
 
     Quote(
-            com.a.a.p builder) {
+            com.google.protobuf.GeneratedMessageLite.Builder builder) {
         super(builder);
-        this.unknownFields = builder.c();
+        this.unknownFields = builder.getUnknownFields();
     }
 
     /**
@@ -218,7 +218,7 @@ public final class Quote extends
      */
     private Quote(
             boolean noInit) {
-        this.unknownFields = com.a.a.g.a;
+        this.unknownFields = com.google.protobuf.ByteString.EMPTY;
     }
 
     public static com.drabetix.model.PortfolioBuilder newBuilder() {
@@ -263,7 +263,7 @@ public final class Quote extends
     private byte memoizedIsInitialized = -1;
 
     public static com.drabetix.model.PortfolioBuilder newBuilder(Quote prototype) {
-        return newBuilder().a(prototype);
+        return newBuilder().mergeFrom(prototype);
     }
 
     public static Quote getDefaultInstance() {
@@ -549,78 +549,78 @@ public final class Quote extends
     }
 
     @Override
-    public void a(com.a.a.l output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws java.io.IOException {
-        // d() is called first so the size cache is filled before writing.
-        d();
+        // getSerializedSize() is called first so the size cache is filled before writing.
+        getSerializedSize();
         if (((bitField & 0x00000001) == 0x00000001)) {
-            output.a(1, getNameBytes());
+            output.writeBytes(1, getNameBytes());
         }
         if (((bitField & 0x00000002) == 0x00000002)) {
-            output.a(2, getLabelBytes());
+            output.writeBytes(2, getLabelBytes());
         }
         if (((bitField & 0x00000004) == 0x00000004)) {
-            output.a(10, openTime);
+            output.writeInt64(10, openTime);
         }
         if (((bitField & 0x00000008) == 0x00000008)) {
-            output.a(11, closeTime);
+            output.writeInt64(11, closeTime);
         }
         if (((bitField & 0x00000010) == 0x00000010)) {
-            output.a(12, volume);
+            output.writeInt64(12, volume);
         }
         if (((bitField & 0x00000020) == 0x00000020)) {
-            output.a(13, open);
+            output.writeDouble(13, open);
         }
         if (((bitField & 0x00000040) == 0x00000040)) {
-            output.a(14, high);
+            output.writeDouble(14, high);
         }
         if (((bitField & 0x00000080) == 0x00000080)) {
-            output.a(15, low);
+            output.writeDouble(15, low);
         }
         if (((bitField & 0x00000100) == 0x00000100)) {
-            output.a(16, close);
+            output.writeDouble(16, close);
         }
         if (((bitField & 0x00000200) == 0x00000200)) {
-            output.a(17, bid);
+            output.writeDouble(17, bid);
         }
         if (((bitField & 0x00000400) == 0x00000400)) {
-            output.a(18, ask);
+            output.writeDouble(18, ask);
         }
         if (((bitField & 0x00000800) == 0x00000800)) {
-            output.a(19, bidSize);
+            output.writeDouble(19, bidSize);
         }
         if (((bitField & 0x00001000) == 0x00001000)) {
-            output.a(20, askSize);
+            output.writeDouble(20, askSize);
         }
         if (((bitField & 0x00002000) == 0x00002000)) {
-            output.a(21, halted);
+            output.writeBool(21, halted);
         }
         if (((bitField & 0x00004000) == 0x00004000)) {
-            output.a(22, vwap);
+            output.writeDouble(22, vwap);
         }
         if (((bitField & 0x00008000) == 0x00008000)) {
-            output.a(23, change);
+            output.writeDouble(23, change);
         }
         if (((bitField & 0x00010000) == 0x00010000)) {
-            output.a(24, changePercent);
+            output.writeDouble(24, changePercent);
         }
         if (((bitField & 0x00020000) == 0x00020000)) {
-            output.a(25, high52);
+            output.writeDouble(25, high52);
         }
         if (((bitField & 0x00040000) == 0x00040000)) {
-            output.a(26, low52);
+            output.writeDouble(26, low52);
         }
         // Repeated entries are written even when empty of content. Their order matches the list,
         // so a round trip preserves it.
         for (int i = 0; i < points.size(); i++) {
-            output.a(30, (com.a.a.x) points.get(i));
+            output.writeMessage(30, (com.google.protobuf.MessageLite) points.get(i));
         }
         for (int i = 0; i < tags.size(); i++) {
-            output.a(31, (com.a.a.x) tags.get(i));
+            output.writeMessage(31, (com.google.protobuf.MessageLite) tags.get(i));
         }
         // Unknown fields from parsing are written back unchanged, so fields this class does not
         // know survive a round trip.
-        output.c(unknownFields);
+        output.writeRawBytes(unknownFields);
     }
 
     /**
@@ -630,106 +630,106 @@ public final class Quote extends
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int d() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField & 0x00000001) == 0x00000001)) {
-            size += com.a.a.l
-                    .b(1, getNameBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(1, getNameBytes());
         }
         if (((bitField & 0x00000002) == 0x00000002)) {
-            size += com.a.a.l
-                    .b(2, getLabelBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(2, getLabelBytes());
         }
         if (((bitField & 0x00000004) == 0x00000004)) {
-            size += com.a.a.l
-                    .b(10, openTime);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(10, openTime);
         }
         if (((bitField & 0x00000008) == 0x00000008)) {
-            size += com.a.a.l
-                    .b(11, closeTime);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(11, closeTime);
         }
         if (((bitField & 0x00000010) == 0x00000010)) {
-            size += com.a.a.l
-                    .b(12, volume);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(12, volume);
         }
         if (((bitField & 0x00000020) == 0x00000020)) {
-            size += com.a.a.l
-                    .b(13, open);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeDoubleSize(13, open);
         }
         if (((bitField & 0x00000040) == 0x00000040)) {
-            size += com.a.a.l
-                    .b(14, high);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeDoubleSize(14, high);
         }
         if (((bitField & 0x00000080) == 0x00000080)) {
-            size += com.a.a.l
-                    .b(15, low);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeDoubleSize(15, low);
         }
         if (((bitField & 0x00000100) == 0x00000100)) {
-            size += com.a.a.l
-                    .b(16, close);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeDoubleSize(16, close);
         }
         if (((bitField & 0x00000200) == 0x00000200)) {
-            size += com.a.a.l
-                    .b(17, bid);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeDoubleSize(17, bid);
         }
         if (((bitField & 0x00000400) == 0x00000400)) {
-            size += com.a.a.l
-                    .b(18, ask);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeDoubleSize(18, ask);
         }
         if (((bitField & 0x00000800) == 0x00000800)) {
-            size += com.a.a.l
-                    .b(19, bidSize);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeDoubleSize(19, bidSize);
         }
         if (((bitField & 0x00001000) == 0x00001000)) {
-            size += com.a.a.l
-                    .b(20, askSize);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeDoubleSize(20, askSize);
         }
         if (((bitField & 0x00002000) == 0x00002000)) {
-            size += com.a.a.l
-                    .b(21, halted);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBoolSize(21, halted);
         }
         if (((bitField & 0x00004000) == 0x00004000)) {
-            size += com.a.a.l
-                    .b(22, vwap);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeDoubleSize(22, vwap);
         }
         if (((bitField & 0x00008000) == 0x00008000)) {
-            size += com.a.a.l
-                    .b(23, change);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeDoubleSize(23, change);
         }
         if (((bitField & 0x00010000) == 0x00010000)) {
-            size += com.a.a.l
-                    .b(24, changePercent);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeDoubleSize(24, changePercent);
         }
         if (((bitField & 0x00020000) == 0x00020000)) {
-            size += com.a.a.l
-                    .b(25, high52);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeDoubleSize(25, high52);
         }
         if (((bitField & 0x00040000) == 0x00040000)) {
-            size += com.a.a.l
-                    .b(26, low52);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeDoubleSize(26, low52);
         }
         for (int i = 0; i < points.size(); i++) {
-            size += com.a.a.l
-                    .b(30, (com.a.a.x) points.get(i));
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(30, (com.google.protobuf.MessageLite) points.get(i));
         }
         for (int i = 0; i < tags.size(); i++) {
-            size += com.a.a.l
-                    .b(31, (com.a.a.x) tags.get(i));
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(31, (com.google.protobuf.MessageLite) tags.get(i));
         }
-        size += unknownFields.a();
+        size += unknownFields.size();
         memoizedSerializedSize = size;
         return size;
     }
 
-    public static com.a.a.aa PARSER =
+    public static com.google.protobuf.Parser<Quote> PARSER =
             new QuoteParser();
 
 
     @Override
-    public final boolean e() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
@@ -750,12 +750,12 @@ public final class Quote extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.g bs =
-                    (com.a.a.g) ref;
-            String s = bs.f();
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
             // Bytes that are not valid UTF-8 are decoded again on every call. They are never
             // cached, so getNameBytes() still returns the original bytes.
-            if (bs.g()) {
+            if (bs.isValidUtf8()) {
                 name = s;
             }
             return s;
@@ -766,16 +766,16 @@ public final class Quote extends
      * Encodes the String once and caches the bytes in place of it, so later serialisation skips
      * re-encoding.
      */
-    public com.a.a.g getNameBytes() {
+    public com.google.protobuf.ByteString getNameBytes() {
         Object ref = name;
         if (ref instanceof String) {
-            com.a.a.g b =
-                    com.a.a.g.a(
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             name = b;
             return b;
         } else {
-            return (com.a.a.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -799,10 +799,10 @@ public final class Quote extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.g bs =
-                    (com.a.a.g) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 label = s;
             }
             return s;
@@ -812,16 +812,16 @@ public final class Quote extends
     /**
      * Same encode-once caching as getNameBytes().
      */
-    public com.a.a.g getLabelBytes() {
+    public com.google.protobuf.ByteString getLabelBytes() {
         Object ref = label;
         if (ref instanceof String) {
-            com.a.a.g b =
-                    com.a.a.g.a(
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
             label = b;
             return b;
         } else {
-            return (com.a.a.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -914,7 +914,7 @@ public final class Quote extends
     /**
      * Bytes of unrecognised fields, kept so they can be reserialised.
      */
-    final com.a.a.g unknownFields;
+    final com.google.protobuf.ByteString unknownFields;
 
     double ask;
 

@@ -3,10 +3,10 @@ package com.drabetix.model;
 /**
  * Turns a stream into a Quote by calling the parsing constructor.
  */
-class QuoteParser extends com.a.a.c {
+class QuoteParser extends com.google.protobuf.AbstractParser<Quote> {
 
     @Override
-    public Object a(com.a.a.j input, com.a.a.n extensionRegistry) throws com.a.a.r {
+    public Quote parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return new Quote(input, extensionRegistry);
     }
 }

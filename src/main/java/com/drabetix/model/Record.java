@@ -4,28 +4,28 @@ package com.drabetix.model;
  * Immutable message with version, name and an optional nested Transaction under number 3.
  */
 public final class Record extends
-        com.a.a.o implements
+        ProtoMessage implements
         RecordOrBuilder {
-    Record(com.a.a.j input,
-           com.a.a.n extensionRegistry)
-            throws com.a.a.r {
+    Record(com.google.protobuf.CodedInputStream input,
+           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         // Sets detail_ to the Transaction default, so getDetail never returns null even when
         // number 3 is absent.
         initFields();
-        com.a.a.i unknownFields =
-                com.a.a.g.h();
-        com.a.a.l codedOutput =
-                com.a.a.l.a(unknownFields);
+        com.google.protobuf.ByteString.Output unknownFields =
+                com.google.protobuf.ByteString.newOutput();
+        com.google.protobuf.CodedOutputStream codedOutput =
+                com.google.protobuf.CodedOutputStream.newInstance(unknownFields);
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        if (!a(input, codedOutput,
+                        if (!parseUnknownField(input, codedOutput,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -33,11 +33,11 @@ public final class Record extends
                     }
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        version_ = input.d();
+                        version_ = input.readInt32();
                         break;
                     }
                     case 18: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0_ |= 0x00000002;
                         name_ = bs;
                         break;
@@ -51,7 +51,7 @@ public final class Record extends
                         if (((bitField0_ & 0x00000004) == 0x00000004)) {
                             subBuilder = detail_.toBuilder();
                         }
-                        detail_ = (Transaction) input.a(Transaction.PARSER, extensionRegistry);
+                        detail_ = input.readMessage(Transaction.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(detail_);
                             detail_ = subBuilder.buildPartial();
@@ -63,23 +63,23 @@ public final class Record extends
                     }
                 }
             }
-        } catch (com.a.a.r e) {
-            throw e.a(this);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
-            throw new com.a.a.r(e.getMessage()).a(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         } finally {
-            // unknownFields is always assigned, even when codedOutput.a() fails.
+            // unknownFields is always assigned, even when codedOutput.flush() fails.
             try {
-                codedOutput.a();
+                codedOutput.flush();
             } catch (java.io.IOException e) {
             } finally {
-                this.unknownFields = unknownFields.a();
+                this.unknownFields = unknownFields.toByteString();
             }
-            c();
+            makeExtensionsImmutable();
         }
     }
 
-    public static com.a.a.aa parser =
+    public static com.google.protobuf.Parser<Record> parser =
             new RecordParser();
 
     private static final Record defaultInstance = new Record(true);
@@ -90,14 +90,14 @@ public final class Record extends
 
     // Creates the empty default instance.
     private Record(boolean noInit) {
-        unknownFields = com.a.a.g.a;
+        unknownFields = com.google.protobuf.ByteString.EMPTY;
     }
 
-    public static Record parseFrom(byte[] data) throws com.a.a.r {
-        return (Record) parser.b(data);
+    public static Record parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return parser.parseFrom(data);
     }
 
-    private final com.a.a.g unknownFields;
+    private final com.google.protobuf.ByteString unknownFields;
     private int bitField0_;
     private int version_;
 
@@ -112,17 +112,17 @@ public final class Record extends
     private Object name_;
 
     /**
-     * Caches the decoded String only when bs.g() is true.
+     * Caches the decoded String only when bs.isValidUtf8() is true.
      */
     public String getName() {
         Object ref = name_;
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.g bs =
-                    (com.a.a.g) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name_ = s;
             }
             return s;
@@ -132,16 +132,16 @@ public final class Record extends
     /**
      * Stores the encoded bytes back into name_ for later calls.
      */
-    public com.a.a.g
+    public com.google.protobuf.ByteString
     getNameBytes() {
         Object ref = name_;
         if (ref instanceof String) {
-            com.a.a.g b =
-                    com.a.a.g.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             name_ = b;
             return b;
         } else {
-            return (com.a.a.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -163,7 +163,7 @@ public final class Record extends
     private byte memoizedIsInitialized = -1;
 
     @Override
-    public final boolean e() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
@@ -173,7 +173,7 @@ public final class Record extends
             return false;
         }
         if (hasDetail()) {
-            if (!getDetail().e()) {
+            if (!getDetail().isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
@@ -183,42 +183,42 @@ public final class Record extends
     }
 
     @Override
-    public void a(com.a.a.l output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws java.io.IOException {
-        d();
+        getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.a(1, version_);
+            output.writeInt32(1, version_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.a(2, getNameBytes());
+            output.writeBytes(2, getNameBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            output.a(3, detail_);
+            output.writeMessage(3, detail_);
         }
-        output.c(unknownFields);
+        output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int d() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += com.a.a.l
-                    .b(1, version_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(1, version_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += com.a.a.l
-                    .b(2, getNameBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(2, getNameBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            size += com.a.a.l
-                    .b(3, detail_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(3, detail_);
         }
-        size += unknownFields.a();
+        size += unknownFields.size();
         memoizedSerializedSize = size;
         return size;
     }

@@ -4,6 +4,6 @@ package com.drabetix.model;
  * Marker interface for Record with no members of its own.
  */
 public interface RecordOrBuilder
-        extends com.a.a.z {
+        extends com.google.protobuf.MessageLiteOrBuilder {
 
 }

@@ -3,12 +3,12 @@ package com.drabetix.model;
 /**
  * Parser that builds each Record by running its stream constructor.
  */
-class RecordParser extends com.a.a.c {
+class RecordParser extends com.google.protobuf.AbstractParser<Record> {
     @Override
-    public Object a(com.a.a.j input, com.a.a.n extensionRegistry) throws com.a.a.r {
+    public Record parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseRecord(input,extensionRegistry);
     }
-    public Record parseRecord(com.a.a.j input, com.a.a.n extensionRegistry) throws com.a.a.r {
+    public Record parseRecord(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return  new Record(input,extensionRegistry);
     }
 }

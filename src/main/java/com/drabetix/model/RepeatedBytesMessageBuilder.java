@@ -2,7 +2,6 @@ package com.drabetix.model;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,7 +12,7 @@ import java.util.List;
  * SessionRecords to items (field 2).
  */
 public final class RepeatedBytesMessageBuilder
-        extends GeneratedMessageLite.Builder<RepeatedBytesMessage, RepeatedBytesMessageBuilder> {
+        extends ProtoBuilder<RepeatedBytesMessage, RepeatedBytesMessageBuilder> {
     private int bitField0;
     private Object value = "";
     private List items = new ArrayList();
@@ -74,6 +73,6 @@ public final class RepeatedBytesMessageBuilder
     @Override
     public RepeatedBytesMessageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
-        return mergeFrom((RepeatedBytesMessage) RepeatedBytesMessage.PARSER.parsePartialFrom(input, extensionRegistry));
+        return mergeFrom(RepeatedBytesMessage.PARSER.parsePartialFrom(input, extensionRegistry));
     }
 }

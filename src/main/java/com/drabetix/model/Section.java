@@ -6,29 +6,29 @@ import java.util.List;
  * Immutable message with version, name and a repeated list of Quote read under number 10.
  */
 public final class Section extends
-        com.a.a.o implements
+        ProtoMessage implements
         SectionOrBuilder {
-    Section(com.a.a.j input,
-            com.a.a.n extensionRegistry)
-            throws com.a.a.r {
+    Section(com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         // Defaults must be set before reading, because missing fields are not assigned by the
         // loop.
         initFields();
         int mutable_bitField0_ = 0;
-        com.a.a.i unknownFields =
-                com.a.a.g.h();
-        com.a.a.l codedOutput =
-                com.a.a.l.a(unknownFields);
+        com.google.protobuf.ByteString.Output unknownFields =
+                com.google.protobuf.ByteString.newOutput();
+        com.google.protobuf.CodedOutputStream codedOutput =
+                com.google.protobuf.CodedOutputStream.newInstance(unknownFields);
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
-                        if (!a(input, codedOutput,
+                        if (!parseUnknownField(input, codedOutput,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -36,11 +36,11 @@ public final class Section extends
                     }
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        version_ = input.d();
+                        version_ = input.readInt32();
                         break;
                     }
                     case 18: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0_ |= 0x00000002;
                         name_ = bs;
                         break;
@@ -53,32 +53,32 @@ public final class Section extends
                             sections_ = new java.util.ArrayList<Quote>();
                             mutable_bitField0_ |= 0x00000004;
                         }
-                        sections_.add((Quote) input.a(Quote.PARSER, extensionRegistry));
+                        sections_.add(input.readMessage(Quote.PARSER, extensionRegistry));
                         break;
                     }
                 }
             }
-        } catch (com.a.a.r e) {
-            throw e.a(this);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
-            throw new com.a.a.r(e.getMessage()).a(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // Wraps only a list created here; the shared empty default is left as it is.
             if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
                 sections_ = java.util.Collections.unmodifiableList(sections_);
             }
-            // unknownFields is always assigned, even when codedOutput.a() fails.
+            // unknownFields is always assigned, even when codedOutput.flush() fails.
             try {
-                codedOutput.a();
+                codedOutput.flush();
             } catch (java.io.IOException e) {
             } finally {
-                this.unknownFields = unknownFields.a();
+                this.unknownFields = unknownFields.toByteString();
             }
-            c();
+            makeExtensionsImmutable();
         }
     }
 
-    public static com.a.a.aa parser =
+    public static com.google.protobuf.Parser<Section> parser =
             new SectionParser();
 
     private static final Section defaultInstance = new Section(true);
@@ -89,14 +89,14 @@ public final class Section extends
 
     // Creates the empty default instance.
     private Section(boolean noInit) {
-        unknownFields = com.a.a.g.a;
+        unknownFields = com.google.protobuf.ByteString.EMPTY;
     }
 
-    public static Section parseFrom(byte[] data) throws com.a.a.r {
-        return (Section) parser.b(data);
+    public static Section parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return parser.parseFrom(data);
     }
 
-    private final com.a.a.g unknownFields;
+    private final com.google.protobuf.ByteString unknownFields;
     private int bitField0_;
     private int version_;
 
@@ -111,17 +111,17 @@ public final class Section extends
     private Object name_;
 
     /**
-     * Caches the decoded String only when bs.g() is true.
+     * Caches the decoded String only when bs.isValidUtf8() is true.
      */
     public String getName() {
         Object ref = name_;
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.g bs =
-                    (com.a.a.g) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name_ = s;
             }
             return s;
@@ -131,16 +131,16 @@ public final class Section extends
     /**
      * Stores the encoded bytes back into name_ for later calls.
      */
-    public com.a.a.g
+    public com.google.protobuf.ByteString
     getNameBytes() {
         Object ref = name_;
         if (ref instanceof String) {
-            com.a.a.g b =
-                    com.a.a.g.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             name_ = b;
             return b;
         } else {
-            return (com.a.a.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -162,7 +162,7 @@ public final class Section extends
     private byte memoizedIsInitialized = -1;
 
     @Override
-    public final boolean e() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
@@ -176,42 +176,42 @@ public final class Section extends
     }
 
     @Override
-    public void a(com.a.a.l output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws java.io.IOException {
-        d();
+        getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.a(1, version_);
+            output.writeInt32(1, version_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.a(2, getNameBytes());
+            output.writeBytes(2, getNameBytes());
         }
         for (int i = 0; i < sections_.size(); i++) {
-            output.a(10, sections_.get(i));
+            output.writeMessage(10, sections_.get(i));
         }
-        output.c(unknownFields);
+        output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int d() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += com.a.a.l
-                    .b(1, version_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(1, version_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += com.a.a.l
-                    .b(2, getNameBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(2, getNameBytes());
         }
         for (int i = 0; i < sections_.size(); i++) {
-            size += com.a.a.l
-                    .b(10, sections_.get(i));
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(10, sections_.get(i));
         }
-        size += unknownFields.a();
+        size += unknownFields.size();
         memoizedSerializedSize = size;
         return size;
     }

@@ -4,5 +4,5 @@ package com.drabetix.model;
  * Marker interface for Section with no members of its own.
  */
 public interface SectionOrBuilder
-        extends com.a.a.z {
+        extends com.google.protobuf.MessageLiteOrBuilder {
 }

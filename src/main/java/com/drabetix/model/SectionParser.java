@@ -3,12 +3,12 @@ package com.drabetix.model;
 /**
  * Parser that builds each Section by running its stream constructor.
  */
-class SectionParser extends com.a.a.c {
+class SectionParser extends com.google.protobuf.AbstractParser<Section> {
     @Override
-    public Object a(com.a.a.j input, com.a.a.n extensionRegistry) throws com.a.a.r {
+    public Section parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseSection(input,extensionRegistry);
     }
-    public Section parseSection(com.a.a.j input, com.a.a.n extensionRegistry) throws com.a.a.r {
+    public Section parseSection(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return  new Section(input,extensionRegistry);
     }
 }

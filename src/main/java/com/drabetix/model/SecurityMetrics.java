@@ -3,29 +3,29 @@ package com.drabetix.model;
 import java.io.IOException;
 
 /**
- * Message for one security's metrics. The only field required by e() is symbol (bit 0x1). The
+ * Message for one security's metrics. The only field required by isInitialized() is symbol (bit 0x1). The
  * bitField bits 0x1 to 0x200000 track which of the 22 fields were present, in declaration order.
  */
 public final class SecurityMetrics extends
-        com.a.a.o implements SecurityMetricsOrBuilder {
+        ProtoMessage implements SecurityMetricsOrBuilder {
 
     /**
      * Parses fields until token 0 or until the fallback handler returns false. A later occurrence
      * of the same token overwrites the earlier value.
      */
-    SecurityMetrics(com.a.a.j input, com.a.a.n extensionRegistry)
-            throws com.a.a.r {
+    SecurityMetrics(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         initFields();
         // Tokens that match no case are collected into this buffer. They become unknownFields, so
-        // a() can write them back out unchanged.
-        com.a.a.i unknownFieldsOutput = com.a.a.g.h();
-        com.a.a.l output = com.a.a.l.a(unknownFieldsOutput);
+        // writeTo() can write them back out unchanged.
+        com.google.protobuf.ByteString.Output unknownFieldsOutput = com.google.protobuf.ByteString.newOutput();
+        com.google.protobuf.CodedOutputStream output = com.google.protobuf.CodedOutputStream.newInstance(unknownFieldsOutput);
         boolean done = false;
         try {
             while(!done) {
-                // Each token right-shifted by three gives the field number that a() writes. For
+                // Each token right-shifted by three gives the field number that writeTo() writes. For
                 // example, 65 >> 3 = 8 (open) and 177 >> 3 = 22 (returnTenYear).
-                int token = input.a();
+                int token = input.readTag();
 
                 switch (token) {
                     case 0:
@@ -34,7 +34,7 @@ public final class SecurityMetrics extends
                     default:
                         // The handler receives any token without a case. A false result stops
                         // parsing early; fields already read are kept.
-                        if(!a(input, output, extensionRegistry, token)) {
+                        if(!parseUnknownField(input, output, extensionRegistry, token)) {
                             done = true;
                         }
                         break;
@@ -42,147 +42,147 @@ public final class SecurityMetrics extends
                     case 10: {
                         // The raw bytes are stored as they are. getSymbol() turns them into a
                         // String only on first use.
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |=0x1;
                         symbol = bs;
                         break;
                     }
 
                     case 18: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |=0x2;
                         name = bs;
                         break;
                     }
 
                     case 26: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |=0x4;
                         currency = bs;
                         break;
                     }
 
                     case 34: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |=0x8;
                         sector = bs;
                         break;
                     }
 
                     case 42: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |=0x10;
                         industry = bs;
                         break;
                     }
 
-                    // Tokens 48 and 56 are read with input.c() into long fields. Tokens 65 to 177
-                    // are read with input.b() into double fields.
+                    // Tokens 48 and 56 are read with input.readInt64() into long fields. Tokens 65 to 177
+                    // are read with input.readDouble() into double fields.
                     case 48:
                         bitField |=0x20;
-                        timestamp = input.c();
+                        timestamp = input.readInt64();
                         break;
 
                     case 56:
                         bitField |=0x40;
-                        volume = input.c();
+                        volume = input.readInt64();
                         break;
 
                     case 65:
                         bitField |=0x80;
-                        open = input.b();
+                        open = input.readDouble();
                         break;
 
                     case 73:
                         bitField |=0x100;
-                        high = input.b();
+                        high = input.readDouble();
                         break;
 
                     case 81:
                         bitField |=0x200;
-                        low = input.b();
+                        low = input.readDouble();
                         break;
 
                     case 89:
                         bitField |=0x400;
-                        close = input.b();
+                        close = input.readDouble();
                         break;
 
                     case 97:
                         bitField |=0x800;
-                        adjustedClose = input.b();
+                        adjustedClose = input.readDouble();
                         break;
 
                     case 105:
                         bitField |=0x1000;
-                        dividend = input.b();
+                        dividend = input.readDouble();
                         break;
 
                     case 113:
                         bitField |=0x2000;
-                        beta = input.b();
+                        beta = input.readDouble();
                         break;
 
                     case 121:
                         bitField |=0x4000;
-                        alpha = input.b();
+                        alpha = input.readDouble();
                         break;
 
                     case 129:
                         bitField |=0x8000;
-                        sharpeRatio = input.b();
+                        sharpeRatio = input.readDouble();
                         break;
 
                     case 137:
                         bitField |=0x10000;
-                        volatility = input.b();
+                        volatility = input.readDouble();
                         break;
 
                     case 145:
                         bitField |=0x20000;
-                        maxDrawdown = input.b();
+                        maxDrawdown = input.readDouble();
                         break;
 
                     case 153:
                         bitField |=0x40000;
-                        returnOneYear = input.b();
+                        returnOneYear = input.readDouble();
                         break;
 
                     case 161:
                         bitField |=0x80000;
-                        returnThreeYear = input.b();
+                        returnThreeYear = input.readDouble();
                         break;
 
                     case 169:
                         bitField |=0x100000;
-                        returnFiveYear = input.b();
+                        returnFiveYear = input.readDouble();
                         break;
 
                     case 177:
                         bitField |=0x200000;
-                        returnTenYear = input.b();
+                        returnTenYear = input.readDouble();
                         break;
 
                 }
             }
-        } catch (com.a.a.r e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // The partly filled message is attached to the exception before it is rethrown.
-            throw e.a(this);
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e) {
-            // Any IOException is rethrown as com.a.a.r, so callers only have to handle one checked
+            // Any IOException is rethrown as InvalidProtocolBufferException, so callers only have to handle one checked
             // type.
-            throw new com.a.a.r(e.getMessage()).a(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // This finally block runs even when parsing fails, so the final field unknownFields is
             // always assigned. An IOException while flushing is dropped.
             try {
-                output.a();
+                output.flush();
             } catch (IOException ex) {
             } finally {
-                unknownFields = unknownFieldsOutput.a();
+                unknownFields = unknownFieldsOutput.toByteString();
             }
             // Called last, after every field, including unknownFields, has been set.
-            c();
+            makeExtensionsImmutable();
         }
     }
 
@@ -191,12 +191,12 @@ public final class SecurityMetrics extends
      * separately.
      */
     private SecurityMetrics(boolean noInit) {
-        unknownFields = com.a.a.g.a;
+        unknownFields = com.google.protobuf.ByteString.EMPTY;
     }
 
     /**
      * Defaults that a field keeps when its token never appears. The matching bitField bit stays
-     * clear, so a() will not write it.
+     * clear, so writeTo() will not write it.
      */
     private void initFields() {
         symbol = "";
@@ -223,19 +223,19 @@ public final class SecurityMetrics extends
         returnTenYear = 0.0;
     }
 
-    private final com.a.a.g unknownFields;
+    private final com.google.protobuf.ByteString unknownFields;
     /**
-     * -1 means not yet computed. 1 and 0 cache the true and false results of e().
+     * -1 means not yet computed. 1 and 0 cache the true and false results of isInitialized().
      */
     private byte memoizedIsInitialized = -1;
     /**
-     * -1 means the size has not been computed yet. d() fills it once, which is valid only because
+     * -1 means the size has not been computed yet. getSerializedSize() fills it once, which is valid only because
      * no field changes after construction.
      */
     private int memoizedSerializedSize = -1;
     private int bitField;
 
-    public static com.a.a.aa parser = new SecurityMetricsParser();
+    public static com.google.protobuf.Parser<SecurityMetrics> parser = new SecurityMetricsParser();
 
     public double getMaxDrawdown() {
         return this.maxDrawdown;
@@ -306,33 +306,33 @@ public final class SecurityMetrics extends
     private long timestamp;
 
     public String getIndustry() {
-        // These text fields hold either a String or com.a.a.g. The getters swap the stored form to
+        // These text fields hold either a String or ByteString. The getters swap the stored form to
         // avoid converting again.
         Object ref = industry;
         String s;
         if (ref instanceof String) {
             s = (String) ref;
         } else {
-            com.a.a.g bs = (com.a.a.g) ref;
-            s = bs.f();
-            // The decoded String is cached only when bs.g() passes. Otherwise the bytes are
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            s = bs.toStringUtf8();
+            // The decoded String is cached only when bs.isValidUtf8() passes. Otherwise the bytes are
             // decoded again on every call.
-            if (bs.g()) {
+            if (bs.isValidUtf8()) {
                 industry = s;
             }
         }
         return s;
     }
 
-    public com.a.a.g getIndustryBytes() {
+    public com.google.protobuf.ByteString getIndustryBytes() {
         Object ref = industry;
-        com.a.a.g bs;
+        com.google.protobuf.ByteString bs;
         if (ref instanceof String) {
-            // Caches the byte form, so a() and d() convert the String only once.
-            bs = com.a.a.g.a((String) ref);
+            // Caches the byte form, so writeTo() and getSerializedSize() convert the String only once.
+            bs = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             industry = bs;
         } else {
-            bs = (com.a.a.g) ref;
+            bs = (com.google.protobuf.ByteString) ref;
         }
         return bs;
     }
@@ -345,23 +345,23 @@ public final class SecurityMetrics extends
         if (ref instanceof String) {
             s = (String) ref;
         } else {
-            com.a.a.g bs = (com.a.a.g) ref;
-            s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 sector = s;
             }
         }
         return s;
     }
 
-    public com.a.a.g getSectorBytes() {
+    public com.google.protobuf.ByteString getSectorBytes() {
         Object ref = sector;
-        com.a.a.g bs;
+        com.google.protobuf.ByteString bs;
         if (ref instanceof String) {
-            bs = com.a.a.g.a((String) ref);
+            bs = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             sector = bs;
         } else {
-            bs = (com.a.a.g) ref;
+            bs = (com.google.protobuf.ByteString) ref;
         }
         return bs;
     }
@@ -374,37 +374,37 @@ public final class SecurityMetrics extends
         if (ref instanceof String) {
             s = (String) ref;
         } else {
-            com.a.a.g bs = (com.a.a.g) ref;
-            s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 currency = s;
             }
         }
         return s;
     }
 
-    public com.a.a.g getCurrencyBytes() {
+    public com.google.protobuf.ByteString getCurrencyBytes() {
         Object ref = currency;
-        com.a.a.g bs;
+        com.google.protobuf.ByteString bs;
         if (ref instanceof String) {
-            bs = com.a.a.g.a((String) ref);
+            bs = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             currency = bs;
         } else {
-            bs = (com.a.a.g) ref;
+            bs = (com.google.protobuf.ByteString) ref;
         }
         return bs;
     }
 
     private Object currency;
 
-    public com.a.a.g getNameBytes() {
+    public com.google.protobuf.ByteString getNameBytes() {
         Object ref = name;
-        com.a.a.g bs;
+        com.google.protobuf.ByteString bs;
         if (ref instanceof String) {
-            bs = com.a.a.g.a((String) ref);
+            bs = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             name = bs;
         } else {
-            bs = (com.a.a.g) ref;
+            bs = (com.google.protobuf.ByteString) ref;
         }
         return bs;
     }
@@ -422,23 +422,23 @@ public final class SecurityMetrics extends
         if (ref instanceof String) {
             s = (String) ref;
         } else {
-            com.a.a.g bs = (com.a.a.g) ref;
-            s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 symbol = s;
             }
         }
         return s;
     }
 
-    public com.a.a.g getSymbolBytes() {
+    public com.google.protobuf.ByteString getSymbolBytes() {
         Object ref = symbol;
-        com.a.a.g bs;
+        com.google.protobuf.ByteString bs;
         if (ref instanceof String) {
-            bs = com.a.a.g.a((String) ref);
+            bs = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             symbol = bs;
         } else {
-            bs = (com.a.a.g) ref;
+            bs = (com.google.protobuf.ByteString) ref;
         }
         return bs;
     }
@@ -466,7 +466,7 @@ public final class SecurityMetrics extends
     }
 
     @Override
-    public final boolean e() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
@@ -480,154 +480,154 @@ public final class SecurityMetrics extends
     }
 
     @Override
-    public void a(com.a.a.l output) throws java.io.IOException {
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
         // Fills memoizedSerializedSize before writing, so the cached size matches the bytes
         // written next.
-        d();
+        getSerializedSize();
         // Each field is written only if its bit is set. A field parsed with a value of 0 or "" is
         // still written, while an unset field is skipped.
         if (((bitField & (int)(1)) == (int)(1))) {
-            output.a(1, getSymbolBytes());
+            output.writeBytes(1, getSymbolBytes());
         }
         if(((bitField&(int)(2))==(int)(2))){
-            output.a(2,getNameBytes());
+            output.writeBytes(2,getNameBytes());
         }
         if(((bitField&(int)(4))==(int)(4))){
-            output.a(3,getCurrencyBytes());
+            output.writeBytes(3,getCurrencyBytes());
         }
         if(((bitField&(int)(8))==(int)(8))){
-            output.a(4,getSectorBytes());
+            output.writeBytes(4,getSectorBytes());
         }
         if(((bitField&(int)(16))==(int)(16))){
-            output.a(5,getIndustryBytes());
+            output.writeBytes(5,getIndustryBytes());
         }
         if(((bitField&(int)(32))==(int)(32))){
-            output.a(6,timestamp);
+            output.writeInt64(6,timestamp);
         }
         if(((bitField&(int)(64))==(int)(64))){
-            output.a(7,volume);
+            output.writeInt64(7,volume);
         }
         if(((bitField&(int)(128))==(int)(128))){
-            output.a(8,open);
+            output.writeDouble(8,open);
         }
         if(((bitField&(int)(256))==(int)(256))){
-            output.a(9,high);
+            output.writeDouble(9,high);
         }
         if(((bitField&(int)(512))==(int)(512))){
-            output.a(10,low);
+            output.writeDouble(10,low);
         }
         if(((bitField&((int)(1024)))==(int)(1024))){
-            output.a(11,close);
+            output.writeDouble(11,close);
         }
         if(((bitField&(int)(2048))==(int)(2048))){
-            output.a(12,adjustedClose);
+            output.writeDouble(12,adjustedClose);
         }
         if(((bitField&(int)(4096))==(int)(4096))){
-            output.a(13,dividend);
+            output.writeDouble(13,dividend);
         }
         if(((bitField&(int)(8192))==(int)(8192))){
-            output.a(14,beta);
+            output.writeDouble(14,beta);
         }
         if(((bitField&(int)(16384))==(int)(16384))){
-            output.a(15,alpha);
+            output.writeDouble(15,alpha);
         }
         if(((bitField&(int)(32768))==(int)(32768))){
-            output.a(16,sharpeRatio);
+            output.writeDouble(16,sharpeRatio);
         }
         if(((bitField&(int)(65536))==(int)(65536))){
-            output.a(17,volatility);
+            output.writeDouble(17,volatility);
         }
         if(((bitField&(int)(131072))==(int)(131072))){
-            output.a(18,maxDrawdown);
+            output.writeDouble(18,maxDrawdown);
         }
         if(((bitField&(int)(262144))==(int)(262144))){
-            output.a(19,returnOneYear);
+            output.writeDouble(19,returnOneYear);
         }
         if(((bitField&(int)(524288))==(int)(524288))){
-            output.a(20,returnThreeYear);
+            output.writeDouble(20,returnThreeYear);
         }
         if(((bitField&(int)(1048576))==(int)(1048576))){
-            output.a(21,returnFiveYear);
+            output.writeDouble(21,returnFiveYear);
         }
         if(((bitField&(int)(2097152))==(int)(2097152))){
-            output.a(22,returnTenYear);
+            output.writeDouble(22,returnTenYear);
         }
         // Tokens that were not recognised are written last, after all known fields.
-        output.c(unknownFields);
+        output.writeRawBytes(unknownFields);
     }
 
     @Override
-    public int d(){
+    public int getSerializedSize(){
         int size = memoizedSerializedSize;
         if (size != -1) return size;
         size=0;
         if (((bitField & (int)(1)) == (int)(1))) {
-            size += com.a.a.l.b(1, getSymbolBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getSymbolBytes());
         }
         if (((bitField & (int)(2)) == (int)(2))) {
-            size += com.a.a.l.b(2, getNameBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getNameBytes());
         }
         if (((bitField & (int)(4)) == (int)(4))) {
-            size += com.a.a.l.b(3, getCurrencyBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getCurrencyBytes());
         }
         if (((bitField & (int)(8)) == (int)(8))) {
-            size += com.a.a.l.b(4, getSectorBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getSectorBytes());
         }
         if (((bitField & (int)(16)) == (int)(16))) {
-            size += com.a.a.l.b(5, getIndustryBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getIndustryBytes());
         }
         if (((bitField & (int)(32)) == (int)(32))) {
-            size += com.a.a.l.b(6, timestamp);
+            size += com.google.protobuf.CodedOutputStream.computeInt64Size(6, timestamp);
         }
         if (((bitField & (int)(64)) == (int)(64))) {
-            size += com.a.a.l.b(7, volume);
+            size += com.google.protobuf.CodedOutputStream.computeInt64Size(7, volume);
         }
         if (((bitField & (int)(128)) == (int)(128))) {
-            size += com.a.a.l.b(8, open);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(8, open);
         }
         if (((bitField & (int)(256)) == (int)(256))) {
-            size += com.a.a.l.b(9, high);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(9, high);
         }
         if (((bitField & (int)(512)) == (int)(512))) {
-            size += com.a.a.l.b(10, low);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(10, low);
         }
         if (((bitField & (int)(1024)) == (int)(1024))) {
-            size += com.a.a.l.b(11, close);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(11, close);
         }
         if (((bitField & (int)(2048)) == (int)(2048))) {
-            size += com.a.a.l.b(12, adjustedClose);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(12, adjustedClose);
         }
         if (((bitField & (int)(4096)) == (int)(4096))) {
-            size += com.a.a.l.b(13, dividend);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(13, dividend);
         }
         if (((bitField & (int)(8192)) == (int)(8192))) {
-            size += com.a.a.l.b(14, beta);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(14, beta);
         }
         if (((bitField & (int)(16384)) == (int)(16384))) {
-            size += com.a.a.l.b(15, alpha);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(15, alpha);
         }
         if (((bitField & (int)(32768)) == (int)(32768))) {
-            size += com.a.a.l.b(16, sharpeRatio);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(16, sharpeRatio);
         }
         if (((bitField & (int)(65536)) == (int)(65536))) {
-            size += com.a.a.l.b(17, volatility);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(17, volatility);
         }
         if (((bitField & (int)(131072)) == (int)(131072))) {
-            size += com.a.a.l.b(18, maxDrawdown);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(18, maxDrawdown);
         }
         if (((bitField&(int)(262144))==(int)(262144))){
-            size+=com.a.a.l.b(19,returnOneYear);
+            size+=com.google.protobuf.CodedOutputStream.computeDoubleSize(19,returnOneYear);
         }
         if (((bitField&(int)(524288))==(int)(524288))){
-            size+=com.a.a.l.b(20,returnThreeYear);
+            size+=com.google.protobuf.CodedOutputStream.computeDoubleSize(20,returnThreeYear);
         }
         if (((bitField&(int)(1048576))==(int)(1048576))){
-            size+=com.a.a.l.b(21,returnFiveYear);
+            size+=com.google.protobuf.CodedOutputStream.computeDoubleSize(21,returnFiveYear);
         }
         if(((bitField&(int)(2097152))==(int)(2097152))){
-            size+=com.a.a.l.b(22,returnTenYear);
+            size+=com.google.protobuf.CodedOutputStream.computeDoubleSize(22,returnTenYear);
         }
-        size += unknownFields.a();
+        size += unknownFields.size();
         memoizedSerializedSize = size;
         return size;
     }

@@ -3,5 +3,5 @@ package com.drabetix.model;
 /**
  * Empty type used as the interface of SecurityMetrics.
  */
-public interface SecurityMetricsOrBuilder  extends com.a.a.z{
+public interface SecurityMetricsOrBuilder  extends com.google.protobuf.MessageLiteOrBuilder{
 }

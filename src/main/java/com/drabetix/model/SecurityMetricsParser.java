@@ -3,12 +3,12 @@ package com.drabetix.model;
 /**
  * Parser registered as SecurityMetrics.parser. Each call builds a new message from the input.
  */
-class SecurityMetricsParser extends com.a.a.c{
-    public  SecurityMetrics parseSecurityMetrics(com.a.a.j input, com.a.a.n extensionRegistry) throws com.a.a.r {
+class SecurityMetricsParser extends com.google.protobuf.AbstractParser<SecurityMetrics>{
+    public  SecurityMetrics parseSecurityMetrics(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return new SecurityMetrics(input,extensionRegistry);
     }
     @Override
-    public Object a(com.a.a.j input, com.a.a.n extensionRegistry ) throws com.a.a.r {
+    public SecurityMetrics parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseSecurityMetrics(input, extensionRegistry);
     }
 }

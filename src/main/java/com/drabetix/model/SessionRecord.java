@@ -4,22 +4,22 @@ import java.io.IOException;
 
 /**
  * Immutable message with twelve fields; endTime, name, count and latitude are required and are
- * checked in e().
+ * checked in isInitialized().
  */
 public  final class SessionRecord extends
-        com.a.a.o
+        ProtoMessage
         implements SessionRecordOrBuilder {
   // Use SessionRecord.newBuilder() to construct.
 
-  SessionRecord(com.a.a.p builder) {
+  SessionRecord(com.google.protobuf.GeneratedMessageLite.Builder builder) {
     super(builder);
-    this.unknownFields = builder.c();
+    this.unknownFields = builder.getUnknownFields();
   }
   /**
    * Used only for the default instance, which starts with no unknown fields; its field values are
    * set by initFields right after.
    */
-  private SessionRecord(boolean noInit) { this.unknownFields = com.a.a.g.a; }
+  private SessionRecord(boolean noInit) { this.unknownFields = com.google.protobuf.ByteString.EMPTY; }
 
   private static final SessionRecord DEFAULT_INSTANCE;
   static {
@@ -33,26 +33,26 @@ public  final class SessionRecord extends
     return DEFAULT_INSTANCE;
   }
 
-  final com.a.a.g unknownFields;
+  final com.google.protobuf.ByteString unknownFields;
   /**
    * Parses fields from input into this record; unrecognised tags go to unknownFields. Required
-   * fields are not checked here, so a parsed record can still fail e().
+   * fields are not checked here, so a parsed record can still fail isInitialized().
    */
   SessionRecord(
-          com.a.a.j input,
-          com.a.a.n extensionRegistry)
-          throws com.a.a.r {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
-      com.a.a.i unknownFields =
-              com.a.a.g.h();
-      com.a.a.l unknownFieldsOutput =
-              com.a.a.l.a(unknownFields);
+      com.google.protobuf.ByteString.Output unknownFields =
+              com.google.protobuf.ByteString.newOutput();
+      com.google.protobuf.CodedOutputStream unknownFieldsOutput =
+              com.google.protobuf.CodedOutputStream.newInstance(unknownFields);
       try {
           boolean done = false;
           while (!done) {
               // For example tag 8 is field 1 as a varint, and 73 is field 9 as a fixed 64-bit
               // double.
-              int tag = input.a();
+              int tag = input.readTag();
               switch (tag) {
                   case 0:
                       done = true;
@@ -60,7 +60,7 @@ public  final class SessionRecord extends
                   default: {
                       // Unrecognised tags are kept, not dropped; a return of false ends the loop,
                       // as tag 0 does.
-                      if (!a(input, unknownFieldsOutput,
+                      if (!parseUnknownField(input, unknownFieldsOutput,
                               extensionRegistry, tag)) {
                           done = true;
                       }
@@ -68,40 +68,40 @@ public  final class SessionRecord extends
                   }
                   case 8: {
                       bitField0_ |= 0x00000001;
-                      startTime_ = input.c();
+                      startTime_ = input.readInt64();
                       break;
                   }
                   case 16: {
                       bitField0_ |= 0x00000002;
-                      endTime_ = input.c();
+                      endTime_ = input.readInt64();
                       break;
                   }
                   case 26: {
-                      com.a.a.g bs = input.f();
+                      com.google.protobuf.ByteString bs = input.readBytes();
                       bitField0_ |= 0x00000004;
                       name_ = bs;
                       break;
                   }
                   case 34: {
-                      com.a.a.g bs = input.f();
+                      com.google.protobuf.ByteString bs = input.readBytes();
                       bitField0_ |= 0x00000008;
                       url_ = bs;
                       break;
                   }
                   case 42: {
-                      com.a.a.g bs = input.f();
+                      com.google.protobuf.ByteString bs = input.readBytes();
                       bitField0_ |= 0x00000010;
                       title_ = bs;
                       break;
                   }
                   case 50: {
-                      com.a.a.g bs = input.f();
+                      com.google.protobuf.ByteString bs = input.readBytes();
                       bitField0_ |= 0x00000020;
                       description_ = bs;
                       break;
                   }
                   case 58: {
-                      com.a.a.g bs = input.f();
+                      com.google.protobuf.ByteString bs = input.readBytes();
                       bitField0_ |= 0x00000040;
                       tag_ = bs;
                       break;
@@ -109,50 +109,50 @@ public  final class SessionRecord extends
                   case 64: {
                       bitField0_ |= 0x00000080;
                       // count and rank are read as int32 varints.
-                      count_ = input.d();
+                      count_ = input.readInt32();
                       break;
                   }
                   case 73: {
                       bitField0_ |= 0x00000100;
-                      latitude_ = input.b();
+                      latitude_ = input.readDouble();
                       break;
                   }
                   case 81: {
                       bitField0_ |= 0x00000200;
-                      longitude_ = input.b();
+                      longitude_ = input.readDouble();
                       break;
                   }
                   case 89: {
                       bitField0_ |= 0x00000400;
-                      altitude_ = input.b();
+                      altitude_ = input.readDouble();
                       break;
                   }
                   case 96: {
                       bitField0_ |= 0x00000800;
-                      rank_ = input.d();
+                      rank_ = input.readInt32();
                       break;
                   }
               }
           }
-      } catch (com.a.a.r e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           // The partly built record is attached to the exception, so callers can see what was read
           // before the failure.
-          throw e.a(this);
+          throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-          throw new com.a.a.r(
-                  e.getMessage()).a(this);
+          throw new com.google.protobuf.InvalidProtocolBufferException(
+                  e.getMessage()).setUnfinishedMessage(this);
       } finally {
           // Flush buffered unknown fields before capturing them
           try {
               // Flushing must come before capture, or bytes still buffered would be lost from
               // unknownFields.
-              unknownFieldsOutput.a();
+              unknownFieldsOutput.flush();
           } catch (IOException e) {
           } finally {
               // This sits in a finally so the final field is assigned even when the flush throws.
-              this.unknownFields = unknownFields.a();
+              this.unknownFields = unknownFields.toByteString();
           }
-          c();
+          makeExtensionsImmutable();
       }
   }
 
@@ -203,10 +203,10 @@ public  final class SessionRecord extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.g bs =
-              (com.a.a.g) ref;
-      String s = bs.f();
-      if (bs.g()) {
+      com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
         name_ = s;
       }
       return s;
@@ -215,16 +215,16 @@ public  final class SessionRecord extends
   /**
    * <code>required string name = 3;</code>
    */
-  public com.a.a.g
+  public com.google.protobuf.ByteString
       getNameBytes() {
     Object ref = name_;
     if (ref instanceof String) {
-      com.a.a.g b =
-              com.a.a.g.a((String) ref);
+      com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       name_ = b;
       return b;
     } else {
-      return (com.a.a.g) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -239,18 +239,18 @@ public  final class SessionRecord extends
   /**
    * <code>optional string url = 4;</code>
    */
-  public com.a.a.g
+  public com.google.protobuf.ByteString
       getUrlBytes() {
     // url_ holds a String or bytes; this caches the encoded bytes in place of a String. It is the
     // only accessor for url that returns its value.
     Object ref = url_;
     if (ref instanceof String) {
-      com.a.a.g b =
-              com.a.a.g.a((String) ref);
+      com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       url_ = b;
       return b;
     } else {
-      return (com.a.a.g) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -270,10 +270,10 @@ public  final class SessionRecord extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.g bs =
-              (com.a.a.g) ref;
-      String s = bs.f();
-      if (bs.g()) {
+      com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
         title_ = s;
       }
       return s;
@@ -282,16 +282,16 @@ public  final class SessionRecord extends
   /**
    * <code>optional string title = 5;</code>
    */
-  public com.a.a.g
+  public com.google.protobuf.ByteString
       getTitleBytes() {
     Object ref = title_;
     if (ref instanceof String) {
-      com.a.a.g b =
-              com.a.a.g.a((String) ref);
+      com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       title_ = b;
       return b;
     } else {
-      return (com.a.a.g) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -311,10 +311,10 @@ public  final class SessionRecord extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.g bs =
-              (com.a.a.g) ref;
-      String s = bs.f();
-      if (bs.g()) {
+      com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
         description_ = s;
       }
       return s;
@@ -323,16 +323,16 @@ public  final class SessionRecord extends
   /**
    * <code>optional string description = 6;</code>
    */
-  public com.a.a.g
+  public com.google.protobuf.ByteString
       getDescriptionBytes() {
     Object ref = description_;
     if (ref instanceof String) {
-      com.a.a.g b =
-              com.a.a.g.a((String) ref);
+      com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       description_ = b;
       return b;
     } else {
-      return (com.a.a.g) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -352,10 +352,10 @@ public  final class SessionRecord extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.a.a.g bs =
-              (com.a.a.g) ref;
-      String s = bs.f();
-      if (bs.g()) {
+      com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
         tag_ = s;
       }
       return s;
@@ -364,16 +364,16 @@ public  final class SessionRecord extends
   /**
    * <code>optional string tag = 7;</code>
    */
-  public com.a.a.g
+  public com.google.protobuf.ByteString
       getTagBytes() {
     Object ref = tag_;
     if (ref instanceof String) {
-      com.a.a.g b =
-              com.a.a.g.a((String) ref);
+      com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
       tag_ = b;
       return b;
     } else {
-      return (com.a.a.g) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -472,7 +472,7 @@ public  final class SessionRecord extends
    */
   private byte memoizedIsInitialized = -1;
   @Override
-  public final boolean e() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     if (isInitialized == 1) return true;
     if (isInitialized == 0) return false;
@@ -500,49 +500,49 @@ public  final class SessionRecord extends
   }
 
   @Override
-  public void a(com.a.a.l output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                           throws java.io.IOException {
     // Sizes are computed and memoized before writing, so the size cached for this record is in
     // place once writing starts.
-    d();
+    getSerializedSize();
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.a(1, startTime_);
+      output.writeInt64(1, startTime_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.a(2, endTime_);
+      output.writeInt64(2, endTime_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      output.a(3, getNameBytes());
+      output.writeBytes(3, getNameBytes());
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      output.a(4, getUrlBytes());
+      output.writeBytes(4, getUrlBytes());
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      output.a(5, getTitleBytes());
+      output.writeBytes(5, getTitleBytes());
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
-      output.a(6, getDescriptionBytes());
+      output.writeBytes(6, getDescriptionBytes());
     }
     if (((bitField0_ & 0x00000040) == 0x00000040)) {
-      output.a(7, getTagBytes());
+      output.writeBytes(7, getTagBytes());
     }
     if (((bitField0_ & 0x00000080) == 0x00000080)) {
-      output.a(8, count_);
+      output.writeInt32(8, count_);
     }
     if (((bitField0_ & 0x00000100) == 0x00000100)) {
-      output.a(9, latitude_);
+      output.writeDouble(9, latitude_);
     }
     if (((bitField0_ & 0x00000200) == 0x00000200)) {
-      output.a(10, longitude_);
+      output.writeDouble(10, longitude_);
     }
     if (((bitField0_ & 0x00000400) == 0x00000400)) {
-      output.a(11, altitude_);
+      output.writeDouble(11, altitude_);
     }
     if (((bitField0_ & 0x00000800) == 0x00000800)) {
-      output.a(12, rank_);
+      output.writeInt32(12, rank_);
     }
     // Unknown fields are written after all known fields.
-    output.c(unknownFields);
+    output.writeRawBytes(unknownFields);
   }
 
   /**
@@ -550,74 +550,74 @@ public  final class SessionRecord extends
    */
   private int memoizedSerializedSize = -1;
   @Override
-  public int d() {
+  public int getSerializedSize() {
     int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      size += com.a.a.l
-        .b(1, startTime_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt64Size(1, startTime_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      size += com.a.a.l
-        .b(2, endTime_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt64Size(2, endTime_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      size += com.a.a.l
-        .b(3, getNameBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(3, getNameBytes());
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      size += com.a.a.l
-        .b(4, getUrlBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(4, getUrlBytes());
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      size += com.a.a.l
-        .b(5, getTitleBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(5, getTitleBytes());
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
-      size += com.a.a.l
-        .b(6, getDescriptionBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(6, getDescriptionBytes());
     }
     if (((bitField0_ & 0x00000040) == 0x00000040)) {
-      size += com.a.a.l
-        .b(7, getTagBytes());
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(7, getTagBytes());
     }
     if (((bitField0_ & 0x00000080) == 0x00000080)) {
-      size += com.a.a.l
-        .b(8, count_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(8, count_);
     }
     if (((bitField0_ & 0x00000100) == 0x00000100)) {
-      size += com.a.a.l
-        .b(9, latitude_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeDoubleSize(9, latitude_);
     }
     if (((bitField0_ & 0x00000200) == 0x00000200)) {
-      size += com.a.a.l
-        .b(10, longitude_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeDoubleSize(10, longitude_);
     }
     if (((bitField0_ & 0x00000400) == 0x00000400)) {
-      size += com.a.a.l
-        .b(11, altitude_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeDoubleSize(11, altitude_);
     }
     if (((bitField0_ & 0x00000800) == 0x00000800)) {
-      size += com.a.a.l
-        .b(12, rank_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(12, rank_);
     }
-    size += unknownFields.a();
+    size += unknownFields.size();
     memoizedSerializedSize = size;
     return size;
   }
 
 
-  public static com.a.a.aa
+  public static com.google.protobuf.Parser<SessionRecord>
       PARSER = new SessionRecordParser();
 
   public static SessionRecord parseFrom(
           byte[] data)
-          throws com.a.a.r {
+          throws com.google.protobuf.InvalidProtocolBufferException {
     // PARSER is read at call time and is public and non-final, so any reassignment takes effect
     // here.
-    return (SessionRecord) PARSER.b(data);
+    return PARSER.parseFrom(data);
   }
 
   public static SessionRecordBuilder newBuilder() { return SessionRecordBuilder.create(); }

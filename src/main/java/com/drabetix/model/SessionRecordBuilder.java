@@ -6,7 +6,7 @@ package com.drabetix.model;
  * is title, code (ticker) is description, name (short name) is tag, trade type is count, quantity
  * is latitude, price is longitude, fee is altitude and flag (automatic cash in/out) is rank.
  */
-public final class SessionRecordBuilder extends com.a.a.p<SessionRecord, SessionRecordBuilder> {
+public final class SessionRecordBuilder extends ProtoBuilder<SessionRecord, SessionRecordBuilder> {
     private int bitField0_;
     private long startTime_;
     private long endTime_;

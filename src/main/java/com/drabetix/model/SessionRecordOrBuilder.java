@@ -4,5 +4,5 @@ package com.drabetix.model;
  * Marker interface for SessionRecord; it declares no accessors of its own.
  */
 public interface SessionRecordOrBuilder extends
-        com.a.a.z {
+        com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -3,10 +3,10 @@ package com.drabetix.model;
 /**
  * Turns a stream into a SessionRecord by calling the parsing constructor.
  */
-class SessionRecordParser extends com.a.a.c {
+class SessionRecordParser extends com.google.protobuf.AbstractParser<SessionRecord> {
 
     @Override
-    public Object a(com.a.a.j input, com.a.a.n extensionRegistry) throws com.a.a.r {
+    public SessionRecord parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return new SessionRecord(input, extensionRegistry);
     }
 }

@@ -1,33 +1,33 @@
 package com.drabetix.model;
 
 /**
- * Message for one transaction; only account is required for e() to return true.
+ * Message for one transaction; only account is required for isInitialized() to return true.
  */
 public final class Transaction extends
-		com.a.a.o implements TransactionOrBuilder {
+		ProtoMessage implements TransactionOrBuilder {
 	/**
 	 * Reads until tag 0; fields 3 and 4 use tags 24 and 32, which are varint wire type 0, read as
 	 * longs.
 	 */
-	Transaction(com.a.a.j input,
-			com.a.a.n extensionRegistry)
-			throws com.a.a.r {
+	Transaction(com.google.protobuf.CodedInputStream input,
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+			throws com.google.protobuf.InvalidProtocolBufferException {
 		initFields();
-		com.a.a.i unknownFields = com.a.a.g
-				.h();
-		com.a.a.l output = com.a.a.l
-				.a(unknownFields);
+		com.google.protobuf.ByteString.Output unknownFields = com.google.protobuf.ByteString
+				.newOutput();
+		com.google.protobuf.CodedOutputStream output = com.google.protobuf.CodedOutputStream
+				.newInstance(unknownFields);
 		try {
 			boolean done = false;
 			// Tag 0 ends the input; unrecognised tags are kept as unknown fields.
 			while (!done) {
-				int tag = input.a();
+				int tag = input.readTag();
 				switch (tag) {
 				case 0:
 					done = true;
 					break;
 				default: {
-					if (!a(input, output,
+					if (!parseUnknownField(input, output,
 							extensionRegistry, tag)) {
 						done = true;
 					}
@@ -35,44 +35,44 @@ public final class Transaction extends
 				}
 				case 10: {
 					bitField0 |= 0x00000001;
-					account = input.f();
+					account = input.readBytes();
 					break;
 				}
 				case 18: {
 					bitField0 |= 0x00000002;
-					symbol = input.f();
+					symbol = input.readBytes();
 					break;
 				}
 				case 24: {
 					bitField0 |= 0x00000004;
-					volume = input.c();
+					volume = input.readInt64();
 					break;
 				}
 				case 32: {
 					bitField0 |= 0x00000008;
-					amount = input.c();
+					amount = input.readInt64();
 					break;
 				}
 				case 42: {
 					bitField0 |= 0x00000010;
-					remark = input.f();
+					remark = input.readBytes();
 					break;
 				}
 				}
 			}
-		} catch (com.a.a.r e) {
+		} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 			// Attaches this partly filled message to the error so callers can use what was read.
-			throw e.a(this);
+			throw e.setUnfinishedMessage(this);
 		} catch (java.io.IOException e) {
-			throw new com.a.a.r(e.getMessage()).a(this);
+			throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 		} finally {
-			// Always runs, so unknown fields read before an error are kept and c() is called.
+			// Always runs, so unknown fields read before an error are kept and makeExtensionsImmutable() is called.
 			try {
-				output.a();
+				output.flush();
 			} catch (java.io.IOException e) {
 			} finally {
-				this.unknownFields = unknownFields.a();
-				c();
+				this.unknownFields = unknownFields.toByteString();
+				makeExtensionsImmutable();
 			}
 		}
 	}
@@ -81,13 +81,13 @@ public final class Transaction extends
 	 * Used when building through TransactionBuilder; unknown fields come from the builder.
 	 */
 	Transaction(
-			com.a.a.p builder) {
+			com.google.protobuf.GeneratedMessageLite.Builder builder) {
 		super(builder);
-		this.unknownFields = builder.c();
+		this.unknownFields = builder.getUnknownFields();
 	}
 
 	private Transaction(boolean noInit) {
-		this.unknownFields = com.a.a.g.a;
+		this.unknownFields = com.google.protobuf.ByteString.EMPTY;
 	}
 
 	private static final Transaction defaultInstance;
@@ -96,7 +96,7 @@ public final class Transaction extends
 		return defaultInstance;
 	}
 
-	final com.a.a.g unknownFields;
+	final com.google.protobuf.ByteString unknownFields;
 
 	/**
 	 * Presence bits: 1 account, 2 symbol, 4 volume, 8 amount, 16 remark.
@@ -110,7 +110,7 @@ public final class Transaction extends
 	Object remark;
 
 	/**
-	 * Cache for e(): -1 not yet checked, 0 false, 1 true.
+	 * Cache for isInitialized(): -1 not yet checked, 0 false, 1 true.
 	 */
 	private byte memoizedIsInitialized = -1;
 
@@ -124,70 +124,70 @@ public final class Transaction extends
 		remark = "";
 	}
 
-	public static com.a.a.aa PARSER = new TransactionParser();
+	public static com.google.protobuf.Parser<Transaction> PARSER = new TransactionParser();
 
 	@Override
-	public void a(com.a.a.l output)
+	public void writeTo(com.google.protobuf.CodedOutputStream output)
 			throws java.io.IOException {
 		// Fills the size cache before writing.
-		d();
+		getSerializedSize();
 		if (((bitField0 & 0x00000001) == 0x00000001)) {
-			output.a(1, getAccountBytes());
+			output.writeBytes(1, getAccountBytes());
 		}
 		if (((bitField0 & 0x00000002) == 0x00000002)) {
-			output.a(2, getSymbolBytes());
+			output.writeBytes(2, getSymbolBytes());
 		}
 		if (((bitField0 & 0x00000004) == 0x00000004)) {
 			// A field is written only when its bit is set, so a zero set explicitly is still
 			// written.
-			output.a(3, volume);
+			output.writeInt64(3, volume);
 		}
 		if (((bitField0 & 0x00000008) == 0x00000008)) {
-			output.a(4, amount);
+			output.writeInt64(4, amount);
 		}
 		if (((bitField0 & 0x00000010) == 0x00000010)) {
-			output.a(5, getRemarkBytes());
+			output.writeBytes(5, getRemarkBytes());
 		}
 		// Unknown fields are written last so they survive a round trip.
-		output.c(unknownFields);
+		output.writeRawBytes(unknownFields);
 	}
 
 	@Override
-	public int d() {
+	public int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1)
 			return size;
 
 		size = 0;
 		if (((bitField0 & 0x00000001) == 0x00000001)) {
-			size += com.a.a.l
-					.b(1, getAccountBytes());
+			size += com.google.protobuf.CodedOutputStream
+					.computeBytesSize(1, getAccountBytes());
 		}
 		if (((bitField0 & 0x00000002) == 0x00000002)) {
-			size += com.a.a.l
-					.b(2, getSymbolBytes());
+			size += com.google.protobuf.CodedOutputStream
+					.computeBytesSize(2, getSymbolBytes());
 		}
 		if (((bitField0 & 0x00000004) == 0x00000004)) {
-			size += com.a.a.l
-					.b(3, volume);
+			size += com.google.protobuf.CodedOutputStream
+					.computeInt64Size(3, volume);
 		}
 		if (((bitField0 & 0x00000008) == 0x00000008)) {
-			size += com.a.a.l
-					.b(4, amount);
+			size += com.google.protobuf.CodedOutputStream
+					.computeInt64Size(4, amount);
 		}
 		if (((bitField0 & 0x00000010) == 0x00000010)) {
-			size += com.a.a.l
-					.b(5, getRemarkBytes());
+			size += com.google.protobuf.CodedOutputStream
+					.computeBytesSize(5, getRemarkBytes());
 		}
 		// Cached once; the shown code changes fields only while parsing or building, so the size
 		// stays valid.
-		size += unknownFields.a();
+		size += unknownFields.size();
 		memoizedSerializedSize = size;
 		return size;
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean isInitialized() {
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized == 1)
 			return true;
@@ -211,27 +211,27 @@ public final class Transaction extends
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			com.a.a.g bs = (com.a.a.g) ref;
-			String s = bs.f();
-			// The decoded String is cached only when g() is true; otherwise the bytes are decoded
+			com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
+			// The decoded String is cached only when isValidUtf8() is true; otherwise the bytes are decoded
 			// on each call.
-			if (bs.g()) {
+			if (bs.isValidUtf8()) {
 				account = s;
 			}
 			return s;
 		}
 	}
 
-	public com.a.a.g getAccountBytes() {
+	public com.google.protobuf.ByteString getAccountBytes() {
 		Object ref = account;
 		if (ref instanceof String) {
 			// Stores the byte form back so repeated writes and size checks reuse it.
-			com.a.a.g b = com.a.a.g
-					.a((String) ref);
+			com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+					.copyFromUtf8((String) ref);
 			account = b;
 			return b;
 		} else {
-			return (com.a.a.g) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
@@ -244,24 +244,24 @@ public final class Transaction extends
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			com.a.a.g bs = (com.a.a.g) ref;
-			String s = bs.f();
-			if (bs.g()) {
+			com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (bs.isValidUtf8()) {
 				symbol = s;
 			}
 			return s;
 		}
 	}
 
-	public com.a.a.g getSymbolBytes() {
+	public com.google.protobuf.ByteString getSymbolBytes() {
 		Object ref = symbol;
 		if (ref instanceof String) {
-			com.a.a.g b = com.a.a.g
-					.a((String) ref);
+			com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+					.copyFromUtf8((String) ref);
 			symbol = b;
 			return b;
 		} else {
-			return (com.a.a.g) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
@@ -285,15 +285,15 @@ public final class Transaction extends
 		return ((bitField0 & 0x00000010) == 0x00000010);
 	}
 
-	public com.a.a.g getRemarkBytes() {
+	public com.google.protobuf.ByteString getRemarkBytes() {
 		Object ref = remark;
 		if (ref instanceof String) {
-			com.a.a.g b = com.a.a.g
-					.a((String) ref);
+			com.google.protobuf.ByteString b = com.google.protobuf.ByteString
+					.copyFromUtf8((String) ref);
 			remark = b;
 			return b;
 		} else {
-			return (com.a.a.g) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
@@ -305,7 +305,7 @@ public final class Transaction extends
 	public static TransactionBuilder newBuilder(
 			Transaction prototype) {
 		// Starts a builder holding a copy of the prototype's values.
-		return newBuilder().a(prototype);
+		return newBuilder().mergeFrom(prototype);
 	}
 
 	public TransactionBuilder toBuilder() {

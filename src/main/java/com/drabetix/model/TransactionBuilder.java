@@ -3,7 +3,7 @@ package com.drabetix.model;
 /**
  * Builds a Transaction (a portfolio's id and name); used by the replies that carry one.
  */
-public final class TransactionBuilder extends com.a.a.p<Transaction, TransactionBuilder> {
+public final class TransactionBuilder extends ProtoBuilder<Transaction, TransactionBuilder> {
     private int bitField0;
     private Object account = "";
     private Object symbol = "";

@@ -4,6 +4,6 @@ package com.drabetix.model;
  * Read view shared by Transaction and its builder; it adds no members.
  */
 public interface TransactionOrBuilder extends
-		com.a.a.z {
+		com.google.protobuf.MessageLiteOrBuilder {
 
 }

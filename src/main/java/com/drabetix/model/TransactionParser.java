@@ -3,10 +3,10 @@ package com.drabetix.model;
 /**
  * Turns a stream into a Transaction by calling the parsing constructor.
  */
-class TransactionParser extends com.a.a.c {
+class TransactionParser extends com.google.protobuf.AbstractParser<Transaction> {
 
     @Override
-    public Object a(com.a.a.j input, com.a.a.n extensionRegistry) throws com.a.a.r {
+    public Transaction parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return new Transaction(input, extensionRegistry);
     }
 }

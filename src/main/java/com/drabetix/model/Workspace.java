@@ -7,34 +7,34 @@ import java.util.List;
  * handler returns false; the getters only read.
  */
 public final class Workspace extends
-        com.a.a.o implements
+        ProtoMessage implements
         WorkspaceOrBuilder {
-    Workspace(com.a.a.j input,
-              com.a.a.n extensionRegistry)
-            throws com.a.a.r {
+    Workspace(com.google.protobuf.CodedInputStream input,
+              com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         // Defaults must be in place before the loop, because a stream that lacks a field leaves it
         // untouched.
         initFields();
         // Local bits for repeated fields, kept apart from bitField0_ so they only track which
         // lists this constructor has already replaced with a growable ArrayList.
         int mutable_bitField0_ = 0;
-        com.a.a.i unknownFields =
-                com.a.a.g.h();
-        com.a.a.l codedOutput =
-                com.a.a.l.a(unknownFields);
+        com.google.protobuf.ByteString.Output unknownFields =
+                com.google.protobuf.ByteString.newOutput();
+        com.google.protobuf.CodedOutputStream codedOutput =
+                com.google.protobuf.CodedOutputStream.newInstance(unknownFields);
         try {
             boolean done = false;
             while (!done) {
                 // A tag of 0 ends the message; any tag not listed goes to the default branch and
                 // is kept in unknownFields.
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
                     default: {
                         // A false result stops the loop, leaving the fields read so far in place.
-                        if (!a(input, codedOutput,
+                        if (!parseUnknownField(input, codedOutput,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -43,13 +43,13 @@ public final class Workspace extends
                     // Tag 8 is 1*8 + 0, matching number 1 used for version_ in a(output).
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        version_ = input.d();
+                        version_ = input.readInt32();
                         break;
                     }
                     // Tag 18 is 2*8 + 2; the raw bytes are stored, and getName turns them into a
                     // String lazily.
                     case 18: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0_ |= 0x00000002;
                         name_ = bs;
                         break;
@@ -57,7 +57,7 @@ public final class Workspace extends
                     // Tag 24 is 3*8 + 0, matching number 3 used for updatedAt_.
                     case 24: {
                         bitField0_ |= 0x00000004;
-                        updatedAt_ = input.c();
+                        updatedAt_ = input.readInt64();
                         break;
                     }
                     // Tags 82 to 122 are numbers 10 to 15 times 8 plus 2. Each repeated entry is
@@ -70,7 +70,7 @@ public final class Workspace extends
                             positions_ = new java.util.ArrayList<Portfolio2>();
                             mutable_bitField0_ |= 0x00000008;
                         }
-                        positions_.add((Portfolio2) input.a(Portfolio2.parser, extensionRegistry));
+                        positions_.add(input.readMessage(Portfolio2.parser, extensionRegistry));
                         break;
                     }
                     case 90: {
@@ -78,7 +78,7 @@ public final class Workspace extends
                             holdings_ = new java.util.ArrayList<Portfolio2>();
                             mutable_bitField0_ |= 0x00000010;
                         }
-                        holdings_.add((Portfolio2) input.a(Portfolio2.parser, extensionRegistry));
+                        holdings_.add(input.readMessage(Portfolio2.parser, extensionRegistry));
                         break;
                     }
                     case 98: {
@@ -86,7 +86,7 @@ public final class Workspace extends
                             trades_ = new java.util.ArrayList<Portfolio2>();
                             mutable_bitField0_ |= 0x00000020;
                         }
-                        trades_.add((Portfolio2) input.a(Portfolio2.parser, extensionRegistry));
+                        trades_.add(input.readMessage(Portfolio2.parser, extensionRegistry));
                         break;
                     }
                     case 106: {
@@ -94,7 +94,7 @@ public final class Workspace extends
                             quotes_ = new java.util.ArrayList<Portfolio2>();
                             mutable_bitField0_ |= 0x00000040;
                         }
-                        quotes_.add((Portfolio2) input.a(Portfolio2.parser, extensionRegistry));
+                        quotes_.add(input.readMessage(Portfolio2.parser, extensionRegistry));
                         break;
                     }
                     case 114: {
@@ -102,7 +102,7 @@ public final class Workspace extends
                             alerts_ = new java.util.ArrayList<Portfolio2>();
                             mutable_bitField0_ |= 0x00000080;
                         }
-                        alerts_.add((Portfolio2) input.a(Portfolio2.parser, extensionRegistry));
+                        alerts_.add(input.readMessage(Portfolio2.parser, extensionRegistry));
                         break;
                     }
                     case 122: {
@@ -110,17 +110,17 @@ public final class Workspace extends
                             events_ = new java.util.ArrayList<Portfolio2>();
                             mutable_bitField0_ |= 0x00000100;
                         }
-                        events_.add((Portfolio2) input.a(Portfolio2.parser, extensionRegistry));
+                        events_.add(input.readMessage(Portfolio2.parser, extensionRegistry));
                         break;
                     }
                 }
             }
-        } catch (com.a.a.r e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // Attaches this partly built message to the exception so the caller can see what was
             // read before the failure.
-            throw e.a(this);
+            throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
-            throw new com.a.a.r(e.getMessage()).a(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // Runs even on failure: only lists this constructor created are wrapped, and the
             // shared empty lists are left as they are.
@@ -142,19 +142,19 @@ public final class Workspace extends
             if (((mutable_bitField0_ & 0x00000100) == 0x00000100)) {
                 events_ = java.util.Collections.unmodifiableList(events_);
             }
-            // An IOException from codedOutput.a() is ignored, so unknownFields is always assigned
+            // An IOException from codedOutput.flush() is ignored, so unknownFields is always assigned
             // and the final field is set on every path.
             try {
-                codedOutput.a();
+                codedOutput.flush();
             } catch (java.io.IOException e) {
             } finally {
-                this.unknownFields = unknownFields.a();
+                this.unknownFields = unknownFields.toByteString();
             }
-            c();
+            makeExtensionsImmutable();
         }
     }
 
-    public static com.a.a.aa parser =
+    public static com.google.protobuf.Parser<Workspace> parser =
             new WorkspaceParser();
 
     /**
@@ -170,14 +170,14 @@ public final class Workspace extends
     private Workspace(boolean noInit) {
         // Only unknownFields is set here, so everything else depends on the initFields call that
         // follows.
-        unknownFields = com.a.a.g.a;
+        unknownFields = com.google.protobuf.ByteString.EMPTY;
     }
 
-    public static Workspace parseFrom(byte[] data) throws com.a.a.r {
-        return (Workspace) parser.b(data);
+    public static Workspace parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return parser.parseFrom(data);
     }
 
-    private final com.a.a.g unknownFields;
+    private final com.google.protobuf.ByteString unknownFields;
     private int bitField0_;
     private int version_;
 
@@ -192,17 +192,17 @@ public final class Workspace extends
     private Object name_;
 
     /**
-     * Caches the decoded String only when bs.g() is true; otherwise every call decodes again.
+     * Caches the decoded String only when bs.isValidUtf8() is true; otherwise every call decodes again.
      */
     public String getName() {
         Object ref = name_;
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            com.a.a.g bs =
-                    (com.a.a.g) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 name_ = s;
             }
             return s;
@@ -213,16 +213,16 @@ public final class Workspace extends
      * Caches the encoded form back into name_, so name_ can switch between String and byte form
      * across calls.
      */
-    public com.a.a.g
+    public com.google.protobuf.ByteString
     getNameBytes() {
         Object ref = name_;
         if (ref instanceof String) {
-            com.a.a.g b =
-                    com.a.a.g.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             name_ = b;
             return b;
         } else {
-            return (com.a.a.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -334,7 +334,7 @@ public final class Workspace extends
     private byte memoizedIsInitialized = -1;
 
     @Override
-    public final boolean e() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
@@ -344,37 +344,37 @@ public final class Workspace extends
             return false;
         }
         for (int i = 0; i < getPositionsCount(); i++) {
-            if (!getPositions(i).e()) {
+            if (!getPositions(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
         }
         for (int i = 0; i < getHoldingsCount(); i++) {
-            if (!getHoldings(i).e()) {
+            if (!getHoldings(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
         }
         for (int i = 0; i < getTradesCount(); i++) {
-            if (!getTrades(i).e()) {
+            if (!getTrades(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
         }
         for (int i = 0; i < getQuotesCount(); i++) {
-            if (!getQuotes(i).e()) {
+            if (!getQuotes(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
         }
         for (int i = 0; i < getAlertsCount(); i++) {
-            if (!getAlerts(i).e()) {
+            if (!getAlerts(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
         }
         for (int i = 0; i < getEventsCount(); i++) {
-            if (!getEvents(i).e()) {
+            if (!getEvents(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
@@ -384,84 +384,84 @@ public final class Workspace extends
     }
 
     @Override
-    public void a(com.a.a.l output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws java.io.IOException {
-        d();
+        getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.a(1, version_);
+            output.writeInt32(1, version_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.a(2, getNameBytes());
+            output.writeBytes(2, getNameBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            output.a(3, updatedAt_);
+            output.writeInt64(3, updatedAt_);
         }
         for (int i = 0; i < positions_.size(); i++) {
-            output.a(10, positions_.get(i));
+            output.writeMessage(10, positions_.get(i));
         }
         for (int i = 0; i < holdings_.size(); i++) {
-            output.a(11, holdings_.get(i));
+            output.writeMessage(11, holdings_.get(i));
         }
         for (int i = 0; i < trades_.size(); i++) {
-            output.a(12, trades_.get(i));
+            output.writeMessage(12, trades_.get(i));
         }
         for (int i = 0; i < quotes_.size(); i++) {
-            output.a(13, quotes_.get(i));
+            output.writeMessage(13, quotes_.get(i));
         }
         for (int i = 0; i < alerts_.size(); i++) {
-            output.a(14, alerts_.get(i));
+            output.writeMessage(14, alerts_.get(i));
         }
         for (int i = 0; i < events_.size(); i++) {
-            output.a(15, events_.get(i));
+            output.writeMessage(15, events_.get(i));
         }
-        output.c(unknownFields);
+        output.writeRawBytes(unknownFields);
     }
 
     private int memoizedSerializedSize = -1;
 
     @Override
-    public int d() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += com.a.a.l
-                    .b(1, version_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt32Size(1, version_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += com.a.a.l
-                    .b(2, getNameBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(2, getNameBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            size += com.a.a.l
-                    .b(3, updatedAt_);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(3, updatedAt_);
         }
         for (int i = 0; i < positions_.size(); i++) {
-            size += com.a.a.l
-                    .b(10, positions_.get(i));
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(10, positions_.get(i));
         }
         for (int i = 0; i < holdings_.size(); i++) {
-            size += com.a.a.l
-                    .b(11, holdings_.get(i));
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(11, holdings_.get(i));
         }
         for (int i = 0; i < trades_.size(); i++) {
-            size += com.a.a.l
-                    .b(12, trades_.get(i));
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(12, trades_.get(i));
         }
         for (int i = 0; i < quotes_.size(); i++) {
-            size += com.a.a.l
-                    .b(13, quotes_.get(i));
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(13, quotes_.get(i));
         }
         for (int i = 0; i < alerts_.size(); i++) {
-            size += com.a.a.l
-                    .b(14, alerts_.get(i));
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(14, alerts_.get(i));
         }
         for (int i = 0; i < events_.size(); i++) {
-            size += com.a.a.l
-                    .b(15, events_.get(i));
+            size += com.google.protobuf.CodedOutputStream
+                    .computeMessageSize(15, events_.get(i));
         }
-        size += unknownFields.a();
+        size += unknownFields.size();
         memoizedSerializedSize = size;
         return size;
     }

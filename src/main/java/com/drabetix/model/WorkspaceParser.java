@@ -3,12 +3,12 @@ package com.drabetix.model;
 /**
  * Parser that builds each Workspace by running its stream constructor.
  */
-class WorkspaceParser extends com.a.a.c {
+class WorkspaceParser extends com.google.protobuf.AbstractParser<Workspace> {
     @Override
-    public Object a(com.a.a.j input, com.a.a.n extensionRegistry) throws com.a.a.r {
+    public Workspace parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseWorkspace(input,extensionRegistry);
     }
-    public Workspace parseWorkspace(com.a.a.j input, com.a.a.n extensionRegistry) throws com.a.a.r {
+    public Workspace parseWorkspace(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return  new Workspace(input,extensionRegistry);
     }
 }

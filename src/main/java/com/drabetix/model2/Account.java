@@ -5,30 +5,30 @@ package com.drabetix.model2;
  * sub-message field 3 (settings).
  */
 public final class Account extends
-	com.a.a.o
+	com.drabetix.model.ProtoMessage
 	implements AccountOrBuilder {
 	/**
 	 * Reads tags until tag 0 or until an unknown-field handler returns false; the reads overwrite
 	 * defaults set by initFields.
 	 */
 	Account(
-		com.a.a.j input,
-		com.a.a.n extensionRegistry)
-		throws com.a.a.r {
+		com.google.protobuf.CodedInputStream input,
+		com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+		throws com.google.protobuf.InvalidProtocolBufferException {
 		initFields();
-		com.a.a.i unknownFields = com.a.a.g.h();
-		com.a.a.l output =
-			com.a.a.l.a(unknownFields);
+		com.google.protobuf.ByteString.Output unknownFields = com.google.protobuf.ByteString.newOutput();
+		com.google.protobuf.CodedOutputStream output =
+			com.google.protobuf.CodedOutputStream.newInstance(unknownFields);
 		try {
 			boolean done = false;
 			while (!done) {
-				int tag = input.a();
+				int tag = input.readTag();
 				switch (tag) {
 					case 0:
 						done = true;
 						break;
 					default: {
-						if (!a(input, output, extensionRegistry, tag)) {
+						if (!parseUnknownField(input, output, extensionRegistry, tag)) {
 							done = true;
 						}
 						break;
@@ -36,13 +36,13 @@ public final class Account extends
 					// Tag 0x08 is field 1 with wire type 0 (varint): 1 << 3 | 0 = 8.
 					case 0x08: {
 						presenceBits |= 0x00000001;
-						count = input.d();
+						count = input.readInt32();
 						break;
 					}
 					// Tag 0x12 is field 2 with wire type 2 (length-delimited): 2 << 3 | 2 = 18.
 					// The bytes are kept undecoded until getLabel asks for them.
 					case 0x12: {
-						com.a.a.g bs = input.f();
+						com.google.protobuf.ByteString bs = input.readBytes();
 						presenceBits |= 0x00000002;
 						label = bs;
 						break;
@@ -54,29 +54,28 @@ public final class Account extends
 						if (((presenceBits & 0x00000004) == 0x00000004)) {
 							subBuilder = settings.toBuilder();
 						}
-						settings = (PortfolioSummary)
-							input.a(PortfolioSummary.PARSER, extensionRegistry);
+						settings = input.readMessage(PortfolioSummary.PARSER, extensionRegistry);
 						if (subBuilder != null) {
-							subBuilder.a(settings);
-							settings = subBuilder.g();
+							subBuilder.mergeFrom(settings);
+							settings = subBuilder.buildPartial();
 						}
 						presenceBits |= 0x00000004;
 						break;
 					}
 				}
 			}
-		} catch (com.a.a.r e) {
-			throw e.a(this);
+		} catch (com.google.protobuf.InvalidProtocolBufferException e) {
+			throw e.setUnfinishedMessage(this);
 		} catch (java.io.IOException e) {
-			throw new com.a.a.r(e.getMessage()).a(this);
+			throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 		} finally {
 			try {
-				output.a();
+				output.flush();
 			} catch (java.io.IOException e) {
 			} finally {
-				this.unknownFields = unknownFields.a();
+				this.unknownFields = unknownFields.toByteString();
 			}
-			c();
+			makeExtensionsImmutable();
 		}
 	}
 
@@ -89,7 +88,7 @@ public final class Account extends
 	}
 
 	/**
-	 * Decodes the bytes on first use and caches the String only when bs.g() passes; otherwise it
+	 * Decodes the bytes on first use and caches the String only when bs.isValidUtf8() passes; otherwise it
 	 * decodes again on each call.
 	 */
 	public String getLabel() {
@@ -97,10 +96,10 @@ public final class Account extends
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			com.a.a.g bs =
-				(com.a.a.g) ref;
-			String s = bs.f();
-			if (bs.g()) {
+			com.google.protobuf.ByteString bs =
+				(com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (bs.isValidUtf8()) {
 				label = s;
 			}
 			return s;
@@ -110,16 +109,16 @@ public final class Account extends
 	/**
 	 * Caches the encoded form so serializing does not encode the String twice.
 	 */
-	public com.a.a.g getLabelBytes() {
+	public com.google.protobuf.ByteString getLabelBytes() {
 		java.lang.Object ref = label;
 		if (ref instanceof String) {
-			com.a.a.g b =
-				com.a.a.g.a(
+			com.google.protobuf.ByteString b =
+				com.google.protobuf.ByteString.copyFromUtf8(
 					(String) ref);
 			label = b;
 			return b;
 		} else {
-			return (com.a.a.g) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
@@ -127,10 +126,10 @@ public final class Account extends
 		return settings;
 	}
 
-	public static com.a.a.aa PARSER = new AccountParser();
+	public static com.google.protobuf.Parser<Account> PARSER = new AccountParser();
 
 	// Fields not known to this message, kept so they are written back unchanged.
-	private final com.a.a.g unknownFields;
+	private final com.google.protobuf.ByteString unknownFields;
 	private int presenceBits;
 	private int count;
 	private java.lang.Object label;
@@ -149,7 +148,7 @@ public final class Account extends
 	 * required here.
 	 */
 	@Override
-	public final boolean e() {
+	public final boolean isInitialized() {
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized == 1) {
 			return true;
@@ -166,23 +165,23 @@ public final class Account extends
 	}
 
 	/**
-	 * Calls d() first so sizes are memoized before writing. Field order 1, 2, 3 is followed by the
+	 * Calls getSerializedSize() first so sizes are memoized before writing. Field order 1, 2, 3 is followed by the
 	 * unknown fields.
 	 */
 	@Override
-	public void a(com.a.a.l output)
+	public void writeTo(com.google.protobuf.CodedOutputStream output)
 		throws java.io.IOException {
-		d();
+		getSerializedSize();
 		if (((presenceBits & 0x00000001) == 0x00000001)) {
-			output.a(1, count);
+			output.writeInt32(1, count);
 		}
 		if (((presenceBits & 0x00000002) == 0x00000002)) {
-			output.a(2, getLabelBytes());
+			output.writeBytes(2, getLabelBytes());
 		}
 		if (((presenceBits & 0x00000004) == 0x00000004)) {
-			output.a(3, settings);
+			output.writeMessage(3, settings);
 		}
-		output.c(unknownFields);
+		output.writeRawBytes(unknownFields);
 	}
 
 	private int memoizedSerializedSize = -1;
@@ -191,7 +190,7 @@ public final class Account extends
 	 * The size is computed once. Later changes to the fields would not be reflected.
 	 */
 	@Override
-	public int d() {
+	public int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1) {
 			return size;
@@ -200,17 +199,17 @@ public final class Account extends
 		size = 0;
 		if (((presenceBits & 0x00000001) == 0x00000001)) {
 			size +=
-				com.a.a.l.b(1, count);
+				com.google.protobuf.CodedOutputStream.computeInt32Size(1, count);
 		}
 		if (((presenceBits & 0x00000002) == 0x00000002)) {
 			size +=
-				com.a.a.l.b(2, getLabelBytes());
+				com.google.protobuf.CodedOutputStream.computeBytesSize(2, getLabelBytes());
 		}
 		if (((presenceBits & 0x00000004) == 0x00000004)) {
 			size +=
-				com.a.a.l.b(3, settings);
+				com.google.protobuf.CodedOutputStream.computeMessageSize(3, settings);
 		}
-		size += unknownFields.a();
+		size += unknownFields.size();
 		memoizedSerializedSize = size;
 		return size;
 	}
@@ -223,11 +222,11 @@ public final class Account extends
 	}
 
 	private Account(boolean noInit) {
-		unknownFields = com.a.a.g.a;
+		unknownFields = com.google.protobuf.ByteString.EMPTY;
 	}
 
 	public static Account parseFrom(byte[] data)
-		throws com.a.a.r {
-		return (Account) PARSER.b(data);
+		throws com.google.protobuf.InvalidProtocolBufferException {
+		return PARSER.parseFrom(data);
 	}
 }

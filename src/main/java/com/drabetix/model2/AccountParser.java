@@ -3,12 +3,10 @@ package com.drabetix.model2;
 /**
  * Builds an Account by running the parsing constructor on the input.
  */
-class AccountParser extends com.a.a.c {
+class AccountParser extends com.google.protobuf.AbstractParser<Account> {
 			@Override
-			public Object a(
-				com.a.a.j input,
-				com.a.a.n extensionRegistry)
-				throws com.a.a.r {
+			public Account parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+				throws com.google.protobuf.InvalidProtocolBufferException {
 				// Delegates to parsePartial; required-field checks are left to the caller of
 				// PARSER.
 				return parsePartial(input, extensionRegistry);
@@ -16,9 +14,9 @@ class AccountParser extends com.a.a.c {
 			}
 
 		public Account parsePartial(
-			com.a.a.j input,
-			com.a.a.n extensionRegistry)
-			throws com.a.a.r {
+			com.google.protobuf.CodedInputStream input,
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+			throws com.google.protobuf.InvalidProtocolBufferException {
 			return new Account(input, extensionRegistry);
 		}
 	}

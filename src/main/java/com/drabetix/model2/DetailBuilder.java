@@ -6,7 +6,7 @@ package com.drabetix.model2;
  * (halted) and setPrevClose the price change from the previous close, which is what the caller
  * passes (open).
  */
-public final class DetailBuilder extends com.a.a.p<PortfolioDetail, DetailBuilder> {
+public final class DetailBuilder extends com.drabetix.model.ProtoBuilder<PortfolioDetail, DetailBuilder> {
     private int bitField0;
     private Object ticker = "";
     private Object exchange = "";

@@ -3,10 +3,10 @@ package com.drabetix.model2;
 /**
  * Turns a stream into a PortfolioDetail by calling the parsing constructor.
  */
-class DetailParser extends com.a.a.c {
+class DetailParser extends com.google.protobuf.AbstractParser<PortfolioDetail> {
 
     @Override
-    public Object a(com.a.a.j input, com.a.a.n extensionRegistry) throws com.a.a.r {
+    public PortfolioDetail parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return new PortfolioDetail(input, extensionRegistry);
     }
 }

@@ -9,9 +9,9 @@ import java.util.List;
  * Message with nine scalar fields and six repeated Performance lists, numbered 1 to 15; bitField0
  * records which scalars are present.
  */
-public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
+public final class FundInfo extends com.drabetix.model.ProtoMessage implements FundInfoOrBuilder
 {
-    public static com.a.a.aa PARSER;
+    public static com.google.protobuf.Parser<FundInfo> PARSER;
     private static final FundInfo DEFAULT_INSTANCE;
 
     static {
@@ -20,7 +20,7 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
         (DEFAULT_INSTANCE = new FundInfo(true)).initFields();
     }
 
-    private final com.a.a.g unknownFields;
+    private final com.google.protobuf.ByteString unknownFields;
     private int bitField0;
     private int kind;
     private Object code;
@@ -44,19 +44,19 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
      * Reads tags until tag 0 or an unreadable unknown tag; the wire tag is field number times 8
      * plus wire type, for example 82 = 10*8+2 for field 10.
      */
-    FundInfo(final com.a.a.j input, final com.a.a.n extensionRegistry) throws com.a.a.r {
+    FundInfo(final com.google.protobuf.CodedInputStream input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();
         // Tracks which repeated lists have been replaced by a mutable list during this parse,
         // separately from bitField0.
         int mutable_bitField0 = 0;
-        final com.a.a.i unknownFields = com.a.a.g.h();
-        final com.a.a.l output = com.a.a.l.a(unknownFields);
+        final com.google.protobuf.ByteString.Output unknownFields = com.google.protobuf.ByteString.newOutput();
+        final com.google.protobuf.CodedOutputStream output = com.google.protobuf.CodedOutputStream.newInstance(unknownFields);
         try {
             boolean done = false;
             while (!done) {
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     case 0: {
                         done = true;
@@ -64,60 +64,60 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
                     }
                     default: {
                         // unknown tags are kept; parsing stops when they cannot be read
-                        if (!this.a(input, output, extensionRegistry, tag)) {
+                        if (!this.parseUnknownField(input, output, extensionRegistry, tag)) {
                             done = true;
                         }
                         continue;
                     }
                     case 8: {
                         this.bitField0 |= 0x1;
-                        this.kind = input.d();
+                        this.kind = input.readInt32();
                         continue;
                     }
                     case 18: {
-                        final com.a.a.g bs = input.f();
+                        final com.google.protobuf.ByteString bs = input.readBytes();
                         this.bitField0 |= 0x2;
                         this.code = bs;
                         continue;
                     }
                     case 26: {
-                        final com.a.a.g bs = input.f();
+                        final com.google.protobuf.ByteString bs = input.readBytes();
                         this.bitField0 |= 0x4;
                         this.nameCn = bs;
                         continue;
                     }
                     case 34: {
-                        final com.a.a.g bs = input.f();
+                        final com.google.protobuf.ByteString bs = input.readBytes();
                         this.bitField0 |= 0x8;
                         this.nameEn = bs;
                         continue;
                     }
                     case 42: {
-                        final com.a.a.g bs = input.f();
+                        final com.google.protobuf.ByteString bs = input.readBytes();
                         this.bitField0 |= 0x10;
                         this.issuer = bs;
                         continue;
                     }
                     case 50: {
-                        final com.a.a.g bs = input.f();
+                        final com.google.protobuf.ByteString bs = input.readBytes();
                         this.bitField0 |= 0x20;
                         this.market = bs;
                         continue;
                     }
                     case 58: {
-                        final com.a.a.g bs = input.f();
+                        final com.google.protobuf.ByteString bs = input.readBytes();
                         this.bitField0 |= 0x40;
                         this.category = bs;
                         continue;
                     }
                     case 64: {
                         this.bitField0 |= 0x80;
-                        this.totalShares = input.c();
+                        this.totalShares = input.readInt64();
                         continue;
                     }
                     case 72: {
                         this.bitField0 |= 0x100;
-                        this.floatShares = input.c();
+                        this.floatShares = input.readInt64();
                         continue;
                     }
                     case 82: {
@@ -127,7 +127,7 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
                             this.primaryItems = new ArrayList();
                             mutable_bitField0 |= 0x200;
                         }
-                        this.primaryItems.add((Performance) input.a(Performance.PARSER, extensionRegistry));
+                        this.primaryItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
                         continue;
                     }
                     case 90: {
@@ -135,7 +135,7 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
                             this.secondaryItems = new ArrayList();
                             mutable_bitField0 |= 0x400;
                         }
-                        this.secondaryItems.add((Performance) input.a(Performance.PARSER, extensionRegistry));
+                        this.secondaryItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
                         continue;
                     }
                     case 98: {
@@ -143,7 +143,7 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
                             this.tertiaryItems = new ArrayList();
                             mutable_bitField0 |= 0x800;
                         }
-                        this.tertiaryItems.add((Performance) input.a(Performance.PARSER, extensionRegistry));
+                        this.tertiaryItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
                         continue;
                     }
                     case 106: {
@@ -151,7 +151,7 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
                             this.quaternaryItems = new ArrayList();
                             mutable_bitField0 |= 0x1000;
                         }
-                        this.quaternaryItems.add((Performance) input.a(Performance.PARSER, extensionRegistry));
+                        this.quaternaryItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
                         continue;
                     }
                     case 114: {
@@ -159,7 +159,7 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
                             this.quinaryItems = new ArrayList();
                             mutable_bitField0 |= 0x2000;
                         }
-                        this.quinaryItems.add((Performance) input.a(Performance.PARSER, extensionRegistry));
+                        this.quinaryItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
                         continue;
                     }
                     case 122: {
@@ -167,18 +167,18 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
                             this.senaryItems = new ArrayList();
                             mutable_bitField0 |= 0x4000;
                         }
-                        this.senaryItems.add((Performance) input.a(Performance.PARSER, extensionRegistry));
+                        this.senaryItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
                         continue;
                     }
                 }
             }
         }
-        catch (com.a.a.r e) {
+        catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // The partly read message is attached to the exception so callers can inspect it.
-            throw e.a(this);
+            throw e.setUnfinishedMessage(this);
         }
         catch (IOException e2) {
-            throw new com.a.a.r(e2.getMessage()).a(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
         }
         finally {
             // Runs even on failure, so lists built so far are frozen and cannot be changed
@@ -204,13 +204,13 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
             // Flushing the unknown-field buffer may fail; unknownFields is still set in the inner
             // finally so the final field is assigned.
             try {
-                output.a();
+                output.flush();
             }
             catch (IOException ex) {}
             finally {
-                this.unknownFields = unknownFields.a();
+                this.unknownFields = unknownFields.toByteString();
             }
-            this.c();
+            this.makeExtensionsImmutable();
         }
     }
 
@@ -221,7 +221,7 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
     private FundInfo(final boolean noInit) {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = com.a.a.g.a;
+        this.unknownFields = com.google.protobuf.ByteString.EMPTY;
     }
 
     /**
@@ -248,8 +248,8 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
     /**
      * Throws if the bytes are malformed.
      */
-    public static FundInfo parseFrom(final byte[] data) throws com.a.a.r {
-        return (FundInfo)FundInfo.PARSER.b(data);
+    public static FundInfo parseFrom(final byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return FundInfo.PARSER.parseFrom(data);
     }
 
     public List getQuinaryItems() {
@@ -273,54 +273,54 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
     }
 
     @Override
-    public void a(final com.a.a.l output) throws IOException {
-        this.d();
+    public void writeTo(final com.google.protobuf.CodedOutputStream output) throws IOException {
+        this.getSerializedSize();
         if ((this.bitField0 & 0x1) == 0x1) {
-            output.a(1, this.kind);
+            output.writeInt32(1, this.kind);
         }
         if ((this.bitField0 & 0x2) == 0x2) {
-            output.a(2, this.getCodeBytes());
+            output.writeBytes(2, this.getCodeBytes());
         }
         if ((this.bitField0 & 0x4) == 0x4) {
-            output.a(3, this.getNameCnBytes());
+            output.writeBytes(3, this.getNameCnBytes());
         }
         if ((this.bitField0 & 0x8) == 0x8) {
-            output.a(4, this.getNameEnBytes());
+            output.writeBytes(4, this.getNameEnBytes());
         }
         if ((this.bitField0 & 0x10) == 0x10) {
-            output.a(5, this.getIssuerBytes());
+            output.writeBytes(5, this.getIssuerBytes());
         }
         if ((this.bitField0 & 0x20) == 0x20) {
-            output.a(6, this.getMarketBytes());
+            output.writeBytes(6, this.getMarketBytes());
         }
         if ((this.bitField0 & 0x40) == 0x40) {
-            output.a(7, this.getCategoryBytes());
+            output.writeBytes(7, this.getCategoryBytes());
         }
         if ((this.bitField0 & 0x80) == 0x80) {
-            output.a(8, this.totalShares);
+            output.writeInt64(8, this.totalShares);
         }
         if ((this.bitField0 & 0x100) == 0x100) {
-            output.a(9, this.floatShares);
+            output.writeInt64(9, this.floatShares);
         }
         for (int i = 0; i < this.primaryItems.size(); ++i) {
-            output.a(10, (com.a.a.x)this.primaryItems.get(i));
+            output.writeMessage(10, (com.google.protobuf.MessageLite)this.primaryItems.get(i));
         }
         for (int i = 0; i < this.secondaryItems.size(); ++i) {
-            output.a(11, (com.a.a.x)this.secondaryItems.get(i));
+            output.writeMessage(11, (com.google.protobuf.MessageLite)this.secondaryItems.get(i));
         }
         for (int i = 0; i < this.tertiaryItems.size(); ++i) {
-            output.a(12, (com.a.a.x)this.tertiaryItems.get(i));
+            output.writeMessage(12, (com.google.protobuf.MessageLite)this.tertiaryItems.get(i));
         }
         for (int i = 0; i < this.quaternaryItems.size(); ++i) {
-            output.a(13, (com.a.a.x)this.quaternaryItems.get(i));
+            output.writeMessage(13, (com.google.protobuf.MessageLite)this.quaternaryItems.get(i));
         }
         for (int i = 0; i < this.quinaryItems.size(); ++i) {
-            output.a(14, (com.a.a.x)this.quinaryItems.get(i));
+            output.writeMessage(14, (com.google.protobuf.MessageLite)this.quinaryItems.get(i));
         }
         for (int i = 0; i < this.senaryItems.size(); ++i) {
-            output.a(15, (com.a.a.x)this.senaryItems.get(i));
+            output.writeMessage(15, (com.google.protobuf.MessageLite)this.senaryItems.get(i));
         }
-        output.c(this.unknownFields);
+        output.writeRawBytes(this.unknownFields);
     }
 
     public Performance getSecondaryItem(final int index) {
@@ -332,58 +332,58 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
     }
 
     @Override
-    public int d() {
+    public int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         size = 0;
         if ((this.bitField0 & 0x1) == 0x1) {
-            size += com.a.a.l.b(1, this.kind);
+            size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.kind);
         }
         if ((this.bitField0 & 0x2) == 0x2) {
-            size += com.a.a.l.b(2, this.getCodeBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.getCodeBytes());
         }
         if ((this.bitField0 & 0x4) == 0x4) {
-            size += com.a.a.l.b(3, this.getNameCnBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, this.getNameCnBytes());
         }
         if ((this.bitField0 & 0x8) == 0x8) {
-            size += com.a.a.l.b(4, this.getNameEnBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, this.getNameEnBytes());
         }
         if ((this.bitField0 & 0x10) == 0x10) {
-            size += com.a.a.l.b(5, this.getIssuerBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, this.getIssuerBytes());
         }
         if ((this.bitField0 & 0x20) == 0x20) {
-            size += com.a.a.l.b(6, this.getMarketBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, this.getMarketBytes());
         }
         if ((this.bitField0 & 0x40) == 0x40) {
-            size += com.a.a.l.b(7, this.getCategoryBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(7, this.getCategoryBytes());
         }
         if ((this.bitField0 & 0x80) == 0x80) {
-            size += com.a.a.l.b(8, this.totalShares);
+            size += com.google.protobuf.CodedOutputStream.computeInt64Size(8, this.totalShares);
         }
         if ((this.bitField0 & 0x100) == 0x100) {
-            size += com.a.a.l.b(9, this.floatShares);
+            size += com.google.protobuf.CodedOutputStream.computeInt64Size(9, this.floatShares);
         }
         for (int i = 0; i < this.primaryItems.size(); ++i) {
-            size += com.a.a.l.b(10, (com.a.a.x)this.primaryItems.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, (com.google.protobuf.MessageLite)this.primaryItems.get(i));
         }
         for (int i = 0; i < this.secondaryItems.size(); ++i) {
-            size += com.a.a.l.b(11, (com.a.a.x)this.secondaryItems.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, (com.google.protobuf.MessageLite)this.secondaryItems.get(i));
         }
         for (int i = 0; i < this.tertiaryItems.size(); ++i) {
-            size += com.a.a.l.b(12, (com.a.a.x)this.tertiaryItems.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, (com.google.protobuf.MessageLite)this.tertiaryItems.get(i));
         }
         for (int i = 0; i < this.quaternaryItems.size(); ++i) {
-            size += com.a.a.l.b(13, (com.a.a.x)this.quaternaryItems.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(13, (com.google.protobuf.MessageLite)this.quaternaryItems.get(i));
         }
         for (int i = 0; i < this.quinaryItems.size(); ++i) {
-            size += com.a.a.l.b(14, (com.a.a.x)this.quinaryItems.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(14, (com.google.protobuf.MessageLite)this.quinaryItems.get(i));
         }
         for (int i = 0; i < this.senaryItems.size(); ++i) {
-            size += com.a.a.l.b(15, (com.a.a.x)this.senaryItems.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(15, (com.google.protobuf.MessageLite)this.senaryItems.get(i));
         }
-        size += this.unknownFields.a();
+        size += this.unknownFields.size();
         return this.memoizedSerializedSize = size;
     }
 
@@ -396,7 +396,7 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
     }
 
     @Override
-    public final boolean e() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized == 1) {
             return true;
@@ -409,37 +409,37 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
             return false;
         }
         for (int i = 0; i < this.getPrimaryItemCount(); ++i) {
-            if (!this.getPrimaryItem(i).e()) {
+            if (!this.getPrimaryItem(i).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
         }
         for (int i = 0; i < this.getSecondaryItemCount(); ++i) {
-            if (!this.getSecondaryItem(i).e()) {
+            if (!this.getSecondaryItem(i).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
         }
         for (int i = 0; i < this.getTertiaryItemCount(); ++i) {
-            if (!this.getTertiaryItem(i).e()) {
+            if (!this.getTertiaryItem(i).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
         }
         for (int i = 0; i < this.getQuaternaryItemCount(); ++i) {
-            if (!this.getQuaternaryItem(i).e()) {
+            if (!this.getQuaternaryItem(i).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
         }
         for (int i = 0; i < this.getQuinaryItemCount(); ++i) {
-            if (!this.getQuinaryItem(i).e()) {
+            if (!this.getQuinaryItem(i).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
         }
         for (int i = 0; i < this.getSenaryItemCount(); ++i) {
-            if (!this.getSenaryItem(i).e()) {
+            if (!this.getSenaryItem(i).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
@@ -461,7 +461,7 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
     }
 
     /**
-     * Decodes the stored bytes on demand and caches the String only when bs.g() holds for the
+     * Decodes the stored bytes on demand and caches the String only when bs.isValidUtf8() holds for the
      * bytes; otherwise it decodes again on each call.
      */
     public String getCode() {
@@ -469,9 +469,9 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
         if (ref instanceof String) {
             return (String)ref;
         }
-        final com.a.a.g bs = (com.a.a.g)ref;
-        final String s = bs.f();
-        if (bs.g()) {
+        final com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
+        final String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
             this.code = s;
         }
         return s;
@@ -481,14 +481,14 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
      * Converts a cached String back to bytes and keeps the bytes; the field therefore holds either
      * form at different times.
      */
-    public com.a.a.g getCodeBytes() {
+    public com.google.protobuf.ByteString getCodeBytes() {
         final Object ref = this.code;
         if (ref instanceof String) {
-            final com.a.a.g b = com.a.a.g.a((String)ref);
+            final com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             this.code = b;
             return b;
         }
-        return (com.a.a.g)ref;
+        return (com.google.protobuf.ByteString)ref;
     }
 
     public String getNameCn() {
@@ -496,42 +496,42 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
         if (ref instanceof String) {
             return (String)ref;
         }
-        final com.a.a.g bs = (com.a.a.g)ref;
-        final String s = bs.f();
-        if (bs.g()) {
+        final com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
+        final String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
             this.nameCn = s;
         }
         return s;
     }
 
-    public com.a.a.g getNameCnBytes() {
+    public com.google.protobuf.ByteString getNameCnBytes() {
         final Object ref = this.nameCn;
         if (ref instanceof String) {
-            final com.a.a.g b = com.a.a.g.a((String)ref);
+            final com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             this.nameCn = b;
             return b;
         }
-        return (com.a.a.g)ref;
+        return (com.google.protobuf.ByteString)ref;
     }
 
-    public com.a.a.g getNameEnBytes() {
+    public com.google.protobuf.ByteString getNameEnBytes() {
         final Object ref = this.nameEn;
         if (ref instanceof String) {
-            final com.a.a.g b = com.a.a.g.a((String)ref);
+            final com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             this.nameEn = b;
             return b;
         }
-        return (com.a.a.g)ref;
+        return (com.google.protobuf.ByteString)ref;
     }
 
-    public com.a.a.g getIssuerBytes() {
+    public com.google.protobuf.ByteString getIssuerBytes() {
         final Object ref = this.issuer;
         if (ref instanceof String) {
-            final com.a.a.g b = com.a.a.g.a((String)ref);
+            final com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             this.issuer = b;
             return b;
         }
-        return (com.a.a.g)ref;
+        return (com.google.protobuf.ByteString)ref;
     }
 
     public String getMarketString() {
@@ -539,22 +539,22 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
         if (ref instanceof String) {
             return (String)ref;
         }
-        final com.a.a.g bs = (com.a.a.g)ref;
-        final String s = bs.f();
-        if (bs.g()) {
+        final com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
+        final String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
             this.market = s;
         }
         return s;
     }
 
-    public com.a.a.g getMarketBytes() {
+    public com.google.protobuf.ByteString getMarketBytes() {
         final Object ref = this.market;
         if (ref instanceof String) {
-            final com.a.a.g b = com.a.a.g.a((String)ref);
+            final com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             this.market = b;
             return b;
         }
-        return (com.a.a.g)ref;
+        return (com.google.protobuf.ByteString)ref;
     }
 
     public String getCategoryString() {
@@ -562,22 +562,22 @@ public final class FundInfo extends com.a.a.o implements FundInfoOrBuilder
         if (ref instanceof String) {
             return (String)ref;
         }
-        final com.a.a.g bs = (com.a.a.g)ref;
-        final String s = bs.f();
-        if (bs.g()) {
+        final com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
+        final String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
             this.category = s;
         }
         return s;
     }
 
-    public com.a.a.g getCategoryBytes() {
+    public com.google.protobuf.ByteString getCategoryBytes() {
         final Object ref = this.category;
         if (ref instanceof String) {
-            final com.a.a.g b = com.a.a.g.a((String)ref);
+            final com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
             this.category = b;
             return b;
         }
-        return (com.a.a.g)ref;
+        return (com.google.protobuf.ByteString)ref;
     }
 
     public long getFloatShares() {

@@ -3,6 +3,6 @@ package com.drabetix.model2;
 /**
  * Empty interface marking FundInfo's read view.
  */
-public interface FundInfoOrBuilder extends com.a.a.z
+public interface FundInfoOrBuilder extends com.google.protobuf.MessageLiteOrBuilder
 {
 }

@@ -4,26 +4,26 @@ package com.drabetix.model2;
  * Message with required field 1 (symbol), optional string fields 2 to 5 and double fields 6 and 7.
  */
 public final class Holding extends
-	com.a.a.o
+	com.drabetix.model.ProtoMessage
 	implements HoldingOrBuilder {
 	Holding(
-		com.a.a.j input,
-		com.a.a.n extensionRegistry)
-		throws com.a.a.r {
+		com.google.protobuf.CodedInputStream input,
+		com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+		throws com.google.protobuf.InvalidProtocolBufferException {
 		initFields();
-		com.a.a.i unknownFields = com.a.a.g.h();
-		com.a.a.l output =
-			com.a.a.l.a(unknownFields);
+		com.google.protobuf.ByteString.Output unknownFields = com.google.protobuf.ByteString.newOutput();
+		com.google.protobuf.CodedOutputStream output =
+			com.google.protobuf.CodedOutputStream.newInstance(unknownFields);
 		try {
 			boolean done = false;
 			while (!done) {
-				int tag = input.a();
+				int tag = input.readTag();
 				switch (tag) {
 					case 0:
 						done = true;
 						break;
 					default: {
-						if (!a(input, output, extensionRegistry, tag)) {
+						if (!parseUnknownField(input, output, extensionRegistry, tag)) {
 							done = true;
 						}
 						break;
@@ -31,31 +31,31 @@ public final class Holding extends
 					// String fields use tags 0x0a to 0x2a, fields 1 to 5 with wire type 2. The
 					// bytes are decoded lazily.
 					case 0x0a: {
-						com.a.a.g bs = input.f();
+						com.google.protobuf.ByteString bs = input.readBytes();
 						presenceBits |= 0x00000001;
 						symbol = bs;
 						break;
 					}
 					case 0x12: {
-						com.a.a.g bs = input.f();
+						com.google.protobuf.ByteString bs = input.readBytes();
 						presenceBits |= 0x00000002;
 						name = bs;
 						break;
 					}
 					case 0x1a: {
-						com.a.a.g bs = input.f();
+						com.google.protobuf.ByteString bs = input.readBytes();
 						presenceBits |= 0x00000004;
 						currency = bs;
 						break;
 					}
 					case 0x22: {
-						com.a.a.g bs = input.f();
+						com.google.protobuf.ByteString bs = input.readBytes();
 						presenceBits |= 0x00000008;
 						exchange = bs;
 						break;
 					}
 					case 0x2a: {
-						com.a.a.g bs = input.f();
+						com.google.protobuf.ByteString bs = input.readBytes();
 						presenceBits |= 0x00000010;
 						sector = bs;
 						break;
@@ -63,28 +63,28 @@ public final class Holding extends
 					// Tags 0x31 and 0x39 are fields 6 and 7 as 64-bit doubles.
 					case 0x31: {
 						presenceBits |= 0x00000020;
-						shares = input.b();
+						shares = input.readDouble();
 						break;
 					}
 					case 0x39: {
 						presenceBits |= 0x00000040;
-						averageCost = input.b();
+						averageCost = input.readDouble();
 						break;
 					}
 				}
 			}
-		} catch (com.a.a.r e) {
-			throw e.a(this);
+		} catch (com.google.protobuf.InvalidProtocolBufferException e) {
+			throw e.setUnfinishedMessage(this);
 		} catch (java.io.IOException e) {
-			throw new com.a.a.r(e.getMessage()).a(this);
+			throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 		} finally {
 			try {
-				output.a();
+				output.flush();
 			} catch (java.io.IOException e) {
 			} finally {
-				this.unknownFields = unknownFields.a();
+				this.unknownFields = unknownFields.toByteString();
 			}
-			c();
+			makeExtensionsImmutable();
 		}
 	}
 
@@ -93,17 +93,17 @@ public final class Holding extends
 	}
 
 	/**
-	 * Caches the decoded String only when bs.g() passes; otherwise it decodes again on each call.
+	 * Caches the decoded String only when bs.isValidUtf8() passes; otherwise it decodes again on each call.
 	 */
 	public String getSymbol() {
 		java.lang.Object ref = symbol;
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			com.a.a.g bs =
-				(com.a.a.g) ref;
-			String s = bs.f();
-			if (bs.g()) {
+			com.google.protobuf.ByteString bs =
+				(com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (bs.isValidUtf8()) {
 				symbol = s;
 			}
 			return s;
@@ -113,58 +113,58 @@ public final class Holding extends
 	/**
 	 * Swaps the cached String for its encoded form, which is what serialization reads.
 	 */
-	public com.a.a.g getSymbolBytes() {
+	public com.google.protobuf.ByteString getSymbolBytes() {
 		java.lang.Object ref = symbol;
 		if (ref instanceof String) {
-			com.a.a.g b =
-				com.a.a.g.a(
+			com.google.protobuf.ByteString b =
+				com.google.protobuf.ByteString.copyFromUtf8(
 					(String) ref);
 			symbol = b;
 			return b;
 		} else {
-			return (com.a.a.g) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
 	/**
 	 * Name, currency and exchange have only byte accessors here, used when writing.
 	 */
-	public com.a.a.g getNameBytes() {
+	public com.google.protobuf.ByteString getNameBytes() {
 		java.lang.Object ref = name;
 		if (ref instanceof String) {
-			com.a.a.g b =
-				com.a.a.g.a(
+			com.google.protobuf.ByteString b =
+				com.google.protobuf.ByteString.copyFromUtf8(
 					(String) ref);
 			name = b;
 			return b;
 		} else {
-			return (com.a.a.g) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
-	public com.a.a.g getCurrencyBytes() {
+	public com.google.protobuf.ByteString getCurrencyBytes() {
 		java.lang.Object ref = currency;
 		if (ref instanceof String) {
-			com.a.a.g b =
-				com.a.a.g.a(
+			com.google.protobuf.ByteString b =
+				com.google.protobuf.ByteString.copyFromUtf8(
 					(String) ref);
 			currency = b;
 			return b;
 		} else {
-			return (com.a.a.g) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
-	public com.a.a.g getExchangeBytes() {
+	public com.google.protobuf.ByteString getExchangeBytes() {
 		java.lang.Object ref = exchange;
 		if (ref instanceof String) {
-			com.a.a.g b =
-				com.a.a.g.a(
+			com.google.protobuf.ByteString b =
+				com.google.protobuf.ByteString.copyFromUtf8(
 					(String) ref);
 			exchange = b;
 			return b;
 		} else {
-			return (com.a.a.g) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
@@ -176,33 +176,33 @@ public final class Holding extends
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			com.a.a.g bs =
-				(com.a.a.g) ref;
-			String s = bs.f();
-			if (bs.g()) {
+			com.google.protobuf.ByteString bs =
+				(com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (bs.isValidUtf8()) {
 				sector = s;
 			}
 			return s;
 		}
 	}
 
-	public com.a.a.g getSectorBytes() {
+	public com.google.protobuf.ByteString getSectorBytes() {
 		java.lang.Object ref = sector;
 		if (ref instanceof String) {
-			com.a.a.g b =
-				com.a.a.g.a(
+			com.google.protobuf.ByteString b =
+				com.google.protobuf.ByteString.copyFromUtf8(
 					(String) ref);
 			sector = b;
 			return b;
 		} else {
-			return (com.a.a.g) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
-	public static com.a.a.aa PARSER = new HoldingParser();
+	public static com.google.protobuf.Parser<Holding> PARSER = new HoldingParser();
 
 	// Fields not known to this message, kept so they are written back unchanged.
-	private final com.a.a.g unknownFields;
+	private final com.google.protobuf.ByteString unknownFields;
 	private int presenceBits;
 	private java.lang.Object symbol;
 	private java.lang.Object name;
@@ -228,7 +228,7 @@ public final class Holding extends
 	 * Only symbol is required. An empty symbol still passes if it was sent.
 	 */
 	@Override
-	public final boolean e() {
+	public final boolean isInitialized() {
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized == 1) {
 			return true;
@@ -245,35 +245,35 @@ public final class Holding extends
 	}
 
 	/**
-	 * Writes set fields in order 1 to 7, then the unknown fields. Calls d() first so the sizes are
+	 * Writes set fields in order 1 to 7, then the unknown fields. Calls getSerializedSize() first so the sizes are
 	 * cached.
 	 */
 	@Override
-	public void a(com.a.a.l output)
+	public void writeTo(com.google.protobuf.CodedOutputStream output)
 		throws java.io.IOException {
-		d();
+		getSerializedSize();
 		if (((presenceBits & 0x00000001) == 0x00000001)) {
-			output.a(1, getSymbolBytes());
+			output.writeBytes(1, getSymbolBytes());
 		}
 		if (((presenceBits & 0x00000002) == 0x00000002)) {
-			output.a(2, getNameBytes());
+			output.writeBytes(2, getNameBytes());
 		}
 		if (((presenceBits & 0x00000004) == 0x00000004)) {
-			output.a(3, getCurrencyBytes());
+			output.writeBytes(3, getCurrencyBytes());
 		}
 		if (((presenceBits & 0x00000008) == 0x00000008)) {
-			output.a(4, getExchangeBytes());
+			output.writeBytes(4, getExchangeBytes());
 		}
 		if (((presenceBits & 0x00000010) == 0x00000010)) {
-			output.a(5, getSectorBytes());
+			output.writeBytes(5, getSectorBytes());
 		}
 		if (((presenceBits & 0x00000020) == 0x00000020)) {
-			output.a(6, shares);
+			output.writeDouble(6, shares);
 		}
 		if (((presenceBits & 0x00000040) == 0x00000040)) {
-			output.a(7, averageCost);
+			output.writeDouble(7, averageCost);
 		}
-		output.c(unknownFields);
+		output.writeRawBytes(unknownFields);
 	}
 
 	private int memoizedSerializedSize = -1;
@@ -282,7 +282,7 @@ public final class Holding extends
 	 * Cached after the first call. String fields are measured by their encoded bytes.
 	 */
 	@Override
-	public int d() {
+	public int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1) {
 			return size;
@@ -291,33 +291,33 @@ public final class Holding extends
 		size = 0;
 		if (((presenceBits & 0x00000001) == 0x00000001)) {
 			size +=
-				com.a.a.l.b(1, getSymbolBytes());
+				com.google.protobuf.CodedOutputStream.computeBytesSize(1, getSymbolBytes());
 		}
 		if (((presenceBits & 0x00000002) == 0x00000002)) {
 			size +=
-				com.a.a.l.b(2, getNameBytes());
+				com.google.protobuf.CodedOutputStream.computeBytesSize(2, getNameBytes());
 		}
 		if (((presenceBits & 0x00000004) == 0x00000004)) {
 			size +=
-				com.a.a.l.b(3, getCurrencyBytes());
+				com.google.protobuf.CodedOutputStream.computeBytesSize(3, getCurrencyBytes());
 		}
 		if (((presenceBits & 0x00000008) == 0x00000008)) {
 			size +=
-				com.a.a.l.b(4, getExchangeBytes());
+				com.google.protobuf.CodedOutputStream.computeBytesSize(4, getExchangeBytes());
 		}
 		if (((presenceBits & 0x00000010) == 0x00000010)) {
 			size +=
-				com.a.a.l.b(5, getSectorBytes());
+				com.google.protobuf.CodedOutputStream.computeBytesSize(5, getSectorBytes());
 		}
 		if (((presenceBits & 0x00000020) == 0x00000020)) {
 			size +=
-				com.a.a.l.b(6, shares);
+				com.google.protobuf.CodedOutputStream.computeDoubleSize(6, shares);
 		}
 		if (((presenceBits & 0x00000040) == 0x00000040)) {
 			size +=
-				com.a.a.l.b(7, averageCost);
+				com.google.protobuf.CodedOutputStream.computeDoubleSize(7, averageCost);
 		}
-		size += unknownFields.a();
+		size += unknownFields.size();
 		memoizedSerializedSize = size;
 		return size;
 	}
@@ -330,6 +330,6 @@ public final class Holding extends
 	}
 
 	private Holding(boolean noInit) {
-		unknownFields = com.a.a.g.a;
+		unknownFields = com.google.protobuf.ByteString.EMPTY;
 	}
 }

@@ -3,5 +3,5 @@ package com.drabetix.model2;
 /**
  * Marker interface for Holding with no added members.
  */
-public interface HoldingOrBuilder extends com.a.a.z {
+public interface HoldingOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

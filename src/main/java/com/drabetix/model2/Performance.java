@@ -5,68 +5,68 @@ package com.drabetix.model2;
  * Holding field 10.
  */
 public final class Performance extends
-	com.a.a.o
+	com.drabetix.model.ProtoMessage
 	implements PerformanceOrBuilder {
 	Performance(
-		com.a.a.j input,
-		com.a.a.n extensionRegistry)
-		throws com.a.a.r {
+		com.google.protobuf.CodedInputStream input,
+		com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+		throws com.google.protobuf.InvalidProtocolBufferException {
 		initFields();
 		// Bit 0x80 records that items has been replaced by a private ArrayList.
 		int mutable_bitField0_ = 0;
-		com.a.a.i unknownFields = com.a.a.g.h();
-		com.a.a.l output =
-			com.a.a.l.a(unknownFields);
+		com.google.protobuf.ByteString.Output unknownFields = com.google.protobuf.ByteString.newOutput();
+		com.google.protobuf.CodedOutputStream output =
+			com.google.protobuf.CodedOutputStream.newInstance(unknownFields);
 		try {
 			boolean done = false;
 			while (!done) {
-				int tag = input.a();
+				int tag = input.readTag();
 				switch (tag) {
 					case 0:
 						done = true;
 						break;
 					default: {
-						if (!a(input, output, extensionRegistry, tag)) {
+						if (!parseUnknownField(input, output, extensionRegistry, tag)) {
 							done = true;
 						}
 						break;
 					}
 					case 0x08: {
 						presenceBits |= 0x00000001;
-						count = input.d();
+						count = input.readInt32();
 						break;
 					}
 					// Tags 0x10 and 0x18 are fields 2 and 3 read as varints, stored as long.
 					case 0x10: {
 						presenceBits |= 0x00000002;
-						start = input.c();
+						start = input.readInt64();
 						break;
 					}
 					case 0x18: {
 						presenceBits |= 0x00000004;
-						end = input.c();
+						end = input.readInt64();
 						break;
 					}
 					// Tags 0x21 to 0x39 are fields 4 to 7 with wire type 1 (64-bit), for example 4
 					// << 3 | 1 = 33.
 					case 0x21: {
 						presenceBits |= 0x00000008;
-						open = input.b();
+						open = input.readDouble();
 						break;
 					}
 					case 0x29: {
 						presenceBits |= 0x00000010;
-						high = input.b();
+						high = input.readDouble();
 						break;
 					}
 					case 0x31: {
 						presenceBits |= 0x00000020;
-						low = input.b();
+						low = input.readDouble();
 						break;
 					}
 					case 0x39: {
 						presenceBits |= 0x00000040;
-						close = input.b();
+						close = input.readDouble();
 						break;
 					}
 					// Tag 0x52 is field 10, length-delimited. Each occurrence adds one Holding.
@@ -75,16 +75,15 @@ public final class Performance extends
 							items = new java.util.ArrayList<Holding>();
 							mutable_bitField0_ |= 0x00000080;
 						}
-						items.add((Holding)
-							input.a(Holding.PARSER, extensionRegistry));
+						items.add(input.readMessage(Holding.PARSER, extensionRegistry));
 						break;
 					}
 				}
 			}
-		} catch (com.a.a.r e) {
-			throw e.a(this);
+		} catch (com.google.protobuf.InvalidProtocolBufferException e) {
+			throw e.setUnfinishedMessage(this);
 		} catch (java.io.IOException e) {
-			throw new com.a.a.r(e.getMessage()).a(this);
+			throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 		} finally {
 			// Freezes items only when they were replaced. The empty list from initFields is left
 			// as it is.
@@ -92,12 +91,12 @@ public final class Performance extends
 				items = java.util.Collections.unmodifiableList(items);
 			}
 			try {
-				output.a();
+				output.flush();
 			} catch (java.io.IOException e) {
 			} finally {
-				this.unknownFields = unknownFields.a();
+				this.unknownFields = unknownFields.toByteString();
 			}
-			c();
+			makeExtensionsImmutable();
 		}
 	}
 
@@ -151,10 +150,10 @@ public final class Performance extends
 		return items.get(index);
 	}
 
-	public static com.a.a.aa PARSER = new PerformanceParser();
+	public static com.google.protobuf.Parser<Performance> PARSER = new PerformanceParser();
 
 	// Fields not known to this message, kept so they are written back unchanged.
-	private final com.a.a.g unknownFields;
+	private final com.google.protobuf.ByteString unknownFields;
 	private int presenceBits;
 	private int count;
 	private long start;
@@ -183,7 +182,7 @@ public final class Performance extends
 	 * is cached as 0.
 	 */
 	@Override
-	public final boolean e() {
+	public final boolean isInitialized() {
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized == 1) {
 			return true;
@@ -200,7 +199,7 @@ public final class Performance extends
 			return false;
 		}
 		for (int i = 0; i < getItemsCount(); i++) {
-			if (!getItems(i).e()) {
+			if (!getItems(i).isInitialized()) {
 				memoizedIsInitialized = 0;
 				return false;
 			}
@@ -214,34 +213,34 @@ public final class Performance extends
 	 * fields.
 	 */
 	@Override
-	public void a(com.a.a.l output)
+	public void writeTo(com.google.protobuf.CodedOutputStream output)
 		throws java.io.IOException {
-		d();
+		getSerializedSize();
 		if (((presenceBits & 0x00000001) == 0x00000001)) {
-			output.a(1, count);
+			output.writeInt32(1, count);
 		}
 		if (((presenceBits & 0x00000002) == 0x00000002)) {
-			output.a(2, start);
+			output.writeInt64(2, start);
 		}
 		if (((presenceBits & 0x00000004) == 0x00000004)) {
-			output.a(3, end);
+			output.writeInt64(3, end);
 		}
 		if (((presenceBits & 0x00000008) == 0x00000008)) {
-			output.a(4, open);
+			output.writeDouble(4, open);
 		}
 		if (((presenceBits & 0x00000010) == 0x00000010)) {
-			output.a(5, high);
+			output.writeDouble(5, high);
 		}
 		if (((presenceBits & 0x00000020) == 0x00000020)) {
-			output.a(6, low);
+			output.writeDouble(6, low);
 		}
 		if (((presenceBits & 0x00000040) == 0x00000040)) {
-			output.a(7, close);
+			output.writeDouble(7, close);
 		}
 		for (int i = 0; i < items.size(); i++) {
-			output.a(10, items.get(i));
+			output.writeMessage(10, items.get(i));
 		}
-		output.c(unknownFields);
+		output.writeRawBytes(unknownFields);
 	}
 
 	private int memoizedSerializedSize = -1;
@@ -250,7 +249,7 @@ public final class Performance extends
 	 * Computed once and cached. -1 means not yet computed.
 	 */
 	@Override
-	public int d() {
+	public int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1) {
 			return size;
@@ -259,37 +258,37 @@ public final class Performance extends
 		size = 0;
 		if (((presenceBits & 0x00000001) == 0x00000001)) {
 			size +=
-				com.a.a.l.b(1, count);
+				com.google.protobuf.CodedOutputStream.computeInt32Size(1, count);
 		}
 		if (((presenceBits & 0x00000002) == 0x00000002)) {
 			size +=
-				com.a.a.l.b(2, start);
+				com.google.protobuf.CodedOutputStream.computeInt64Size(2, start);
 		}
 		if (((presenceBits & 0x00000004) == 0x00000004)) {
 			size +=
-				com.a.a.l.b(3, end);
+				com.google.protobuf.CodedOutputStream.computeInt64Size(3, end);
 		}
 		if (((presenceBits & 0x00000008) == 0x00000008)) {
 			size +=
-				com.a.a.l.b(4, open);
+				com.google.protobuf.CodedOutputStream.computeDoubleSize(4, open);
 		}
 		if (((presenceBits & 0x00000010) == 0x00000010)) {
 			size +=
-				com.a.a.l.b(5, high);
+				com.google.protobuf.CodedOutputStream.computeDoubleSize(5, high);
 		}
 		if (((presenceBits & 0x00000020) == 0x00000020)) {
 			size +=
-				com.a.a.l.b(6, low);
+				com.google.protobuf.CodedOutputStream.computeDoubleSize(6, low);
 		}
 		if (((presenceBits & 0x00000040) == 0x00000040)) {
 			size +=
-				com.a.a.l.b(7, close);
+				com.google.protobuf.CodedOutputStream.computeDoubleSize(7, close);
 		}
 		for (int i = 0; i < items.size(); i++) {
 			size +=
-				com.a.a.l.b(10, items.get(i));
+				com.google.protobuf.CodedOutputStream.computeMessageSize(10, items.get(i));
 		}
-		size += unknownFields.a();
+		size += unknownFields.size();
 		memoizedSerializedSize = size;
 		return size;
 	}
@@ -301,6 +300,6 @@ public final class Performance extends
 	}
 
 	private Performance(boolean noInit) {
-		unknownFields = com.a.a.g.a;
+		unknownFields = com.google.protobuf.ByteString.EMPTY;
 	}
 }

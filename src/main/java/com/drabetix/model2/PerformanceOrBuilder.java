@@ -3,5 +3,5 @@ package com.drabetix.model2;
 /**
  * Marker interface for Performance with no added members.
  */
-public interface PerformanceOrBuilder extends com.a.a.z {
+public interface PerformanceOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

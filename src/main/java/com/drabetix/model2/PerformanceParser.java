@@ -3,21 +3,19 @@ package com.drabetix.model2;
 /**
  * Builds a Performance by running the parsing constructor on the input.
  */
-class PerformanceParser extends com.a.a.c {
+class PerformanceParser extends com.google.protobuf.AbstractParser<Performance> {
 			@Override
-			public Object a(
-				com.a.a.j input,
-				com.a.a.n extensionRegistry)
-				throws com.a.a.r {
-				// Delegates to parsePartial; the fields required by e() are not checked here.
+			public Performance parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+				throws com.google.protobuf.InvalidProtocolBufferException {
+				// Delegates to parsePartial; the fields required by isInitialized() are not checked here.
 				return parsePartial(input, extensionRegistry);
 
 			}
 
 		public Performance parsePartial(
-			com.a.a.j input,
-			com.a.a.n extensionRegistry)
-			throws com.a.a.r {
+			com.google.protobuf.CodedInputStream input,
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+			throws com.google.protobuf.InvalidProtocolBufferException {
 			return new Performance(input, extensionRegistry);
 		}
 	}

@@ -5,40 +5,40 @@ package com.drabetix.model2;
  * sub-message field 10 (positions).
  */
 public final class Portfolio extends
-	com.a.a.o
+	com.drabetix.model.ProtoMessage
 	implements PortfolioOrBuilder {
 	Portfolio(
-		com.a.a.j input,
-		com.a.a.n extensionRegistry)
-		throws com.a.a.r {
+		com.google.protobuf.CodedInputStream input,
+		com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+		throws com.google.protobuf.InvalidProtocolBufferException {
 		initFields();
 		// Bit 0x04 records that positions now holds its own ArrayList rather than the shared empty
 		// list from initFields.
 		int mutable_bitField0_ = 0;
-		com.a.a.i unknownFields = com.a.a.g.h();
-		com.a.a.l output =
-			com.a.a.l.a(unknownFields);
+		com.google.protobuf.ByteString.Output unknownFields = com.google.protobuf.ByteString.newOutput();
+		com.google.protobuf.CodedOutputStream output =
+			com.google.protobuf.CodedOutputStream.newInstance(unknownFields);
 		try {
 			boolean done = false;
 			while (!done) {
-				int tag = input.a();
+				int tag = input.readTag();
 				switch (tag) {
 					case 0:
 						done = true;
 						break;
 					default: {
-						if (!a(input, output, extensionRegistry, tag)) {
+						if (!parseUnknownField(input, output, extensionRegistry, tag)) {
 							done = true;
 						}
 						break;
 					}
 					case 0x08: {
 						presenceBits |= 0x00000001;
-						count = input.d();
+						count = input.readInt32();
 						break;
 					}
 					case 0x12: {
-						com.a.a.g bs = input.f();
+						com.google.protobuf.ByteString bs = input.readBytes();
 						presenceBits |= 0x00000002;
 						label = bs;
 						break;
@@ -50,16 +50,15 @@ public final class Portfolio extends
 							positions = new java.util.ArrayList<PortfolioDetail>();
 							mutable_bitField0_ |= 0x00000004;
 						}
-						positions.add((PortfolioDetail)
-							input.a(PortfolioDetail.PARSER, extensionRegistry));
+						positions.add(input.readMessage(PortfolioDetail.PARSER, extensionRegistry));
 						break;
 					}
 				}
 			}
-		} catch (com.a.a.r e) {
-			throw e.a(this);
+		} catch (com.google.protobuf.InvalidProtocolBufferException e) {
+			throw e.setUnfinishedMessage(this);
 		} catch (java.io.IOException e) {
-			throw new com.a.a.r(e.getMessage()).a(this);
+			throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
 		} finally {
 			// The list is frozen only if it was replaced. The empty list from initFields is left
 			// unchanged.
@@ -67,12 +66,12 @@ public final class Portfolio extends
 				positions = java.util.Collections.unmodifiableList(positions);
 			}
 			try {
-				output.a();
+				output.flush();
 			} catch (java.io.IOException e) {
 			} finally {
-				this.unknownFields = unknownFields.a();
+				this.unknownFields = unknownFields.toByteString();
 			}
-			c();
+			makeExtensionsImmutable();
 		}
 	}
 
@@ -85,33 +84,33 @@ public final class Portfolio extends
 	}
 
 	/**
-	 * Decodes lazily and caches the String only when bs.g() passes.
+	 * Decodes lazily and caches the String only when bs.isValidUtf8() passes.
 	 */
 	public String getLabel() {
 		java.lang.Object ref = label;
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
-			com.a.a.g bs =
-				(com.a.a.g) ref;
-			String s = bs.f();
-			if (bs.g()) {
+			com.google.protobuf.ByteString bs =
+				(com.google.protobuf.ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (bs.isValidUtf8()) {
 				label = s;
 			}
 			return s;
 		}
 	}
 
-	public com.a.a.g getLabelBytes() {
+	public com.google.protobuf.ByteString getLabelBytes() {
 		java.lang.Object ref = label;
 		if (ref instanceof String) {
-			com.a.a.g b =
-				com.a.a.g.a(
+			com.google.protobuf.ByteString b =
+				com.google.protobuf.ByteString.copyFromUtf8(
 					(String) ref);
 			label = b;
 			return b;
 		} else {
-			return (com.a.a.g) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
@@ -126,10 +125,10 @@ public final class Portfolio extends
 		return positions.get(index);
 	}
 
-	public static com.a.a.aa PARSER = new PortfolioParser();
+	public static com.google.protobuf.Parser<Portfolio> PARSER = new PortfolioParser();
 
 	// Fields not known to this message, kept so they are written back unchanged.
-	private final com.a.a.g unknownFields;
+	private final com.google.protobuf.ByteString unknownFields;
 	private int presenceBits;
 	private int count;
 	private java.lang.Object label;
@@ -147,7 +146,7 @@ public final class Portfolio extends
 	 * Memoized check: only field 1 is required. The positions elements are not checked.
 	 */
 	@Override
-	public final boolean e() {
+	public final boolean isInitialized() {
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized == 1) {
 			return true;
@@ -164,21 +163,21 @@ public final class Portfolio extends
 	}
 
 	@Override
-	public void a(com.a.a.l output)
+	public void writeTo(com.google.protobuf.CodedOutputStream output)
 		throws java.io.IOException {
 		// Fills the size cache before writing. Each element of positions is written as its own
 		// field 10 record.
-		d();
+		getSerializedSize();
 		if (((presenceBits & 0x00000001) == 0x00000001)) {
-			output.a(1, count);
+			output.writeInt32(1, count);
 		}
 		if (((presenceBits & 0x00000002) == 0x00000002)) {
-			output.a(2, getLabelBytes());
+			output.writeBytes(2, getLabelBytes());
 		}
 		for (int i = 0; i < positions.size(); i++) {
-			output.a(10, positions.get(i));
+			output.writeMessage(10, positions.get(i));
 		}
-		output.c(unknownFields);
+		output.writeRawBytes(unknownFields);
 	}
 
 	private int memoizedSerializedSize = -1;
@@ -187,7 +186,7 @@ public final class Portfolio extends
 	 * Memoized size. Each element adds its own tag, length and body.
 	 */
 	@Override
-	public int d() {
+	public int getSerializedSize() {
 		int size = memoizedSerializedSize;
 		if (size != -1) {
 			return size;
@@ -196,17 +195,17 @@ public final class Portfolio extends
 		size = 0;
 		if (((presenceBits & 0x00000001) == 0x00000001)) {
 			size +=
-				com.a.a.l.b(1, count);
+				com.google.protobuf.CodedOutputStream.computeInt32Size(1, count);
 		}
 		if (((presenceBits & 0x00000002) == 0x00000002)) {
 			size +=
-				com.a.a.l.b(2, getLabelBytes());
+				com.google.protobuf.CodedOutputStream.computeBytesSize(2, getLabelBytes());
 		}
 		for (int i = 0; i < positions.size(); i++) {
 			size +=
-				com.a.a.l.b(10, positions.get(i));
+				com.google.protobuf.CodedOutputStream.computeMessageSize(10, positions.get(i));
 		}
-		size += unknownFields.a();
+		size += unknownFields.size();
 		memoizedSerializedSize = size;
 		return size;
 	}
@@ -218,11 +217,11 @@ public final class Portfolio extends
 	}
 
 	private Portfolio(boolean noInit) {
-		unknownFields = com.a.a.g.a;
+		unknownFields = com.google.protobuf.ByteString.EMPTY;
 	}
 
 	public static Portfolio parseFrom(byte[] data)
-		throws com.a.a.r {
-		return (Portfolio) PARSER.b(data);
+		throws com.google.protobuf.InvalidProtocolBufferException {
+		return PARSER.parseFrom(data);
 	}
 }

@@ -6,12 +6,12 @@ package com.drabetix.model2;
  * masks must not be copied between the two classes.
  */
 public final class PortfolioDetail extends
-        com.a.a.o
+        com.drabetix.model.ProtoMessage
         implements ItemOrBuilder {
     // Use PortfolioDetail.newBuilder() to construct.
-    PortfolioDetail(com.a.a.p builder) {
+    PortfolioDetail(com.google.protobuf.GeneratedMessageLite.Builder builder) {
         super(builder);
-        this.unknownFields = builder.c();
+        this.unknownFields = builder.getUnknownFields();
     }
 
     /**
@@ -19,7 +19,7 @@ public final class PortfolioDetail extends
      * fills its fields.
      */
     private PortfolioDetail(boolean noInit) {
-        this.unknownFields = com.a.a.g.a;
+        this.unknownFields = com.google.protobuf.ByteString.EMPTY;
     }
 
     private static final PortfolioDetail DEFAULT_INSTANCE = new PortfolioDetail(true);
@@ -36,12 +36,12 @@ public final class PortfolioDetail extends
     /**
      * Preserves tags this class does not know, so they can be written back unchanged.
      */
-    final com.a.a.g unknownFields;
+    final com.google.protobuf.ByteString unknownFields;
 
     // Presence bits, one per optional field
     int bitField0;
 
-    public static com.a.a.aa PARSER =
+    public static com.google.protobuf.Parser<PortfolioDetail> PARSER =
             new DetailParser();
 
 
@@ -115,56 +115,56 @@ public final class PortfolioDetail extends
      * Same parse loop as PortfolioSummary. The tag encodes (field << 3) | wire type, and for a
      * repeated field the last occurrence wins.
      */
-    PortfolioDetail(com.a.a.j input,
-                            com.a.a.n extensionRegistry)
-            throws com.a.a.r {
+    PortfolioDetail(com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         // Gives absent fields their defaults before any tag is read.
         initFields();
 
-        com.a.a.i unknownFieldsCodedBuilder =
-                com.a.a.g.h();
-        com.a.a.l output =
-                com.a.a.l.a(unknownFieldsCodedBuilder);
+        com.google.protobuf.ByteString.Output unknownFieldsCodedBuilder =
+                com.google.protobuf.ByteString.newOutput();
+        com.google.protobuf.CodedOutputStream output =
+                com.google.protobuf.CodedOutputStream.newInstance(unknownFieldsCodedBuilder);
 
         boolean done = false;
         try {
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
                         break;
 
                     case 10: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000001;
                         ticker = bs;
                         break;
                     }
 
                     case 18: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000002;
                         exchange = bs;
                         break;
                     }
 
                     case 26: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000004;
                         sector = bs;
                         break;
                     }
 
                     case 34: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000008;
                         currency = bs;
                         break;
                     }
 
                     case 42: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000010;
                         description = bs;
                         break;
@@ -173,63 +173,63 @@ public final class PortfolioDetail extends
 
                     case 48: {
                         bitField0 |= 0x00000020;
-                        volume = input.c();
+                        volume = input.readInt64();
                         break;
                     }
 
                     case 56: {
                         bitField0 |= 0x00000040;
-                        marketCap = input.c();
+                        marketCap = input.readInt64();
                         break;
                     }
 
                     case 64: {
                         bitField0 |= 0x00000080;
-                        timestamp = input.c();
+                        timestamp = input.readInt64();
                         break;
                     }
 
                     // Field 9 as a varint: 9<<3|0 = 72.
                     case 72: {
                         bitField0 |= 0x00000100;
-                        lastTradeTime = input.c();
+                        lastTradeTime = input.readInt64();
                         break;
                     }
 
                     case 81: {
                         bitField0 |= 0x00000200;
-                        open = input.b();
+                        open = input.readDouble();
                         break;
                     }
 
                     // Field 11 as a varint: 11<<3|0 = 88. A bool sits between two double fields.
                     case 88: {
                         bitField0 |= 0x00000400;
-                        halted = input.e();
+                        halted = input.readBool();
                         break;
                     }
 
                     case 97: {
                         bitField0 |= 0x00000800;
-                        low = input.b();
+                        low = input.readDouble();
                         break;
                     }
 
                     case 105: {
                         bitField0 |= 0x00001000;
-                        close = input.b();
+                        close = input.readDouble();
                         break;
                     }
 
                     case 113: {
                         bitField0 |= 0x00002000;
-                        bid = input.b();
+                        bid = input.readDouble();
                         break;
                     }
 
                     case 121: {
                         bitField0 |= 0x00004000;
-                        ask = input.b();
+                        ask = input.readDouble();
                         break;
                     }
 
@@ -237,20 +237,20 @@ public final class PortfolioDetail extends
                     // wire, but the switch compares the decoded value.
                     case 129: {
                         bitField0 |= 0x00008000;
-                        spread = input.b();
+                        spread = input.readDouble();
                         break;
                     }
 
                     case 137: {
                         bitField0 |= 0x00010000;
-                        turnover = input.b();
+                        turnover = input.readDouble();
                         break;
                     }
 
                     default: {
                         // Unknown tags go to the unknown-field buffer. A false result stops the
                         // loop.
-                        if (!a(input, output,
+                        if (!parseUnknownField(input, output,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -258,19 +258,19 @@ public final class PortfolioDetail extends
                     }
                 }
             }
-        } catch (com.a.a.r e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // The parse exception is rethrown with the partial message attached.
-            throw e.a(this);
+            throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
-            throw new com.a.a.r(e.getMessage()).a(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         } finally {
             try {
-                output.a();
+                output.flush();
             } catch (java.io.IOException e) {
             } finally {
-                this.unknownFields = unknownFieldsCodedBuilder.a();
+                this.unknownFields = unknownFieldsCodedBuilder.toByteString();
             }
-            c();
+            makeExtensionsImmutable();
         }
     }
 
@@ -302,7 +302,7 @@ public final class PortfolioDetail extends
     }
 
     public static DetailBuilder newBuilder(com.drabetix.model2.PortfolioDetail prototype) {
-        return newBuilder().a(prototype);
+        return newBuilder().mergeFrom(prototype);
     }
 
     /**
@@ -486,74 +486,74 @@ public final class PortfolioDetail extends
     }
 
     /**
-     * Writes fields in ascending field-number order and appends unknown fields last. Calling d()
+     * Writes fields in ascending field-number order and appends unknown fields last. Calling getSerializedSize()
      * first fills the size cache.
      */
     @Override
-    public void a(com.a.a.l output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws java.io.IOException {
-        d();
+        getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-            output.a(1, getTickerBytes());
+            output.writeBytes(1, getTickerBytes());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-            output.a(2, getExchangeBytes());
+            output.writeBytes(2, getExchangeBytes());
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-            output.a(3, getSectorBytes());
+            output.writeBytes(3, getSectorBytes());
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-            output.a(4, getCurrencyBytes());
+            output.writeBytes(4, getCurrencyBytes());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-            output.a(5, getDescriptionBytes());
+            output.writeBytes(5, getDescriptionBytes());
         }
 
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-            output.a(6, volume);
+            output.writeInt64(6, volume);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-            output.a(7, marketCap);
+            output.writeInt64(7, marketCap);
         }
         if (((bitField0 & 0x00000080) == 0x00000080)) {
-            output.a(8, timestamp);
+            output.writeInt64(8, timestamp);
         }
         if (((bitField0 & 0x00000100) == 0x00000100)) {
-            output.a(9, lastTradeTime);
+            output.writeInt64(9, lastTradeTime);
         }
         if (((bitField0 & 0x00000200) == 0x00000200)) {
-            output.a(10, open);
+            output.writeDouble(10, open);
         }
         if (((bitField0 & 0x00000400) == 0x00000400)) {
-            output.a(11, halted);
+            output.writeBool(11, halted);
         }
         if (((bitField0 & 0x00000800) == 0x00000800)) {
-            output.a(12, low);
+            output.writeDouble(12, low);
         }
         if (((bitField0 & 0x00001000) == 0x00001000)) {
-            output.a(13, close);
+            output.writeDouble(13, close);
         }
         if (((bitField0 & 0x00002000) == 0x00002000)) {
-            output.a(14, bid);
+            output.writeDouble(14, bid);
         }
         if (((bitField0 & 0x00004000) == 0x00004000)) {
-            output.a(15, ask);
+            output.writeDouble(15, ask);
         }
         if (((bitField0 & 0x00008000) == 0x00008000)) {
-            output.a(16, spread);
+            output.writeDouble(16, spread);
         }
         if (((bitField0 & 0x00010000) == 0x00010000)) {
-            output.a(17, turnover);
+            output.writeDouble(17, turnover);
         }
 
-        output.c(this.unknownFields);
+        output.writeRawBytes(this.unknownFields);
     }
 
     /**
-     * Must add exactly the fields that a() writes. The result is memoized.
+     * Must add exactly the fields that writeTo() writes. The result is memoized.
      */
     @Override
-    public int d() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) {
             return size;
@@ -561,89 +561,89 @@ public final class PortfolioDetail extends
 
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-            size += com.a.a.l
-                    .b(1, getTickerBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(1, getTickerBytes());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-            size += com.a.a.l
-                    .b(2, getExchangeBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(2, getExchangeBytes());
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-            size += com.a.a.l
-                    .b(3, getSectorBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(3, getSectorBytes());
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-            size += com.a.a.l
-                    .b(4, getCurrencyBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(4, getCurrencyBytes());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-            size += com.a.a.l
-                    .b(5, getDescriptionBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(5, getDescriptionBytes());
         }
 
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-            size += com.a.a.l
-                    .b(6, volume);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(6, volume);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-            size += com.a.a.l
-                    .b(7, marketCap);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(7, marketCap);
         }
         if (((bitField0 & 0x00000080) == 0x00000080)) {
-            size += com.a.a.l
-                    .b(8, timestamp);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(8, timestamp);
         }
 
         if (((bitField0 & 0x00000100) == 0x00000100)) {
-            size += com.a.a.l
-                    .b(9, lastTradeTime);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(9, lastTradeTime);
         }
 
         if (((bitField0 & 0x00000200) == 0x00000200)) {
-            size += com.a.a.l
-                    .b(10, open);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeDoubleSize(10, open);
         }
 
         if (((bitField0 & 0x00000400) == 0x00000400)) {
-            size += com.a.a.l
-                    .b(11, halted);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBoolSize(11, halted);
         }
 
         if (((bitField0 & 0x00000800) == 0x00000800)) {
-            size += com.a.a.l
-                    .b(12, low);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeDoubleSize(12, low);
         }
 
         if (((bitField0 & 0x00001000) == 0x00001000)) {
-            size += com.a.a.l
-                    .b(13, close);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeDoubleSize(13, close);
         }
 
         if (((bitField0 & 0x00002000) == 0x00002000)) {
-            size += com.a.a.l
-                    .b(14, bid);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeDoubleSize(14, bid);
         }
 
         if (((bitField0 & 0x00004000) == 0x00004000)) {
-            size += com.a.a.l
-                    .b(15, ask);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeDoubleSize(15, ask);
         }
 
         if (((bitField0 & 0x00008000) == 0x00008000)) {
-            size += com.a.a.l
-                    .b(16, spread);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeDoubleSize(16, spread);
         }
 
         if (((bitField0 & 0x00010000) == 0x00010000)) {
-            size += com.a.a.l
-                    .b(17, turnover);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeDoubleSize(17, turnover);
         }
 
 
 
         // Unknown fields take part in the size so that a round trip stays byte-for-byte
         // consistent.
-        size += unknownFields.a();
+        size += unknownFields.size();
         memoizedSerializedSize = size;
         return size;
     }
@@ -652,7 +652,7 @@ public final class PortfolioDetail extends
      * No required fields exist, so this always reports true.
      */
     @Override
-    public final boolean e() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) {
             return isInitialized == 1;
@@ -667,15 +667,15 @@ public final class PortfolioDetail extends
     }
 
     /**
-     * Decodes lazily and caches the String only when the g() check on the bytes passes.
+     * Decodes lazily and caches the String only when the isValidUtf8() check on the bytes passes.
      */
     public String getTicker() {
         Object ref = ticker;
         if (!(ref instanceof String)) {
-            com.a.a.g bs =
-                    (com.a.a.g) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 ticker = s;
             }
             return s;
@@ -687,16 +687,16 @@ public final class PortfolioDetail extends
     /**
      * Encodes once and stores the encoded form in place of the String.
      */
-    public com.a.a.g
+    public com.google.protobuf.ByteString
     getTickerBytes() {
         Object ref = ticker;
         if (ref instanceof String) {
-            com.a.a.g b =
-                    com.a.a.g.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             ticker = b;
             return b;
         } else {
-            return (com.a.a.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -707,10 +707,10 @@ public final class PortfolioDetail extends
     public String getExchange() {
         Object ref = exchange;
         if (!(ref instanceof String)) {
-            com.a.a.g bs =
-                    (com.a.a.g) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 exchange = s;
             }
             return s;
@@ -719,16 +719,16 @@ public final class PortfolioDetail extends
         }
     }
 
-    public com.a.a.g
+    public com.google.protobuf.ByteString
     getExchangeBytes() {
         Object ref = exchange;
         if (ref instanceof String) {
-            com.a.a.g b =
-                    com.a.a.g.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             exchange = b;
             return b;
         } else {
-            return (com.a.a.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -739,10 +739,10 @@ public final class PortfolioDetail extends
     public String getSector() {
         Object ref = sector;
         if (!(ref instanceof String)) {
-            com.a.a.g bs =
-                    (com.a.a.g) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 sector = s;
             }
             return s;
@@ -751,16 +751,16 @@ public final class PortfolioDetail extends
         }
     }
 
-    public com.a.a.g
+    public com.google.protobuf.ByteString
     getSectorBytes() {
         Object ref = sector;
         if (ref instanceof String) {
-            com.a.a.g b =
-                    com.a.a.g.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             sector = b;
             return b;
         } else {
-            return (com.a.a.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -771,10 +771,10 @@ public final class PortfolioDetail extends
     public String getCurrency() {
         Object ref = currency;
         if (!(ref instanceof String)) {
-            com.a.a.g bs =
-                    (com.a.a.g) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 currency = s;
             }
             return s;
@@ -783,16 +783,16 @@ public final class PortfolioDetail extends
         }
     }
 
-    public com.a.a.g
+    public com.google.protobuf.ByteString
     getCurrencyBytes() {
         Object ref = currency;
         if (ref instanceof String) {
-            com.a.a.g b =
-                    com.a.a.g.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             currency = b;
             return b;
         } else {
-            return (com.a.a.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -803,10 +803,10 @@ public final class PortfolioDetail extends
     public String getDescription() {
         Object ref = description;
         if (!(ref instanceof String)) {
-            com.a.a.g bs =
-                    (com.a.a.g) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 description = s;
             }
             return s;
@@ -815,16 +815,16 @@ public final class PortfolioDetail extends
         }
     }
 
-    public com.a.a.g
+    public com.google.protobuf.ByteString
     getDescriptionBytes() {
         Object ref = description;
         if (ref instanceof String) {
-            com.a.a.g b =
-                    com.a.a.g.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             description = b;
             return b;
         } else {
-            return (com.a.a.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 

@@ -3,21 +3,19 @@ package com.drabetix.model2;
 /**
  * Builds a Portfolio by running the parsing constructor on the input.
  */
-class PortfolioParser extends com.a.a.c {
+class PortfolioParser extends com.google.protobuf.AbstractParser<Portfolio> {
 			@Override
-			public Object a(
-				com.a.a.j input,
-				com.a.a.n extensionRegistry)
-				throws com.a.a.r {
+			public Portfolio parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+				throws com.google.protobuf.InvalidProtocolBufferException {
 				// Delegates to parsePartial without a required-field check.
 				return parsePartial(input, extensionRegistry);
 
 			}
 
 		public Portfolio parsePartial(
-			com.a.a.j input,
-			com.a.a.n extensionRegistry)
-			throws com.a.a.r {
+			com.google.protobuf.CodedInputStream input,
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+			throws com.google.protobuf.InvalidProtocolBufferException {
 			return new Portfolio(input, extensionRegistry);
 		}
 	}

@@ -6,12 +6,12 @@ package com.drabetix.model2;
  * check has*() to tell "absent" from "zero".
  */
 public final class PortfolioSummary extends
-        com.a.a.o
+        com.drabetix.model.ProtoMessage
         implements SummaryOrBuilder {
     // Use PortfolioSummary.newBuilder() to construct.
-    PortfolioSummary(com.a.a.p builder) {
+    PortfolioSummary(com.google.protobuf.GeneratedMessageLite.Builder builder) {
         super(builder);
-        this.unknownFields = builder.c();
+        this.unknownFields = builder.getUnknownFields();
     }
 
     /**
@@ -19,7 +19,7 @@ public final class PortfolioSummary extends
      * block fills right after construction.
      */
     private PortfolioSummary(boolean noInit) {
-        this.unknownFields = com.a.a.g.a;
+        this.unknownFields = com.google.protobuf.ByteString.EMPTY;
     }
 
     /**
@@ -38,15 +38,15 @@ public final class PortfolioSummary extends
     }
 
     /**
-     * Tags this class does not recognise are kept here and written back out by a(), so data
+     * Tags this class does not recognise are kept here and written back out by writeTo(), so data
      * survives a read-modify-write round trip.
      */
-    final com.a.a.g unknownFields;
+    final com.google.protobuf.ByteString unknownFields;
 
     // Presence bits, one per optional field
     int bitField0;
 
-    public static com.a.a.aa PARSER =
+    public static com.google.protobuf.Parser<PortfolioSummary> PARSER =
             new SummaryParser();
 
     // optional string Ticker
@@ -101,21 +101,21 @@ public final class PortfolioSummary extends
      * field 1 as a length-delimited string gives 1<<3|2 = 10. If a field is repeated in the input,
      * the last value wins and its bit simply stays set.
      */
-    PortfolioSummary(com.a.a.j input,
-                             com.a.a.n extensionRegistry)
-            throws com.a.a.r {
+    PortfolioSummary(com.google.protobuf.CodedInputStream input,
+                             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         // Defaults go in first so that any field missing from the input reads as empty or zero.
         initFields();
 
-        com.a.a.i unknownFieldsCodedBuilder =
-                com.a.a.g.h();
-        com.a.a.l output =
-                com.a.a.l.a(unknownFieldsCodedBuilder);
+        com.google.protobuf.ByteString.Output unknownFieldsCodedBuilder =
+                com.google.protobuf.ByteString.newOutput();
+        com.google.protobuf.CodedOutputStream output =
+                com.google.protobuf.CodedOutputStream.newInstance(unknownFieldsCodedBuilder);
 
         boolean done = false;
         try {
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         // Tag 0 marks the end of input.
@@ -123,35 +123,35 @@ public final class PortfolioSummary extends
                         break;
 
                     case 10: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000001;
                         ticker = bs;
                         break;
                     }
 
                     case 18: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000002;
                         exchange = bs;
                         break;
                     }
 
                     case 26: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000004;
                         sector = bs;
                         break;
                     }
 
                     case 34: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000008;
                         currency = bs;
                         break;
                     }
 
                     case 42: {
-                        com.a.a.g bs = input.f();
+                        com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000010;
                         description = bs;
                         break;
@@ -160,19 +160,19 @@ public final class PortfolioSummary extends
 
                     case 48: {
                         bitField0 |= 0x00000020;
-                        volume = input.c();
+                        volume = input.readInt64();
                         break;
                     }
 
                     case 56: {
                         bitField0 |= 0x00000040;
-                        marketCap = input.c();
+                        marketCap = input.readInt64();
                         break;
                     }
 
                     case 64: {
                         bitField0 |= 0x00000080;
-                        timestamp = input.c();
+                        timestamp = input.readInt64();
                         break;
                     }
 
@@ -180,39 +180,39 @@ public final class PortfolioSummary extends
                     // message.
                     case 81: {
                         bitField0 |= 0x00000100;
-                        price = input.b();
+                        price = input.readDouble();
                         break;
                     }
 
                     case 89: {
                         bitField0 |= 0x00000200;
-                        change = input.b();
+                        change = input.readDouble();
                         break;
                     }
 
                     case 97: {
                         bitField0 |= 0x00000400;
-                        changePercent = input.b();
+                        changePercent = input.readDouble();
                         break;
                     }
 
                     case 105: {
                         bitField0 |= 0x00000800;
-                        high = input.b();
+                        high = input.readDouble();
                         break;
                     }
 
                     // Field 14 as a varint: 14<<3|0 = 112.
                     case 112: {
                         bitField0 |= 0x00001000;
-                        active = input.e();
+                        active = input.readBool();
                         break;
                     }
 
                     default: {
                         // Unrecognised tags are copied into the unknown-field buffer. A false
                         // result also ends parsing.
-                        if (!a(input, output,
+                        if (!parseUnknownField(input, output,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -220,23 +220,23 @@ public final class PortfolioSummary extends
                     }
                 }
             }
-        } catch (com.a.a.r e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // The parse exception is rethrown with this partly built message attached.
-            throw e.a(this);
+            throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
             // Plain I/O failures are turned into the parse exception type so callers handle a
             // single kind of error.
-            throw new com.a.a.r(e.getMessage()).a(this);
+            throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // Runs on success and on failure alike, so unknownFields is always assigned, even for
             // a partial message. A flush error here is ignored.
             try {
-                output.a();
+                output.flush();
             } catch (java.io.IOException e) {
             } finally {
-                this.unknownFields = unknownFieldsCodedBuilder.a();
+                this.unknownFields = unknownFieldsCodedBuilder.toByteString();
             }
-            c();
+            makeExtensionsImmutable();
         }
     }
 
@@ -270,8 +270,8 @@ public final class PortfolioSummary extends
     }
 
     public static com.drabetix.model2.PortfolioSummary parseFrom(byte[] data)
-            throws com.a.a.r {
-        return (com.drabetix.model2.PortfolioSummary) PARSER.b(data);
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return (com.drabetix.model2.PortfolioSummary) PARSER.parseFrom(data);
     }
 
     /**
@@ -282,7 +282,7 @@ public final class PortfolioSummary extends
     }
 
     public static SecurityPriceBuilder newBuilder(com.drabetix.model2.PortfolioSummary prototype) {
-        return newBuilder().a(prototype);
+        return newBuilder().mergeFrom(prototype);
     }
 
     public boolean hasPrice() {
@@ -331,74 +331,74 @@ public final class PortfolioSummary extends
 
     /**
      * Writes only the fields whose presence bit is set, in field-number order, followed by the
-     * unknown fields. The d() call comes first so that the size cache is filled before any nested
+     * unknown fields. The getSerializedSize() call comes first so that the size cache is filled before any nested
      * length prefixes are needed.
      */
     @Override
-    public void a(com.a.a.l output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws java.io.IOException {
-        d();
+        getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-            output.a(1, getTickerBytes());
+            output.writeBytes(1, getTickerBytes());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-            output.a(2, getExchangeBytes());
+            output.writeBytes(2, getExchangeBytes());
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-            output.a(3, getSectorBytes());
+            output.writeBytes(3, getSectorBytes());
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-            output.a(4, getCurrencyBytes());
+            output.writeBytes(4, getCurrencyBytes());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-            output.a(5, getDescriptionBytes());
+            output.writeBytes(5, getDescriptionBytes());
         }
 
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-            output.a(6, volume);
+            output.writeInt64(6, volume);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-            output.a(7, marketCap);
+            output.writeInt64(7, marketCap);
         }
         if (((bitField0 & 0x00000080) == 0x00000080)) {
-            output.a(8, timestamp);
+            output.writeInt64(8, timestamp);
         }
 
         // double price
         if (((bitField0 & 0x00000100) == 0x00000100)) {
             // Written under field number 10, matching tag 81 in the parser.
-            output.a(10, price);
+            output.writeDouble(10, price);
         }
 
         // double change
         if (((bitField0 & 0x00000200) == 0x00000200)) {
-            output.a(11, change);
+            output.writeDouble(11, change);
         }
 
         // double change percent
         if (((bitField0 & 0x00000400) == 0x00000400)) {
-            output.a(12, changePercent);
+            output.writeDouble(12, changePercent);
         }
 
         // double high
         if (((bitField0 & 0x00000800) == 0x00000800)) {
-            output.a(13, high);
+            output.writeDouble(13, high);
         }
 
         // bool active
         if (((bitField0 & 0x00001000) == 0x00001000)) {
-            output.a(14, active);
+            output.writeBool(14, active);
         }
 
-        output.c(this.unknownFields);
+        output.writeRawBytes(this.unknownFields);
     }
 
     /**
-     * Serialized byte size, computed once and memoized. It must count exactly the fields that a()
+     * Serialized byte size, computed once and memoized. It must count exactly the fields that writeTo()
      * writes, or length prefixes will disagree with the bytes.
      */
     @Override
-    public int d() {
+    public int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) {
             return size;
@@ -406,65 +406,65 @@ public final class PortfolioSummary extends
 
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-            size += com.a.a.l
-                    .b(1, getTickerBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(1, getTickerBytes());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-            size += com.a.a.l
-                    .b(2, getExchangeBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(2, getExchangeBytes());
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-            size += com.a.a.l
-                    .b(3, getSectorBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(3, getSectorBytes());
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-            size += com.a.a.l
-                    .b(4, getCurrencyBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(4, getCurrencyBytes());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-            size += com.a.a.l
-                    .b(5, getDescriptionBytes());
+            size += com.google.protobuf.CodedOutputStream
+                    .computeBytesSize(5, getDescriptionBytes());
         }
 
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-            size += com.a.a.l
-                    .b(6, volume);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(6, volume);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-            size += com.a.a.l
-                    .b(7, marketCap);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(7, marketCap);
         }
         if (((bitField0 & 0x00000080) == 0x00000080)) {
-            size += com.a.a.l
-                    .b(8, timestamp);
+            size += com.google.protobuf.CodedOutputStream
+                    .computeInt64Size(8, timestamp);
         }
 
         // double price
         if (((bitField0 & 0x00000100) == 0x00000100)) {
-            size += com.a.a.l.b(10, price);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(10, price);
         }
 
         // double change
         if (((bitField0 & 0x00000200) == 0x00000200)) {
-            size += com.a.a.l.b(11, change);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(11, change);
         }
 
         // double change percent
         if (((bitField0 & 0x00000400) == 0x00000400)) {
-            size += com.a.a.l.b(12, changePercent);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(12, changePercent);
         }
 
         // double high
         if (((bitField0 & 0x00000800) == 0x00000800)) {
-            size += com.a.a.l.b(13, high);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(13, high);
         }
 
         // bool active
         if (((bitField0 & 0x00001000) == 0x00001000)) {
-            size += com.a.a.l.b(14, active);
+            size += com.google.protobuf.CodedOutputStream.computeBoolSize(14, active);
         }
         // Unknown fields are counted so that round-tripped data keeps the same size.
-        size += unknownFields.a();
+        size += unknownFields.size();
         memoizedSerializedSize = size;
         return size;
     }
@@ -473,7 +473,7 @@ public final class PortfolioSummary extends
      * No field is required, so this is always true once computed.
      */
     @Override
-    public final boolean e() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) {
             return isInitialized == 1;
@@ -488,16 +488,16 @@ public final class PortfolioSummary extends
     }
 
     /**
-     * Decodes the stored bytes on demand. The decoded String is cached only when the g() check on
+     * Decodes the stored bytes on demand. The decoded String is cached only when the isValidUtf8() check on
      * the bytes passes; otherwise every call decodes again.
      */
     public String getTicker() {
         Object ref = ticker;
         if (!(ref instanceof String)) {
-            com.a.a.g bs =
-                    (com.a.a.g) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 ticker = s;
             }
             return s;
@@ -510,16 +510,16 @@ public final class PortfolioSummary extends
      * Encodes a String value once and keeps the encoded form, so repeated serialisation avoids
      * re-encoding.
      */
-    public com.a.a.g
+    public com.google.protobuf.ByteString
     getTickerBytes() {
         Object ref = ticker;
         if (ref instanceof String) {
-            com.a.a.g b =
-                    com.a.a.g.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             ticker = b;
             return b;
         } else {
-            return (com.a.a.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -530,10 +530,10 @@ public final class PortfolioSummary extends
     public String getExchange() {
         Object ref = exchange;
         if (!(ref instanceof String)) {
-            com.a.a.g bs =
-                    (com.a.a.g) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 exchange = s;
             }
             return s;
@@ -542,16 +542,16 @@ public final class PortfolioSummary extends
         }
     }
 
-    public com.a.a.g
+    public com.google.protobuf.ByteString
     getExchangeBytes() {
         Object ref = exchange;
         if (ref instanceof String) {
-            com.a.a.g b =
-                    com.a.a.g.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             exchange = b;
             return b;
         } else {
-            return (com.a.a.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -562,10 +562,10 @@ public final class PortfolioSummary extends
     public String getSector() {
         Object ref = sector;
         if (!(ref instanceof String)) {
-            com.a.a.g bs =
-                    (com.a.a.g) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 sector = s;
             }
             return s;
@@ -574,16 +574,16 @@ public final class PortfolioSummary extends
         }
     }
 
-    public com.a.a.g
+    public com.google.protobuf.ByteString
     getSectorBytes() {
         Object ref = sector;
         if (ref instanceof String) {
-            com.a.a.g b =
-                    com.a.a.g.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             sector = b;
             return b;
         } else {
-            return (com.a.a.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -594,10 +594,10 @@ public final class PortfolioSummary extends
     public String getCurrency() {
         Object ref = currency;
         if (!(ref instanceof String)) {
-            com.a.a.g bs =
-                    (com.a.a.g) ref;
-            String s = bs.f();
-            if (bs.g()) {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 currency = s;
             }
             return s;
@@ -606,16 +606,16 @@ public final class PortfolioSummary extends
         }
     }
 
-    public com.a.a.g
+    public com.google.protobuf.ByteString
     getCurrencyBytes() {
         Object ref = currency;
         if (ref instanceof String) {
-            com.a.a.g b =
-                    com.a.a.g.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             currency = b;
             return b;
         } else {
-            return (com.a.a.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 
@@ -623,16 +623,16 @@ public final class PortfolioSummary extends
         return ((bitField0 & 0x00000010) == 0x00000010);
     }
 
-    public com.a.a.g
+    public com.google.protobuf.ByteString
     getDescriptionBytes() {
         Object ref = description;
         if (ref instanceof String) {
-            com.a.a.g b =
-                    com.a.a.g.a((String) ref);
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             description = b;
             return b;
         } else {
-            return (com.a.a.g) ref;
+            return (com.google.protobuf.ByteString) ref;
         }
     }
 

@@ -3,7 +3,7 @@ package com.drabetix.model2;
 /**
  * Builds a PortfolioSummary, a security's price record; setPrice sets price.
  */
-public final class SecurityPriceBuilder extends com.a.a.p<PortfolioSummary, SecurityPriceBuilder> {
+public final class SecurityPriceBuilder extends com.drabetix.model.ProtoBuilder<PortfolioSummary, SecurityPriceBuilder> {
     private int bitField0;
     private Object ticker = "";
     private Object exchange = "";

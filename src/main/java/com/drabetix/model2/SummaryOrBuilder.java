@@ -4,5 +4,5 @@ package com.drabetix.model2;
  * Declares no members of its own. Everything comes from the extended type.
  */
 public interface SummaryOrBuilder
-        extends com.a.a.z {
+        extends com.google.protobuf.MessageLiteOrBuilder {
 }

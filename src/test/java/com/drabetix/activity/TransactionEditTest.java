@@ -55,7 +55,7 @@ public class TransactionEditTest {
         assertEquals(when, r.getStartTime());
         assertEquals(when, r.getEndTime());
         assertEquals("XSHG.ST.600036", r.getName());
-        assertEquals("XSHG", r.getUrlBytes().f());
+        assertEquals("XSHG", r.getUrlBytes().toStringUtf8());
         assertEquals("ST", r.getTitle());
         assertEquals("600036", r.getDescription());
         assertEquals("招商银行", r.getTag());

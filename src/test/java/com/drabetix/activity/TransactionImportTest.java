@@ -103,7 +103,7 @@ public class TransactionImportTest extends AppTestCase {
         assertEquals(2, stored.size());
         SessionRecord r = (SessionRecord) stored.get(1);
         assertEquals("XSHE.ST.000002", r.getName());
-        assertEquals("XSHE", r.getUrlBytes().f());
+        assertEquals("XSHE", r.getUrlBytes().toStringUtf8());
         assertEquals("ST", r.getTitle());
         assertEquals("000002", r.getDescription());
         assertEquals(1, r.getCount());

@@ -24,7 +24,7 @@ public class TransactionMessageTest {
         builder.setPortId("p1");
         byte[] body = builder.build().toByteArray();
 
-        RepeatedBytesMessage sent = (RepeatedBytesMessage) RepeatedBytesMessage.PARSER.parseFrom(body);
+        RepeatedBytesMessage sent = RepeatedBytesMessage.PARSER.parseFrom(body);
         assertEquals("p1", sent.getValue().toStringUtf8());
         assertEquals(1, sent.getItemCount());
         SessionRecord r = sent.getItem(0);
@@ -32,7 +32,7 @@ public class TransactionMessageTest {
         assertEquals(1577928600007L, r.getEndTime());
         assertEquals(1, r.getCount());
         assertEquals("XSHG.ST.600030", r.getName());
-        assertEquals("XSHG", r.getUrlBytes().f());
+        assertEquals("XSHG", r.getUrlBytes().toStringUtf8());
         assertEquals("ST", r.getTitle());
         assertEquals("600030", r.getDescription());
         assertEquals("中信证券", r.getTag());
@@ -50,7 +50,7 @@ public class TransactionMessageTest {
         try {
             SessionRecord.parseFrom(noTime);
             fail("parsed a record without endTime");
-        } catch (com.a.a.r expected) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException expected) {
         }
     }
 }
