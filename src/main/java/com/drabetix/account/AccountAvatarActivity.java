@@ -19,9 +19,9 @@ import com.drabetix.common.BitmapCropper;
 
 public class AccountAvatarActivity extends Activity {
 	/**
-	 * Adapter row codes; the click listener handles positions 4 and 6, not these values.
+	 * Adapter rows that cannot be clicked; the click listener handles positions 4 and 6.
 	 */
-	final static int[] itemCodes = new int[] {0, 1, 2, 3, 5};
+	final static int[] disabledRows = new int[] {0, 1, 2, 3, 5};
 	ListView avatarList;
 	AccountManager session = AccountManager.getInstance();
 	Bitmap avatarBitmap = null;

@@ -53,8 +53,8 @@ class AccountAvatarAdapter extends BaseAdapter {
     // Rows listed by the activity cannot be clicked
     @Override
     public boolean isEnabled(int index) {
-        for (int code : AccountAvatarActivity.itemCodes) {
-            if (code == index)
+        for (int disabledRow : AccountAvatarActivity.disabledRows) {
+            if (disabledRow == index)
                 return false;
         }
         return true;

@@ -17,7 +17,7 @@ import com.drabetix.common.AccountManager;
 
 public class AccountSettingActivity extends Activity {
 	final static String[] sexLabels = new String[] {"男", "女", "未知"};
-	final static int[] syncIntervals = new int[] {0, 2, 5, 8, 10};
+	final static int[] disabledRows = new int[] {0, 2, 5, 8, 10};
 	AccountManager session = AccountManager.getInstance();
 	ListView settingList;
 	/**

@@ -94,8 +94,8 @@ class AccountSettingAdapter extends BaseAdapter {
     // Rows listed by the activity cannot be clicked
     @Override
     public boolean isEnabled(int index) {
-        for (int code : AccountSettingActivity.syncIntervals) {
-            if (code == index)
+        for (int disabledRow : AccountSettingActivity.disabledRows) {
+            if (disabledRow == index)
                 return false;
         }
         return true;
