@@ -14,7 +14,7 @@ import com.drabetix.common.AccountManager;
 import com.drabetix.common.ProgressDialog;
 
 public class AccountForgetPasswordActivity extends Activity {
-	static int initialStep = 1;
+	static int resetDoneMessage = 1;
 	AccountManager session;
 	ProgressDialog loadingDialog;
 	@SuppressLint("HandlerLeak")

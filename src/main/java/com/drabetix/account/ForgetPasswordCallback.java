@@ -20,7 +20,7 @@ class ForgetPasswordCallback implements ResultCallback3 {
         data.putString("message", message);
         Message msg = new Message();
         msg.setData(data);
-        msg.what = AccountForgetPasswordActivity.initialStep;
+        msg.what = AccountForgetPasswordActivity.resetDoneMessage;
         activity.handler.sendMessage(msg);
     }
 }

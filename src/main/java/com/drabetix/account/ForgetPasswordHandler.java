@@ -13,7 +13,7 @@ class ForgetPasswordHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        if (msg.what == AccountForgetPasswordActivity.initialStep) {
+        if (msg.what == AccountForgetPasswordActivity.resetDoneMessage) {
             Bundle data = msg.getData();
             activity.onResetDone(data.getInt("code"), data.getString("message"));
         }
