@@ -3,11 +3,11 @@ package com.drabetix.account;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-class LoginErrorFocusListener implements DialogInterface.OnClickListener {
-    final AccountLoginActivity activity;
+class RegisterPasswordFocusListener implements DialogInterface.OnClickListener {
+    final AccountRegisterActivity activity;
     private final EditText focusTarget;
 
-    LoginErrorFocusListener(AccountLoginActivity activity, EditText focusTarget) {
+    RegisterPasswordFocusListener(AccountRegisterActivity activity, EditText focusTarget) {
         this.activity = activity;
         this.focusTarget = focusTarget;
     }

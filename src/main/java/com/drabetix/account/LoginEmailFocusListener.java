@@ -3,11 +3,11 @@ package com.drabetix.account;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-class LoginRetryFocusListener implements DialogInterface.OnClickListener {
+class LoginEmailFocusListener implements DialogInterface.OnClickListener {
     final AccountLoginActivity activity;
     private final EditText focusTarget;
 
-    LoginRetryFocusListener(AccountLoginActivity activity, EditText focusTarget) {
+    LoginEmailFocusListener(AccountLoginActivity activity, EditText focusTarget) {
         this.activity = activity;
         this.focusTarget = focusTarget;
     }

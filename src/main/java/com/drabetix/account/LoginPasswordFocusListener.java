@@ -3,11 +3,11 @@ package com.drabetix.account;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-class RegisterNoticeFocusListener implements DialogInterface.OnClickListener {
-    final AccountRegisterActivity activity;
+class LoginPasswordFocusListener implements DialogInterface.OnClickListener {
+    final AccountLoginActivity activity;
     private final EditText focusTarget;
 
-    RegisterNoticeFocusListener(AccountRegisterActivity activity, EditText focusTarget) {
+    LoginPasswordFocusListener(AccountLoginActivity activity, EditText focusTarget) {
         this.activity = activity;
         this.focusTarget = focusTarget;
     }

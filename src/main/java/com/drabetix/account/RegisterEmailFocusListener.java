@@ -3,11 +3,11 @@ package com.drabetix.account;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-class RegisterRetryFocusListener implements DialogInterface.OnClickListener {
+class RegisterEmailFocusListener implements DialogInterface.OnClickListener {
     final AccountRegisterActivity activity;
     private final EditText focusTarget;
 
-    RegisterRetryFocusListener(AccountRegisterActivity activity, EditText focusTarget) {
+    RegisterEmailFocusListener(AccountRegisterActivity activity, EditText focusTarget) {
         this.activity = activity;
         this.focusTarget = focusTarget;
     }

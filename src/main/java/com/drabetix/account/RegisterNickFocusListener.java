@@ -3,11 +3,11 @@ package com.drabetix.account;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-class RegisterErrorFocusListener implements DialogInterface.OnClickListener {
+class RegisterNickFocusListener implements DialogInterface.OnClickListener {
     final AccountRegisterActivity activity;
     private final EditText focusTarget;
 
-    RegisterErrorFocusListener(AccountRegisterActivity activity, EditText focusTarget) {
+    RegisterNickFocusListener(AccountRegisterActivity activity, EditText focusTarget) {
         this.activity = activity;
         this.focusTarget = focusTarget;
     }
