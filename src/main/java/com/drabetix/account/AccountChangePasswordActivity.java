@@ -43,23 +43,23 @@ public class AccountChangePasswordActivity extends Activity {
 
 	public void onClickChangePassword(View anchor) {
 		AccountManager session = AccountManager.getInstance();
-		EditText editText1 = (EditText) findViewById(R.id.inputOldPassword);
-		EditText editText = (EditText) findViewById(R.id.inputPassword);
-		String oldPassword = editText1.getText().toString().trim();
-		String password = editText.getText().toString().trim();
+		EditText inputOldPassword = (EditText) findViewById(R.id.inputOldPassword);
+		EditText inputPassword = (EditText) findViewById(R.id.inputPassword);
+		String oldPassword = inputOldPassword.getText().toString().trim();
+		String password = inputPassword.getText().toString().trim();
 		String validateResult;
 
 		// 验证密码
 		if (oldPassword.isEmpty()) {
 			Toast.makeText(this, "当前密码不能为空！", Toast.LENGTH_SHORT).show();
-			editText1.requestFocus();
+			inputOldPassword.requestFocus();
 			return;
 		}
 
 		validateResult = AccountValidator.validatePassword(password);
 		if (validateResult != null) {
 			Toast.makeText(this, "新密码" + validateResult, Toast.LENGTH_SHORT).show();
-			editText.requestFocus();
+			inputPassword.requestFocus();
 			return;
 		}
 		

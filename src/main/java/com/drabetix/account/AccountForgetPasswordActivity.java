@@ -53,19 +53,19 @@ public class AccountForgetPasswordActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_account_forget_password);
 		session = AccountManager.getInstance();
-		EditText e = (EditText) findViewById(R.id.inputEmail);
+		EditText inputEmail = (EditText) findViewById(R.id.inputEmail);
 		// Prefills the address from the current session when one is known.
 		if (session.email != null)
-			e.setText(session.email);
+			inputEmail.setText(session.email);
 	}
 
 	public void onResetPassClicked(View anchor) {
-		EditText editText = (EditText) findViewById(R.id.inputEmail);
-		String email = editText.getEditableText().toString().trim();
+		EditText inputEmail = (EditText) findViewById(R.id.inputEmail);
+		String email = inputEmail.getEditableText().toString().trim();
 
 		if (email.isEmpty()) {
 			Toast.makeText(this, "邮箱地址不能为空", Toast.LENGTH_SHORT).show();
-			editText.requestFocus();
+			inputEmail.requestFocus();
 			return;
 		}
 	
@@ -74,7 +74,7 @@ public class AccountForgetPasswordActivity extends Activity {
 		int i = email.indexOf('@');
 		if (i <= 0 || i >= email.length() - 1) {
 			Toast.makeText(this, "邮箱地址格式非法", Toast.LENGTH_SHORT).show();
-			editText.requestFocus();
+			inputEmail.requestFocus();
 			return;
 		}
 		loadingDialog = ProgressDialog.showProgressDialog(this);

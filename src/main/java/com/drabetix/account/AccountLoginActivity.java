@@ -90,10 +90,10 @@ public class AccountLoginActivity extends Activity {
 
 	public void onLoginClicked(View anchor) {
 		AccountManager session = AccountManager.getInstance();
-		EditText editText = (EditText) findViewById(R.id.inputEmail);
-		EditText editText1 = (EditText) findViewById(R.id.inputPassword);
-		String email = editText.getText().toString().trim();
-		String password = editText1.getText().toString().trim();
+		EditText inputEmail = (EditText) findViewById(R.id.inputEmail);
+		EditText inputPassword = (EditText) findViewById(R.id.inputPassword);
+		String email = inputEmail.getText().toString().trim();
+		String password = inputPassword.getText().toString().trim();
 		String validateResult;
 
 		// 验证邮箱地址格式
@@ -101,7 +101,7 @@ public class AccountLoginActivity extends Activity {
 		if (validateResult != null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage(validateResult + "，请重新输入！");
-			builder.setPositiveButton("确定", new LoginEmailFocusListener(this, editText));
+			builder.setPositiveButton("确定", new LoginEmailFocusListener(this, inputEmail));
 			builder.show();
 			return;
 		}
@@ -111,7 +111,7 @@ public class AccountLoginActivity extends Activity {
 		if (validateResult != null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage("密码" + validateResult + "。请重新输入！");
-			builder.setPositiveButton("确定", new LoginPasswordFocusListener(this, editText1));
+			builder.setPositiveButton("确定", new LoginPasswordFocusListener(this, inputPassword));
 			builder.show();
 			return;
 		}

@@ -67,12 +67,12 @@ public class AccountRegisterActivity extends Activity {
 
 	public void onRegisterClicked(View anchor) {
 		AccountManager session = AccountManager.getInstance();
-		EditText editText0 = (EditText) findViewById(R.id.inputNick);
-		EditText editText = (EditText) findViewById(R.id.inputEmail);
-		EditText editText1 = (EditText) findViewById(R.id.inputPassword);
-		String nick = editText0.getText().toString().trim();
-		String email = editText.getText().toString().trim();
-		String password = editText1.getText().toString().trim();
+		EditText inputNick = (EditText) findViewById(R.id.inputNick);
+		EditText inputEmail = (EditText) findViewById(R.id.inputEmail);
+		EditText inputPassword = (EditText) findViewById(R.id.inputPassword);
+		String nick = inputNick.getText().toString().trim();
+		String email = inputEmail.getText().toString().trim();
+		String password = inputPassword.getText().toString().trim();
 		String validateResult;
 
 		// 验证昵称格式
@@ -80,7 +80,7 @@ public class AccountRegisterActivity extends Activity {
 		if (validateResult != null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage("昵称" + validateResult + "，请重新输入！");
-			builder.setPositiveButton("确定", new RegisterNickFocusListener(this, editText0));
+			builder.setPositiveButton("确定", new RegisterNickFocusListener(this, inputNick));
 			builder.show();
 			return;
 		}
@@ -90,7 +90,7 @@ public class AccountRegisterActivity extends Activity {
 		if (validateResult != null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage(validateResult + "，请重新输入！");
-			builder.setPositiveButton("确定", new RegisterEmailFocusListener(this, editText));
+			builder.setPositiveButton("确定", new RegisterEmailFocusListener(this, inputEmail));
 			builder.show();
 			return;
 		}
@@ -100,7 +100,7 @@ public class AccountRegisterActivity extends Activity {
 		if (validateResult != null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage("密码" + validateResult + "。请重新输入！");
-			builder.setPositiveButton("确定", new RegisterPasswordFocusListener(this, editText1));
+			builder.setPositiveButton("确定", new RegisterPasswordFocusListener(this, inputPassword));
 			builder.show();
 			return;
 		}

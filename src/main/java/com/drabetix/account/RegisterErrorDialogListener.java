@@ -17,11 +17,11 @@ class RegisterErrorDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (errorCode == 1006) {
-            EditText fvInput = activity.findViewById(R.id.inputNick);
-            fvInput.requestFocus();
+            EditText inputNick = activity.findViewById(R.id.inputNick);
+            inputNick.requestFocus();
         } else if (errorCode == 1005) {
-            EditText fvInput = activity.findViewById(R.id.inputEmail);
-            fvInput.requestFocus();
+            EditText inputEmail = activity.findViewById(R.id.inputEmail);
+            inputEmail.requestFocus();
         }
     }
 }
