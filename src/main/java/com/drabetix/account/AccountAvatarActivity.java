@@ -107,7 +107,7 @@ public class AccountAvatarActivity extends Activity {
 
 		session = AccountManager.getInstance();
 		avatarBitmap = session.getAvatar();
-		avatarList = (ListView) findViewById(R.id.accountAvatarList);
+		avatarList = findViewById(R.id.accountAvatarList);
 		avatarList.setAdapter(new AccountAvatarAdapter(this));
 		avatarList.setOnItemClickListener(new AvatarItemClickListener(this));
 	}

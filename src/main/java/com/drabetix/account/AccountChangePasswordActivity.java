@@ -43,8 +43,8 @@ public class AccountChangePasswordActivity extends Activity {
 
 	public void onClickChangePassword(View anchor) {
 		AccountManager session = AccountManager.getInstance();
-		EditText inputOldPassword = (EditText) findViewById(R.id.inputOldPassword);
-		EditText inputPassword = (EditText) findViewById(R.id.inputPassword);
+		EditText inputOldPassword = findViewById(R.id.inputOldPassword);
+		EditText inputPassword = findViewById(R.id.inputPassword);
 		String oldPassword = inputOldPassword.getText().toString().trim();
 		String password = inputPassword.getText().toString().trim();
 		String validateResult;

@@ -53,14 +53,14 @@ public class AccountForgetPasswordActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_account_forget_password);
 		session = AccountManager.getInstance();
-		EditText inputEmail = (EditText) findViewById(R.id.inputEmail);
+		EditText inputEmail = findViewById(R.id.inputEmail);
 		// Prefills the address from the current session when one is known.
 		if (session.email != null)
 			inputEmail.setText(session.email);
 	}
 
 	public void onResetPassClicked(View anchor) {
-		EditText inputEmail = (EditText) findViewById(R.id.inputEmail);
+		EditText inputEmail = findViewById(R.id.inputEmail);
 		String email = inputEmail.getEditableText().toString().trim();
 
 		if (email.isEmpty()) {

@@ -74,11 +74,11 @@ public class AccountLoginActivity extends Activity {
 		setContentView(R.layout.activity_account_login);
 
 		session = AccountManager.getInstance();
-		EditText editText = (EditText) findViewById(R.id.inputEmail);
+		EditText editText = findViewById(R.id.inputEmail);
 		// With a remembered email, focus jumps straight to the password field.
 		if (session.email != null && !session.email.isEmpty()) {
 			editText.setText(session.email);
-			editText = (EditText) findViewById(R.id.inputPassword);
+			editText = findViewById(R.id.inputPassword);
 			editText.requestFocus();
 		}
 	}
@@ -90,8 +90,8 @@ public class AccountLoginActivity extends Activity {
 
 	public void onLoginClicked(View anchor) {
 		AccountManager session = AccountManager.getInstance();
-		EditText inputEmail = (EditText) findViewById(R.id.inputEmail);
-		EditText inputPassword = (EditText) findViewById(R.id.inputPassword);
+		EditText inputEmail = findViewById(R.id.inputEmail);
+		EditText inputPassword = findViewById(R.id.inputPassword);
 		String email = inputEmail.getText().toString().trim();
 		String password = inputPassword.getText().toString().trim();
 		String validateResult;

@@ -21,14 +21,14 @@ public class AccountRegionActivity extends Activity {
 		setContentView(R.layout.activity_account_region);
 		
 		session = AccountManager.getInstance();
-		EditText editText = (EditText) findViewById(R.id.inputManualPlace);
+		EditText editText = findViewById(R.id.inputManualPlace);
 		editText.setText(session.getRegion());
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		EditText editText = (EditText) findViewById(R.id.inputManualPlace);
+		EditText editText = findViewById(R.id.inputManualPlace);
 		String place = editText.getEditableText().toString();
 		// Writes only when the text differs from the stored region, avoiding needless updates on
 		// every pause.

@@ -67,9 +67,9 @@ public class AccountRegisterActivity extends Activity {
 
 	public void onRegisterClicked(View anchor) {
 		AccountManager session = AccountManager.getInstance();
-		EditText inputNick = (EditText) findViewById(R.id.inputNick);
-		EditText inputEmail = (EditText) findViewById(R.id.inputEmail);
-		EditText inputPassword = (EditText) findViewById(R.id.inputPassword);
+		EditText inputNick = findViewById(R.id.inputNick);
+		EditText inputEmail = findViewById(R.id.inputEmail);
+		EditText inputPassword = findViewById(R.id.inputPassword);
 		String nick = inputNick.getText().toString().trim();
 		String email = inputEmail.getText().toString().trim();
 		String password = inputPassword.getText().toString().trim();

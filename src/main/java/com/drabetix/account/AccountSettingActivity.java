@@ -93,7 +93,7 @@ public class AccountSettingActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_account_setting);
 
-		settingList = (ListView) findViewById(R.id.accountSettingList);
+		settingList = findViewById(R.id.accountSettingList);
 		settingList.setAdapter(new AccountSettingAdapter(this));
 		settingList.setOnItemClickListener(new SettingItemClickListener(this));
 	}
