@@ -30,9 +30,9 @@ public class AccountChangePasswordActivity extends Activity {
 		}
 		
 		if (code != 200) {
-			Toast.makeText(AccountChangePasswordActivity.this, "密码更改失败", Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, "密码更改失败", Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(AccountChangePasswordActivity.this, "密码更改成功", Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, "密码更改成功", Toast.LENGTH_SHORT).show();
 			finish();
 		}
 	}
