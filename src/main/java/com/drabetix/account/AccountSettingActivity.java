@@ -21,10 +21,10 @@ public class AccountSettingActivity extends Activity {
 	AccountManager session = AccountManager.getInstance();
 	ListView settingList;
 	/**
-	 * Commit version seen on pause; -1 forces nothing since it differs only when settings changed
-	 * elsewhere.
+	 * Local settings commit seen on pause; -1 forces nothing since it differs only when settings
+	 * changed elsewhere.
 	 */
-	long lastSyncVersion = -1;
+	long lastCommit = -1;
 	int selectedSex;
 	@SuppressLint("HandlerLeak")
 	Handler handler = new SettingHandler(this);
@@ -103,7 +103,7 @@ public class AccountSettingActivity extends Activity {
 		super.onPause();
 		// Remembers the commit so onResume can tell whether a child screen (avatar, region)
 		// changed settings.
-		lastSyncVersion = session.getCommit();
+		lastCommit = session.getCommit();
 		// Uploads only when leaving for good, not when a child screen covers this one.
 		if (isFinishing()) {
 			uploadSettings(null);
@@ -114,7 +114,7 @@ public class AccountSettingActivity extends Activity {
 	public void onResume() {
 		super.onResume();
 		// Redraws the list only if the commit changed while away.
-		if (lastSyncVersion != session.getCommit()) {
+		if (lastCommit != session.getCommit()) {
 			refreshList();
 		}
 	}
