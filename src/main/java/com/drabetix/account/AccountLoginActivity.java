@@ -74,11 +74,11 @@ public class AccountLoginActivity extends Activity {
 		setContentView(R.layout.activity_account_login);
 
 		session = AccountManager.getInstance();
-		EditText editText = (EditText) findViewById(R.id.inputEmail);
+		EditText editText = findViewById(R.id.inputEmail);
 		// With a remembered email, focus jumps straight to the password field.
 		if (session.email != null && !session.email.isEmpty()) {
 			editText.setText(session.email);
-			editText = (EditText) findViewById(R.id.inputPassword);
+			editText = findViewById(R.id.inputPassword);
 			editText.requestFocus();
 		}
 	}
@@ -90,10 +90,10 @@ public class AccountLoginActivity extends Activity {
 
 	public void onLoginClicked(View anchor) {
 		AccountManager session = AccountManager.getInstance();
-		EditText editText = (EditText) findViewById(R.id.inputEmail);
-		EditText editText1 = (EditText) findViewById(R.id.inputPassword);
-		String email = editText.getText().toString().trim();
-		String password = editText1.getText().toString().trim();
+		EditText inputEmail = findViewById(R.id.inputEmail);
+		EditText inputPassword = findViewById(R.id.inputPassword);
+		String email = inputEmail.getText().toString().trim();
+		String password = inputPassword.getText().toString().trim();
 		String validateResult;
 
 		// 验证邮箱地址格式
@@ -101,7 +101,7 @@ public class AccountLoginActivity extends Activity {
 		if (validateResult != null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage(validateResult + "，请重新输入！");
-			builder.setPositiveButton("确定", new LoginRetryFocusListener(this, editText));
+			builder.setPositiveButton("确定", new LoginEmailFocusListener(this, inputEmail));
 			builder.show();
 			return;
 		}
@@ -111,7 +111,7 @@ public class AccountLoginActivity extends Activity {
 		if (validateResult != null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage("密码" + validateResult + "。请重新输入！");
-			builder.setPositiveButton("确定", new LoginErrorFocusListener(this, editText1));
+			builder.setPositiveButton("确定", new LoginPasswordFocusListener(this, inputPassword));
 			builder.show();
 			return;
 		}

@@ -17,14 +17,14 @@ import com.drabetix.common.AccountManager;
 
 public class AccountSettingActivity extends Activity {
 	final static String[] sexLabels = new String[] {"男", "女", "未知"};
-	final static int[] syncIntervals = new int[] {0, 2, 5, 8, 10};
+	final static int[] disabledRows = new int[] {0, 2, 5, 8, 10};
 	AccountManager session = AccountManager.getInstance();
 	ListView settingList;
 	/**
-	 * Commit version seen on pause; -1 forces nothing since it differs only when settings changed
-	 * elsewhere.
+	 * Local settings commit seen on pause; -1 forces nothing since it differs only when settings
+	 * changed elsewhere.
 	 */
-	long lastSyncVersion = -1;
+	long lastCommit = -1;
 	int selectedSex;
 	@SuppressLint("HandlerLeak")
 	Handler handler = new SettingHandler(this);
@@ -93,7 +93,7 @@ public class AccountSettingActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_account_setting);
 
-		settingList = (ListView) findViewById(R.id.accountSettingList);
+		settingList = findViewById(R.id.accountSettingList);
 		settingList.setAdapter(new AccountSettingAdapter(this));
 		settingList.setOnItemClickListener(new SettingItemClickListener(this));
 	}
@@ -103,7 +103,7 @@ public class AccountSettingActivity extends Activity {
 		super.onPause();
 		// Remembers the commit so onResume can tell whether a child screen (avatar, region)
 		// changed settings.
-		lastSyncVersion = session.getCommit();
+		lastCommit = session.getCommit();
 		// Uploads only when leaving for good, not when a child screen covers this one.
 		if (isFinishing()) {
 			uploadSettings(null);
@@ -114,7 +114,7 @@ public class AccountSettingActivity extends Activity {
 	public void onResume() {
 		super.onResume();
 		// Redraws the list only if the commit changed while away.
-		if (lastSyncVersion != session.getCommit()) {
+		if (lastCommit != session.getCommit()) {
 			refreshList();
 		}
 	}
