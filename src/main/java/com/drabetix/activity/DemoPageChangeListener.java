@@ -1,5 +1,6 @@
 package com.drabetix.activity;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.drabetix.R;
@@ -7,7 +8,7 @@ import com.drabetix.R;
 /**
  * Moves the page indicator bullet when the demo pager settles on a new page.
  */
-class DemoPageChangeListener implements android.support.v4.view.bn {
+class DemoPageChangeListener implements ViewPager.OnPageChangeListener {
 	final DemoActivity demoActivity;	
 
 	DemoPageChangeListener(DemoActivity demoActivity) {
@@ -15,11 +16,11 @@ class DemoPageChangeListener implements android.support.v4.view.bn {
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	/**
@@ -27,7 +28,7 @@ class DemoPageChangeListener implements android.support.v4.view.bn {
 	 * in one pass.
 	 */
 	@Override
-	public void a(int currentPage) {
+	public void onPageSelected(int currentPage) {
 		View indicatorView;
 		
 		// make the old bullet point normal

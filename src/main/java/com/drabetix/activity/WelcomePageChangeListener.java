@@ -1,5 +1,6 @@
 package com.drabetix.activity;
 
+import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
 import com.drabetix.R;
@@ -7,7 +8,7 @@ import com.drabetix.R;
 /**
  * Moves the page indicator highlight from the old page to the newly selected one.
  */
-class WelcomePageChangeListener implements android.support.v4.view.bn {
+class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
     
     final WelcomeAcitivity activity;
     
@@ -16,19 +17,19 @@ class WelcomePageChangeListener implements android.support.v4.view.bn {
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
         // nothing to do
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         ((ImageView) activity.indicatorViews.get(activity.currentPage)).setBackgroundResource(R.drawable.page_indicator);
         ((ImageView) activity.indicatorViews.get(position)).setBackgroundResource(R.drawable.page_indicator_focused);
         activity.currentPage = position;
     }
     
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         // nothing to do
     }
 }

@@ -1,5 +1,6 @@
 package com.drabetix.activity;
 
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import android.view.View;
  * Adapter over the activity's prebuilt page views, adding each one on demand and removing it when
  * released.
  */
-class WelcomePagerAdapter extends android.support.v4.view.ae {
+class WelcomePagerAdapter extends PagerAdapter {
     
     final WelcomeAcitivity activity;
     
@@ -16,12 +17,12 @@ class WelcomePagerAdapter extends android.support.v4.view.ae {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.activity.pages.size();
     }
     
     @Override
-    public Object a(View container, int position) {
+    public Object instantiateItem(View container, int position) {
         ((ViewPager) container).addView((View) this.activity.pages.get(position));
         // Returns the page view itself as its key, which is why the view == object check matches
         // them.
@@ -29,12 +30,12 @@ class WelcomePagerAdapter extends android.support.v4.view.ae {
     }
     
     @Override
-    public void a(View container, int position, Object object) {
+    public void destroyItem(View container, int position, Object object) {
         ((ViewPager) container).removeView((View) this.activity.pages.get(position));
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
