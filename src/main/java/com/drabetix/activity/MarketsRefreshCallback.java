@@ -9,10 +9,10 @@ import com.drabetix.common.ResultCallback;
  * Moves an async result onto the tab's handler, because the callback may come from a worker
  * thread.
  */
-class ActionResultCallback implements ResultCallback {
+class MarketsRefreshCallback implements ResultCallback {
     final MarketsFragment tab;
 
-    ActionResultCallback(MarketsFragment fragment) {
+    MarketsRefreshCallback(MarketsFragment fragment) {
         this.tab = fragment;
     }
 

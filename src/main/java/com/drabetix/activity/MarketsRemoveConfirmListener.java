@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that removes the row captured when the dialog was built.
  */
-class DialogPositionListener implements DialogInterface.OnClickListener {
+class MarketsRemoveConfirmListener implements DialogInterface.OnClickListener {
     final MarketsFragment tab;
     /**
      * Fixed when the dialog opens, so it can go stale if the list changes while the dialog is
@@ -13,9 +13,9 @@ class DialogPositionListener implements DialogInterface.OnClickListener {
      */
     private final int position;
 
-    DialogPositionListener(MarketsFragment fragment, int i) {
+    MarketsRemoveConfirmListener(MarketsFragment fragment, int position) {
         this.tab = fragment;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

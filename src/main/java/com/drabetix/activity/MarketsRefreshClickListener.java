@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click on this listener's view reaches the tab's onRefreshClicked.
  */
-class AddClickListener implements View.OnClickListener {
+class MarketsRefreshClickListener implements View.OnClickListener {
     final MarketsFragment tab;
 
-    AddClickListener(MarketsFragment fragment) {
+    MarketsRefreshClickListener(MarketsFragment fragment) {
         this.tab = fragment;
     }
 
