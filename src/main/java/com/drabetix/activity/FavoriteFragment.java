@@ -69,7 +69,7 @@ public class FavoriteFragment
      */
     int pendingPosition = -1;
 
-    final MessageHandler helper = new MessageHandler(this);
+    final MessageHandler handler = new MessageHandler(this);
 
     /**
      * The removed row is matched to securities by symbol equality, so every favorite with that
@@ -238,7 +238,7 @@ public class FavoriteFragment
         b.setIcon(null);
         b.setTitle("温馨提示");
         b.setMessage("删除之后不可以恢复，请确认是否继续删除？");
-        b.setPositiveButton("确定", new IndexedClickListener(this, position));
+        b.setPositiveButton("确定", new FavoriteRemoveConfirmListener(this, position));
         b.setNegativeButton("取消", null);
         b.show();
     }
@@ -298,7 +298,7 @@ public class FavoriteFragment
                 .setTitle("温馨提示")
                 .setMessage("您需要登陆之后才能执行此操作。现在就去登陆？")
                 .setNegativeButton("稍后再去", null)
-                .setPositiveButton("好的", new ConfirmClickListener(this))
+                .setPositiveButton("好的", new FavoriteLoginConfirmListener(this))
                 .show();
     }
 

@@ -26,6 +26,6 @@ class ResultMessageListener implements ResultCallback {
         msg.setData(data);
         // MessageHandler acts only on what == 1, so this value must match it.
         msg.what = 1;
-        fragment.helper.sendMessage(msg);
+        fragment.handler.sendMessage(msg);
     }
 }

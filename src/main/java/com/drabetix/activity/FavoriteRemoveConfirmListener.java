@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * Dialog confirm handler bound to one favorite's index at creation time.
  */
-class IndexedClickListener implements DialogInterface.OnClickListener {
+class FavoriteRemoveConfirmListener implements DialogInterface.OnClickListener {
 
     final FavoriteFragment fragment;
     private final int index;
 
-    IndexedClickListener(FavoriteFragment fragment, int index) {
+    FavoriteRemoveConfirmListener(FavoriteFragment fragment, int index) {
         this.fragment = fragment;
         this.index = index;
     }

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog confirm handler that opens the login screen.
  */
-class ConfirmClickListener implements DialogInterface.OnClickListener {
+class FavoriteLoginConfirmListener implements DialogInterface.OnClickListener {
 
     final FavoriteFragment fragment;
 
-    ConfirmClickListener(FavoriteFragment fragment) {
+    FavoriteLoginConfirmListener(FavoriteFragment fragment) {
         this.fragment = fragment;
     }
 
