@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a tap to the activity's reload action.
  */
-class PortfolioHoldingsClickListener implements View.OnClickListener {
+class PortfolioHoldingsReloadClickListener implements View.OnClickListener {
 	final PortfolioHoldingsActivity holdingsActivity;
 
-	PortfolioHoldingsClickListener(PortfolioHoldingsActivity holdingsActivity) {
+	PortfolioHoldingsReloadClickListener(PortfolioHoldingsActivity holdingsActivity) {
 		this.holdingsActivity = holdingsActivity;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a tap to the add-transaction action of the activity.
  */
-class PortfolioHomeEditClickListener implements View.OnClickListener {
+class PortfolioHomeAddTransactionClickListener implements View.OnClickListener {
 	final PortfolioHomeActivity homeActivity;
 
-	PortfolioHomeEditClickListener(PortfolioHomeActivity homeActivity) {
+	PortfolioHomeAddTransactionClickListener(PortfolioHomeActivity homeActivity) {
 		this.homeActivity = homeActivity;
 	}
 

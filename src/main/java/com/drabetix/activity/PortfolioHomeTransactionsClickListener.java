@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a tap to the transactions list of the activity.
  */
-class PortfolioHomeDetailClickListener implements View.OnClickListener {
+class PortfolioHomeTransactionsClickListener implements View.OnClickListener {
 	final PortfolioHomeActivity homeActivity;
 
-	PortfolioHomeDetailClickListener(PortfolioHomeActivity homeActivity) {
+	PortfolioHomeTransactionsClickListener(PortfolioHomeActivity homeActivity) {
 		this.homeActivity = homeActivity;
 	}
 

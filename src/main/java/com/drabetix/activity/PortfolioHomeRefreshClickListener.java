@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a tap to the activity's refresh action.
  */
-class PortfolioHomeClickListener implements View.OnClickListener {
+class PortfolioHomeRefreshClickListener implements View.OnClickListener {
 	final PortfolioHomeActivity homeActivity;
 
-	PortfolioHomeClickListener(PortfolioHomeActivity homeActivity) {
+	PortfolioHomeRefreshClickListener(PortfolioHomeActivity homeActivity) {
 		this.homeActivity = homeActivity;
 	}
 

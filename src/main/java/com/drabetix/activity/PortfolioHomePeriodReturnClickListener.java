@@ -3,12 +3,12 @@ package com.drabetix.activity;
 import android.view.View;
 
 /**
- * Despite its name, this forwards a tap to the period return view.
+ * Forwards a tap to the period return view of the activity.
  */
-class PortfolioHomeAddClickListener implements View.OnClickListener {
+class PortfolioHomePeriodReturnClickListener implements View.OnClickListener {
 	final PortfolioHomeActivity homeActivity;
 
-	PortfolioHomeAddClickListener(PortfolioHomeActivity homeActivity) {
+	PortfolioHomePeriodReturnClickListener(PortfolioHomeActivity homeActivity) {
 		this.homeActivity = homeActivity;
 	}
 
