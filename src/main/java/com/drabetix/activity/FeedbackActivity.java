@@ -34,7 +34,7 @@ public class FeedbackActivity extends Activity {
      * Called from the handler once the send completes. By then the activity may be finishing, so
      * no dialog or toast is shown on a dead window.
      */
-    void onCommitDone2(int code, String msg){
+    void onCommitDone(int code, String msg){
         if(isFinishing()) {
             Log
                 .d("FeedbackActivity",
@@ -80,7 +80,7 @@ public class FeedbackActivity extends Activity {
             Toast.makeText(this, "正文不能为空", Toast.LENGTH_SHORT).show();
             inputContent.requestFocus();
         } else {
-            // The dialog is kept in a field so onCommitDone2 can dismiss it when the result
+            // The dialog is kept in a field so onCommitDone can dismiss it when the result
             // arrives.
             progressDialog = ProgressDialog.showProgressDialog(this);
             AccountManager.getInstance().

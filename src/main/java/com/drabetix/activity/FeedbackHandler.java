@@ -25,7 +25,7 @@ class FeedbackHandler extends Handler {
             Bundle bundle = msg.getData();
             int code = bundle.getInt("code");
             String message = bundle.getString("message");
-            activity.onCommitDone2(code, message);
+            activity.onCommitDone(code, message);
         }
      }
 }

@@ -23,7 +23,7 @@ class FeedbackResultSender implements ResultCallback3 {
         bundle.putString("message", (String) messageOrData);
         Message msg = new Message();
         msg.setData(bundle);
-        // 1 for onCommitDone2
+        // 1 for onCommitDone
         msg.what = 1;
         this.activity.handler.sendMessage(msg);
     }

@@ -73,7 +73,7 @@ public class MarketsFragment extends Fragment {
 		}
 	}
 
-	void onActivityResult2(int resultCode, Intent data) {
+	void onSearchResult(int resultCode, Intent data) {
 		if (data == null) {
 			return;
 		}
@@ -266,7 +266,7 @@ public class MarketsFragment extends Fragment {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 11) {
-			onActivityResult2(resultCode, data);
+			onSearchResult(resultCode, data);
 		}
 	}
 

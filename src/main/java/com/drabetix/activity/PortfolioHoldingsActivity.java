@@ -99,7 +99,7 @@ public class PortfolioHoldingsActivity extends Activity {
         startActivity(intent);
     }
 
-    void onRefreshDone2(int code, String text) {
+    void onRefreshDone(int code, String text) {
         // The load callback can arrive after the activity is closing; touching views or the dialog
         // then is skipped.
         if (isFinishing()) {
@@ -200,7 +200,7 @@ public class PortfolioHoldingsActivity extends Activity {
 
         {
             holdingsAdapter = new com.drabetix.common.ProfitListAdapter(this);
-            // visibleHoldings is still null here; rows arrive only through onRefreshDone2 after
+            // visibleHoldings is still null here; rows arrive only through onRefreshDone after
             // loadData.
             holdingsAdapter.setItems(visibleHoldings);
             holdingsList = (FreezePanesListView)findViewById(R.id.holdingsList);
@@ -220,7 +220,7 @@ public class PortfolioHoldingsActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        // Null once onRefreshDone2 has run; non-null only while a load is pending.
+        // Null once onRefreshDone has run; non-null only while a load is pending.
         if (progressDialog != null) {
             Log.d("", "progress dialog is showing=" + progressDialog.isShowing());
             if (progressDialog.isShowing())

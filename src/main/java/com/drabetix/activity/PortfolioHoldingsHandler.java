@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Delivers the holdings refresh result to PortfolioHoldingsActivity.onRefreshDone2 on the
+ * Delivers the holdings refresh result to PortfolioHoldingsActivity.onRefreshDone on the
  * handler's thread.
  */
 class PortfolioHoldingsHandler extends Handler {
@@ -21,7 +21,7 @@ class PortfolioHoldingsHandler extends Handler {
 			Bundle msgBundle = msg.getData();
     		int code = msgBundle.getInt("code");
     		String message = msgBundle.getString("message");
-	    	holdingsActivity.onRefreshDone2(code, message);
+	    	holdingsActivity.onRefreshDone(code, message);
     	}
 	}
 }
