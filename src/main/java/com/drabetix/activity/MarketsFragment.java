@@ -88,8 +88,8 @@ public class MarketsFragment extends Fragment {
 		}
 	}
 
-	void onRefreshDone(int requestCode, String message) {
-		Log.d("FragmentMarkets", "onRefreshDone: code=" + requestCode + ", message=" + message);
+	void onRefreshDone(int code, String message) {
+		Log.d("FragmentMarkets", "onRefreshDone: code=" + code + ", message=" + message);
 		// The refresh callback can arrive after the host activity is gone; UI work is skipped
 		// then.
 		if (getActivity() == null || getActivity().isFinishing()) {
@@ -97,7 +97,7 @@ public class MarketsFragment extends Fragment {
 			return;
 		}
 		showRefreshing(false);
-		if (requestCode == 200) {
+		if (code == 200) {
 			rebuildRows(true);
 			Toast.makeText(getActivity(), "更新成功", Toast.LENGTH_SHORT).show();
 		} else {

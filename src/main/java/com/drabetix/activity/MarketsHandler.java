@@ -22,9 +22,9 @@ class MarketsHandler extends Handler {
 		if (msg.what == 1) {
 			Log.e("FragmentMarkets", "got response for refresh");
 			Bundle bundle = msg.getData();
-			int requestCode = bundle.getInt("code");
+			int code = bundle.getInt("code");
 			String message = bundle.getString("message");
-			fragment.onRefreshDone(requestCode, message);
+			fragment.onRefreshDone(code, message);
 		}
 	}
 }

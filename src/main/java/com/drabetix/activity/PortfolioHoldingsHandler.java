@@ -11,8 +11,8 @@ import android.os.Message;
 class PortfolioHoldingsHandler extends Handler {
 	final PortfolioHoldingsActivity holdingsActivity;
 
-	PortfolioHoldingsHandler(PortfolioHoldingsActivity homeActivity) {
-		this.holdingsActivity = homeActivity;
+	PortfolioHoldingsHandler(PortfolioHoldingsActivity holdingsActivity) {
+		this.holdingsActivity = holdingsActivity;
 	}
 
 	@Override
