@@ -58,8 +58,8 @@ public class DemoActivity extends Activity {
     }
 
     void onEnterClicked(View v){
-        // -1 is Activity.RESULT_OK. It tells the caller that the user finished the demo.
-        setResult(-1);
+        // Tells the caller that the user finished the demo.
+        setResult(RESULT_OK);
         finish();
     }
 

@@ -1,6 +1,7 @@
 package com.drabetix.activity;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
 import android.content.Intent;
@@ -96,23 +97,22 @@ public class PortfolioFragment extends Fragment {
             }
             this.portfolioAdapter.setData(this.tradingDay, this.yesterday, this.visiblePortfolios);
             this.portfolioList.refreshData(false);
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(getActivity(), "删除成功", 0).show();
+            Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(getActivity(), "删除失败：" + message, 0).show();
+        Toast.makeText(getActivity(), "删除失败：" + message, Toast.LENGTH_SHORT).show();
     }
 
     private void onSettingsResult(int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; the settings screen may have renamed or edited a portfolio.
-        if (resultCode == -1) {
+        // The settings screen may have renamed or edited a portfolio.
+        if (resultCode == Activity.RESULT_OK) {
             updateView(true);
         }
     }
 
     private void onLoginResult(int resultCode, Intent data) {
         // On RESULT_OK, data is read without a null check.
-        if (resultCode == -1 && data.getBooleanExtra("hasLogin", false)) {
+        if (resultCode == Activity.RESULT_OK && data.getBooleanExtra("hasLogin", false)) {
             Log.d("FragmentPortfolio", "You login in Portfolio tab");
         }
     }
@@ -122,7 +122,7 @@ public class PortfolioFragment extends Fragment {
      * transaction.
      */
     void onAddResult(int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             String portId = data.getStringExtra("portId");
             Log.d("FragmentPortfolio", "created a portfolio and got portId=" + portId);
             Intent intent = new Intent(getActivity(), PortfolioHomeActivity.class);
@@ -149,20 +149,19 @@ public class PortfolioFragment extends Fragment {
         setLoading(false);
         if (errno == 200) {
             updateView(true);
-            Toast.makeText(getActivity(), "更新成功", 0).show();
+            Toast.makeText(getActivity(), "更新成功", Toast.LENGTH_SHORT).show();
             return;
         }
         Button btnLogin = (Button) this.helpSection.findViewById(R.id.btnLogin);
         Button btnRegister = (Button) this.helpSection.findViewById(R.id.btnRegister);
         Button btnAdd = (Button) this.helpSection.findViewById(R.id.btnAddPortfolio);
         Button btnReload = (Button) this.helpSection.findViewById(R.id.btnReload);
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        this.helpSection.setVisibility(0);
-        btnLogin.setVisibility(8);
-        btnRegister.setVisibility(8);
-        btnAdd.setVisibility(8);
-        btnReload.setVisibility(0);
-        Toast.makeText(getActivity(), "刷新失败：" + message, 0).show();
+        this.helpSection.setVisibility(View.VISIBLE);
+        btnLogin.setVisibility(View.GONE);
+        btnRegister.setVisibility(View.GONE);
+        btnAdd.setVisibility(View.GONE);
+        btnReload.setVisibility(View.VISIBLE);
+        Toast.makeText(getActivity(), "刷新失败：" + message, Toast.LENGTH_SHORT).show();
     }
 
 
@@ -202,11 +201,10 @@ public class PortfolioFragment extends Fragment {
      * is destroyed.
      */
     void setLoading(boolean loading) {
-        int i = 8;
         View view = getView();
         if (view != null) {
-            ((ProgressBar) view.findViewById(R.id.pgbRefresh)).setVisibility(loading ? 0 : 8);
-            ((ImageButton) getView().findViewById(R.id.btnRefresh)).setVisibility(!loading ? 0 : i);
+            ((ProgressBar) view.findViewById(R.id.pgbRefresh)).setVisibility(loading ? View.VISIBLE : View.GONE);
+            ((ImageButton) getView().findViewById(R.id.btnRefresh)).setVisibility(!loading ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -273,23 +271,23 @@ public class PortfolioFragment extends Fragment {
         AccountManager accMan = AccountManager.getInstance();
         PortfolioManager portfolioMan = PortfolioManager.getInstance();
         if (!accMan.loggedIn) {
-            this.helpSection.setVisibility(0);
-            btnLogin.setVisibility(0);
-            btnRegister.setVisibility(0);
-            btnAdd.setVisibility(8);
-            btnReload.setVisibility(8);
+            this.helpSection.setVisibility(View.VISIBLE);
+            btnLogin.setVisibility(View.VISIBLE);
+            btnRegister.setVisibility(View.VISIBLE);
+            btnAdd.setVisibility(View.GONE);
+            btnReload.setVisibility(View.GONE);
         } else if (portfolioMan.portfolios.size() < 1) {
-            this.helpSection.setVisibility(0);
-            btnLogin.setVisibility(8);
-            btnRegister.setVisibility(8);
-            btnAdd.setVisibility(0);
-            btnReload.setVisibility(8);
+            this.helpSection.setVisibility(View.VISIBLE);
+            btnLogin.setVisibility(View.GONE);
+            btnRegister.setVisibility(View.GONE);
+            btnAdd.setVisibility(View.VISIBLE);
+            btnReload.setVisibility(View.GONE);
         } else {
-            this.helpSection.setVisibility(8);
-            btnLogin.setVisibility(8);
-            btnRegister.setVisibility(8);
-            btnAdd.setVisibility(8);
-            btnReload.setVisibility(8);
+            this.helpSection.setVisibility(View.GONE);
+            btnLogin.setVisibility(View.GONE);
+            btnRegister.setVisibility(View.GONE);
+            btnAdd.setVisibility(View.GONE);
+            btnReload.setVisibility(View.GONE);
         }
         // the most recent trading date among all portfolios decides the table's dates
         for (Map.Entry e : portfolioMan.portfolios.entrySet()) {
@@ -422,11 +420,11 @@ public class PortfolioFragment extends Fragment {
                 fragmentView.post(new InitialLoadRunnable(this));
             }
         } else {
-            this.helpSection.setVisibility(0);
-            btnLogin.setVisibility(0);
-            btnRegister.setVisibility(0);
-            btnAdd.setVisibility(8);
-            btnReload.setVisibility(8);
+            this.helpSection.setVisibility(View.VISIBLE);
+            btnLogin.setVisibility(View.VISIBLE);
+            btnRegister.setVisibility(View.VISIBLE);
+            btnAdd.setVisibility(View.GONE);
+            btnReload.setVisibility(View.GONE);
         }
         return fragmentView;
     }
