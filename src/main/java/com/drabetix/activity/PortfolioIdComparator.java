@@ -7,20 +7,16 @@ import com.drabetix.common.QuoteRow;
 /**
  * Orders rows by title, which is the portfolio id. This is the neutral order of the table.
  */
-class PortfolioIdComparator implements Comparator {
+class PortfolioIdComparator implements Comparator<QuoteRow> {
     final PortfolioFragment fragment;
 
     PortfolioIdComparator(PortfolioFragment fragment) {
         this.fragment = fragment;
     }
 
-    public int compareById(QuoteRow lhs, QuoteRow rhs) {
+    @Override
+    public int compare(QuoteRow lhs, QuoteRow rhs) {
         // Plain String ordering; a null title would throw.
         return lhs.title.compareTo(rhs.title);
-    }
-
-    @Override
-    public int compare(Object lhs, Object rhs) {
-        return compareById((QuoteRow) lhs, (QuoteRow) rhs);
     }
 }
