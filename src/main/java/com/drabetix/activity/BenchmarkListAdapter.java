@@ -88,8 +88,7 @@ class BenchmarkListAdapter  extends BaseAdapter
 	      if (activity.benchmarks == null || (pos < 0 || pos >= activity.benchmarks.size())) {
 	          return null;
 	        }
-           Attribute benchmark = (Attribute)activity.benchmarks.get(pos);
-           return benchmark;
+           return activity.benchmarks.get(pos);
 	}
 	
 	@Override

@@ -289,8 +289,7 @@ public class FavoriteFragment
         AccountManager instance = AccountManager.getInstance();
         securities = instance.getFavorites();
         String[] ids = extractIds(securities);
-        SuggestionCache instance1 = SuggestionCache.getInstance();
-        instance1.getSecuritiesSummary(ids, force, new ResultMessageListener(this));
+        SuggestionCache.getInstance().getSecuritiesSummary(ids, force, new ResultMessageListener(this));
     }
 
     void promptLogin() {

@@ -222,7 +222,7 @@ public class MarketsFragment extends Fragment {
 			for (Object security1 : allQuotes) {
 				Security security = (Security) security1;
 				String secId = security.symbol;
-				SecurityInfo info = (SecurityInfo) cache.securities.get(secId);
+				SecurityInfo info = cache.securities.get(secId);
 				// Securities without cached detail are left out of the list.
 				if (info == null || info.detail == null) {
 					continue;

@@ -36,7 +36,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Tab that lists the user's portfolios. Async results come back through the handler, so all view
@@ -290,13 +289,13 @@ public class PortfolioFragment extends Fragment {
             btnReload.setVisibility(View.GONE);
         }
         // the most recent trading date among all portfolios decides the table's dates
-        for (Map.Entry e : portfolioMan.portfolios.entrySet()) {
+        for (Map.Entry<String, PortfolioData> e : portfolioMan.portfolios.entrySet()) {
             // Yesterday comes from the same portfolio as the latest trading date. For example,
             // dates 5 and 7 give 7 and that portfolio's previous date.
-            long d = ((PortfolioData) e.getValue()).portfolio.getTradingDate();
+            long d = e.getValue().portfolio.getTradingDate();
             if (d > tradingDate) {
                 tradingDate = d;
-                yesterdayDate = ((PortfolioData) e.getValue()).portfolio.getPreviousTradingDate();
+                yesterdayDate = e.getValue().portfolio.getPreviousTradingDate();
             }
         }
         // 0 means the manager has no portfolios, or none of them has a trading date.
@@ -309,18 +308,18 @@ public class PortfolioFragment extends Fragment {
         }
         Log.d("FragmentPortfolio", "tradingDay=" + (this.tradingDay == null ? "null" : DateUtils.formatDate(this.tradingDay)) + ", yesterday=" + (this.yesterday == null ? "null" : DateUtils.formatDate(this.yesterday)));
         this.allPortfolios = new ArrayList();
-        for (String key : (Set<String>) portfolioMan.portfolios.keySet()) {
-            Double latestTotalValue;
-            PortfolioData pd = (PortfolioData) portfolioMan.portfolios.get(key);
+        for (String key : portfolioMan.portfolios.keySet()) {
+            double latestTotalValue;
+            PortfolioData pd = portfolioMan.portfolios.get(key);
             // The trading-day value is used only when it is stamped with the trading date;
             // otherwise the previous day's value is used. The week, month and year changes are
             // measured from that value.
             if (pd.portfolio.getTradingDate() == pd.portfolio.getValueDate()) {
-                latestTotalValue = Double.valueOf(pd.portfolio.getTradingDayValue());
+                latestTotalValue = pd.portfolio.getTradingDayValue();
             } else {
-                latestTotalValue = Double.valueOf(pd.portfolio.getPreviousDayValue());
+                latestTotalValue = pd.portfolio.getPreviousDayValue();
             }
-            QuoteRow row = QuoteRow.create(pd.name, "", "PF", pd.name, pd.description, DateUtils.toCalendar(pd.portfolio.getTradingDate()), pd.portfolio.getTradingDayValue(), pd.portfolio.getTradingDayChange(), pd.portfolio.getTradingDayChangePercent(), DateUtils.toCalendar(pd.portfolio.getPreviousTradingDate()), pd.portfolio.getPreviousDayValue(), pd.portfolio.getPreviousDayValue() - pd.portfolio.getPreviousDayBaseValue(), latestTotalValue.doubleValue(), latestTotalValue.doubleValue() - pd.portfolio.getWeekStartValue(), latestTotalValue.doubleValue() - pd.portfolio.getMonthStartValue(), latestTotalValue.doubleValue() - pd.portfolio.getYearStartValue());
+            QuoteRow row = QuoteRow.create(pd.name, "", "PF", pd.name, pd.description, DateUtils.toCalendar(pd.portfolio.getTradingDate()), pd.portfolio.getTradingDayValue(), pd.portfolio.getTradingDayChange(), pd.portfolio.getTradingDayChangePercent(), DateUtils.toCalendar(pd.portfolio.getPreviousTradingDate()), pd.portfolio.getPreviousDayValue(), pd.portfolio.getPreviousDayValue() - pd.portfolio.getPreviousDayBaseValue(), latestTotalValue, latestTotalValue - pd.portfolio.getWeekStartValue(), latestTotalValue - pd.portfolio.getMonthStartValue(), latestTotalValue - pd.portfolio.getYearStartValue());
             this.allPortfolios.add(row);
         }
         // Title order is the neutral order that sort order 0 goes back to.
@@ -350,8 +349,7 @@ public class PortfolioFragment extends Fragment {
             onHomeResult(resultCode, data);
         } else if (requestCode == 13) {
             onSettingsResult(resultCode, data);
-        } else if (requestCode != 14) {
-        } else {
+        } else if (requestCode == 14) {
             onLoginResult(resultCode, data);
         }
     }

@@ -49,7 +49,7 @@ public class PortfolioHomeActivity extends Activity {
 
     void reloadPortfolio() {
         // Reads the cached entry without a network call, unlike refreshData.
-        portfolio = (com.drabetix.common.PortfolioData) com.drabetix.common.PortfolioManager.getInstance().portfolios.get(portId);
+        portfolio = com.drabetix.common.PortfolioManager.getInstance().portfolios.get(portId);
         updateHeader();
         refreshList();
     }
@@ -92,7 +92,7 @@ public class PortfolioHomeActivity extends Activity {
         }
         else {
             // The portfolio is looked up again because the refresh can replace the cached object.
-            portfolio = (com.drabetix.common.PortfolioData) com.drabetix.common.PortfolioManager.getInstance().portfolios.get(portId);
+            portfolio = com.drabetix.common.PortfolioManager.getInstance().portfolios.get(portId);
             updateHeader();
             refreshList();
         }
@@ -378,8 +378,7 @@ public class PortfolioHomeActivity extends Activity {
         sb.append("我在使用“新金牛投资®”管理我的一个投资组合 - " + portfolio.description + "，其持仓百分比如下：\r\n");
         boolean first = true;
 
-        for (Object tmpRecord : visibleItems) {
-            com.drabetix.model.MetricsRecord record = (com.drabetix.model.MetricsRecord)tmpRecord;
+        for (com.drabetix.model.MetricsRecord record : visibleItems) {
             if (first) first = false;
             else sb.append("；\r\n");
 
@@ -436,7 +435,7 @@ public class PortfolioHomeActivity extends Activity {
 
         Intent intent = getIntent();
         portId = intent.getStringExtra("portId");
-        portfolio = (com.drabetix.common.PortfolioData) com.drabetix.common.PortfolioManager.getInstance().portfolios.get(portId);
+        portfolio = com.drabetix.common.PortfolioManager.getInstance().portfolios.get(portId);
         // A missing portfolio leaves nothing to show, so the screen closes.
         if (portfolio == null) {
             Log.e("PortfolioHomeActivity", "why no portfolio for portId=" + portId);
