@@ -22,13 +22,13 @@ class DemoPagerAdapter extends PagerAdapter {
 
   @Override
   public Object instantiateItem(View collection, int position) {
-    ((ViewPager) collection).addView((View) activity.pageViews.get(position));
+    ((ViewPager) collection).addView(activity.pageViews.get(position));
     return activity.pageViews.get(position);
   }
 
   @Override
   public void destroyItem(View collection, int position, Object object) {
-    ((ViewPager) collection).removeView((View) activity.pageViews.get(position));
+    ((ViewPager) collection).removeView(activity.pageViews.get(position));
   }
 
   @Override
