@@ -4,14 +4,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-//---------------------------//
-//- Message & Feedback Handler  -//
-//---------------------------//
+/**
+ * Passes the feedback commit result to the activity. what = 1 is the only message handled; any
+ * other code is dropped without notice.
+ */
 class FeedbackHandler extends Handler {
 
-    /**
-     * what = 1 is the only message handled; any other code is dropped without notice.
-     */
     final FeedbackActivity activity;
     
     FeedbackHandler(FeedbackActivity activity) {
