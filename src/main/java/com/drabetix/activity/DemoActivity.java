@@ -49,12 +49,12 @@ public class DemoActivity extends Activity {
         int pos = pageViews.size();
         pageViews.add(v);
 
-        ImageView img2 = new ImageView(this);
+        ImageView indicator = new ImageView(this);
         // Only the page equal to selectedPage (0 at build time) starts with the focused dot. The
         // page change listener must move it later.
-        img2.setBackgroundResource(pos == selectedPage ?  R.drawable.page_indicator_focused : R.drawable.page_indicator);
-        indicatorContainer.addView(img2);
-        indicatorViews.add(img2);
+        indicator.setBackgroundResource(pos == selectedPage ?  R.drawable.page_indicator_focused : R.drawable.page_indicator);
+        indicatorContainer.addView(indicator);
+        indicatorViews.add(indicator);
     }
 
     void onEnterClicked(View v){

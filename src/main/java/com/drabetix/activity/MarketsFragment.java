@@ -137,7 +137,7 @@ public class MarketsFragment extends Fragment {
 	 * Uses cached summaries when every symbol is cached and rebuilds rows without touching the
 	 * list. Returns false when a network load is needed.
 	 */
-	boolean refreshIfNeeded() {
+	boolean tryLoadFromCache() {
 		AccountManager mgr = AccountManager.getInstance();
 		allQuotes = mgr.getMarkets();
 		String[] symbols = toSymbols(allQuotes);
@@ -149,16 +149,16 @@ public class MarketsFragment extends Fragment {
 		return false;
 	}
 
-	boolean onSortChanged(int index, int desc, boolean refresh) {
+	boolean onSortChanged(int column, int order, boolean refresh) {
 		if (shownRows != null && marketRows != null) {
-			// desc 0 means unsorted, so the loaded order is restored from marketRows.
-			if (desc == 0) {
+			// order 0 means unsorted, so the loaded order is restored from marketRows.
+			if (order == 0) {
 				shownRows = new ArrayList();
 				shownRows.addAll(marketRows);
 				adapter.setData(startDate, endDate, shownRows);
 				listView.refreshData(refresh);
 			} else {
-				adapter.sortItems(shownRows, index, desc);
+				adapter.sortItems(shownRows, column, order);
 				adapter.setData(startDate, endDate, shownRows);
 				listView.refreshData(refresh);
 			}
@@ -219,8 +219,8 @@ public class MarketsFragment extends Fragment {
 		startDate = null;
 		endDate = null;
 		if (allQuotes != null) {
-			for (Object security1 : allQuotes) {
-				Security security = (Security) security1;
+			for (Object quote : allQuotes) {
+				Security security = (Security) quote;
 				String secId = security.symbol;
 				SecurityInfo info = cache.securities.get(secId);
 				// Securities without cached detail are left out of the list.
@@ -307,7 +307,7 @@ public class MarketsFragment extends Fragment {
 		View root = inflater.inflate(R.layout.main_tab_03, container, false);
 		// When the cache is incomplete the load is posted, so it runs after the view has been
 		// built.
-		if (!refreshIfNeeded()) {
+		if (!tryLoadFromCache()) {
 			root.post(new ReloadRunnable(this));
 		}
 
