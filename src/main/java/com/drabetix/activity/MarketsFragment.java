@@ -73,7 +73,7 @@ public class MarketsFragment extends Fragment {
 		}
 	}
 
-	void onActivityResult2(int resultCode, Intent data) {
+	void onSearchResult(int resultCode, Intent data) {
 		if (data == null) {
 			return;
 		}
@@ -88,8 +88,8 @@ public class MarketsFragment extends Fragment {
 		}
 	}
 
-	void onRefreshDone(int requestCode, String message) {
-		Log.d("FragmentMarkets", "onRefreshDone: code=" + requestCode + ", message=" + message);
+	void onRefreshDone(int code, String message) {
+		Log.d("FragmentMarkets", "onRefreshDone: code=" + code + ", message=" + message);
 		// The refresh callback can arrive after the host activity is gone; UI work is skipped
 		// then.
 		if (getActivity() == null || getActivity().isFinishing()) {
@@ -97,7 +97,7 @@ public class MarketsFragment extends Fragment {
 			return;
 		}
 		showRefreshing(false);
-		if (requestCode == 200) {
+		if (code == 200) {
 			rebuildRows(true);
 			Toast.makeText(getActivity(), "更新成功", Toast.LENGTH_SHORT).show();
 		} else {
@@ -137,7 +137,7 @@ public class MarketsFragment extends Fragment {
 	 * Uses cached summaries when every symbol is cached and rebuilds rows without touching the
 	 * list. Returns false when a network load is needed.
 	 */
-	boolean refreshIfNeeded() {
+	boolean tryLoadFromCache() {
 		AccountManager mgr = AccountManager.getInstance();
 		allQuotes = mgr.getMarkets();
 		String[] symbols = toSymbols(allQuotes);
@@ -149,16 +149,16 @@ public class MarketsFragment extends Fragment {
 		return false;
 	}
 
-	boolean onSortChanged(int index, int desc, boolean refresh) {
+	boolean onSortChanged(int column, int order, boolean refresh) {
 		if (shownRows != null && marketRows != null) {
-			// desc 0 means unsorted, so the loaded order is restored from marketRows.
-			if (desc == 0) {
+			// order 0 means unsorted, so the loaded order is restored from marketRows.
+			if (order == 0) {
 				shownRows = new ArrayList();
 				shownRows.addAll(marketRows);
 				adapter.setData(startDate, endDate, shownRows);
 				listView.refreshData(refresh);
 			} else {
-				adapter.sortItems(shownRows, index, desc);
+				adapter.sortItems(shownRows, column, order);
 				adapter.setData(startDate, endDate, shownRows);
 				listView.refreshData(refresh);
 			}
@@ -185,7 +185,7 @@ public class MarketsFragment extends Fragment {
 		alert.setIcon(null);
 		alert.setTitle("温馨提示");
 		alert.setMessage("删除之后不可以恢复，请确认是否继续删除？");
-		alert.setPositiveButton("确定", new DialogPositionListener(this, ctxMenuPos));
+		alert.setPositiveButton("确定", new MarketsRemoveConfirmListener(this, ctxMenuPos));
 		alert.setNegativeButton("取消", null);
 		alert.show();
 	}
@@ -197,7 +197,7 @@ public class MarketsFragment extends Fragment {
 	}
 
 	/**
-	 * Completion comes back through ActionResultCallback and then onRefreshDone.
+	 * Completion comes back through MarketsRefreshCallback and then onRefreshDone.
 	 */
 	void loadData(boolean refresh) {
 		Log.d("FragmentMarkets", "start to load data asynchronously...");
@@ -206,7 +206,7 @@ public class MarketsFragment extends Fragment {
 		allQuotes = mgr.getMarkets();
 		String[] symbols = toSymbols(allQuotes);
 		SuggestionCache cache = SuggestionCache.getInstance();
-		cache.getSecuritiesSummary(symbols, refresh, new ActionResultCallback(this));
+		cache.getSecuritiesSummary(symbols, refresh, new MarketsRefreshCallback(this));
 	}
 
 	/**
@@ -219,10 +219,10 @@ public class MarketsFragment extends Fragment {
 		startDate = null;
 		endDate = null;
 		if (allQuotes != null) {
-			for (Object security1 : allQuotes) {
-				Security security = (Security) security1;
+			for (Object quote : allQuotes) {
+				Security security = (Security) quote;
 				String secId = security.symbol;
-				SecurityInfo info = (SecurityInfo) cache.securities.get(secId);
+				SecurityInfo info = cache.securities.get(secId);
 				// Securities without cached detail are left out of the list.
 				if (info == null || info.detail == null) {
 					continue;
@@ -266,7 +266,7 @@ public class MarketsFragment extends Fragment {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 11) {
-			onActivityResult2(resultCode, data);
+			onSearchResult(resultCode, data);
 		}
 	}
 
@@ -307,7 +307,7 @@ public class MarketsFragment extends Fragment {
 		View root = inflater.inflate(R.layout.main_tab_03, container, false);
 		// When the cache is incomplete the load is posted, so it runs after the view has been
 		// built.
-		if (!refreshIfNeeded()) {
+		if (!tryLoadFromCache()) {
 			root.post(new ReloadRunnable(this));
 		}
 
@@ -320,7 +320,7 @@ public class MarketsFragment extends Fragment {
 		registerForContextMenu(listView.movableList);
 
 		ImageButton refreshBtn = (ImageButton) root.findViewById(R.id.btnRefresh);
-		refreshBtn.setOnClickListener(new AddClickListener(this));
+		refreshBtn.setOnClickListener(new MarketsRefreshClickListener(this));
 
 		ImageButton addBtn = (ImageButton) root.findViewById(R.id.btnPlus);
 		addBtn.setOnClickListener(new SecondaryClickListener(this));
