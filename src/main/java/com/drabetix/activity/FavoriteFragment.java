@@ -650,14 +650,14 @@ public class FavoriteFragment
         listView = (FreezePanesListView) view.findViewById(R.id.favoriteList);
         listView.setAdapter(adapter);
         listView.movableList.setOnItemClickListener(new ItemClickListener(this));
-        TouchSelectListener sortChangedListener = new TouchSelectListener(this);
+        FavoriteSortListener sortChangedListener = new FavoriteSortListener(this);
         listView.setSortChangedListener(sortChangedListener);
 
         registerForContextMenu(listView.movableList);
 
-        ((ImageButton) view.findViewById(R.id.btnRefresh)).setOnClickListener(new PrimaryClickListener(this));
-        ((ImageButton) view.findViewById(R.id.btnPlus)).setOnClickListener(new SecondaryClickListener2(this));
-        ((ImageButton) view.findViewById(R.id.btnShare)).setOnClickListener(new TertiaryClickListener(this));
+        ((ImageButton) view.findViewById(R.id.btnRefresh)).setOnClickListener(new FavoriteRefreshClickListener(this));
+        ((ImageButton) view.findViewById(R.id.btnPlus)).setOnClickListener(new FavoriteSearchClickListener(this));
+        ((ImageButton) view.findViewById(R.id.btnShare)).setOnClickListener(new FavoriteShareClickListener(this));
         return view;
     }
 

@@ -323,7 +323,7 @@ public class MarketsFragment extends Fragment {
 		refreshBtn.setOnClickListener(new AddClickListener(this));
 
 		ImageButton addBtn = (ImageButton) root.findViewById(R.id.btnPlus);
-		addBtn.setOnClickListener(new SecondaryClickListener(this));
+		addBtn.setOnClickListener(new MarketsAddClickListener(this));
 
 		return root;
 	}

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that opens the fragment's search.
  */
-class SecondaryClickListener2 implements View.OnClickListener {
+class FavoriteSearchClickListener implements View.OnClickListener {
 
     final FavoriteFragment fragment;
 
-    SecondaryClickListener2(FavoriteFragment fragment) {
+    FavoriteSearchClickListener(FavoriteFragment fragment) {
         this.fragment = fragment;
     }
 

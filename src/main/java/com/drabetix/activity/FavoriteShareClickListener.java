@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that shares the fragment's favorites.
  */
-class TertiaryClickListener implements View.OnClickListener {
+class FavoriteShareClickListener implements View.OnClickListener {
 
     final FavoriteFragment fragment;
 
-    TertiaryClickListener(FavoriteFragment fragment) {
+    FavoriteShareClickListener(FavoriteFragment fragment) {
         this.fragment = fragment;
     }
 

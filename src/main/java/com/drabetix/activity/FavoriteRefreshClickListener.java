@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that triggers the fragment's refresh.
  */
-class PrimaryClickListener implements View.OnClickListener {
+class FavoriteRefreshClickListener implements View.OnClickListener {
 
     final FavoriteFragment fragment;
 
-    PrimaryClickListener(FavoriteFragment fragment) {
+    FavoriteRefreshClickListener(FavoriteFragment fragment) {
         this.fragment = fragment;
     }
 

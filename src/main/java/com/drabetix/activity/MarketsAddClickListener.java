@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click on this listener's view reaches the tab's onAddClicked.
  */
-class SecondaryClickListener implements View.OnClickListener {
+class MarketsAddClickListener implements View.OnClickListener {
     final MarketsFragment tab;
 
-    SecondaryClickListener(MarketsFragment fragment) {
+    MarketsAddClickListener(MarketsFragment fragment) {
         this.tab = fragment;
     }
 

@@ -7,16 +7,16 @@ import com.drabetix.common.CellSelectionHandler;
 /**
  * Routes table cell selection to the fragment's row sort, always passing false as the last flag.
  */
-class TouchSelectListener implements CellSelectionHandler {
+class FavoriteSortListener implements CellSelectionHandler {
 
     final FavoriteFragment fragment;
 
-    TouchSelectListener(FavoriteFragment fragment) {
+    FavoriteSortListener(FavoriteFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public boolean onCellSelected(int columnPos, int rowPos, View selectedView) {
-        return fragment.sortRows(columnPos, rowPos, false);
+    public boolean onCellSelected(int sortColumn, int sortOrder, View selectedView) {
+        return fragment.sortRows(sortColumn, sortOrder, false);
     }
 }
