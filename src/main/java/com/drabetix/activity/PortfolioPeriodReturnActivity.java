@@ -32,7 +32,7 @@ public class PortfolioPeriodReturnActivity extends Activity {
     AdapterView.OnItemClickListener itemClickListener;
     /**
      * Created with the activity so load callbacks can post results back to this instance;
-     * onRefreshDone3 checks isFinishing before touching views.
+     * onRefreshDone checks isFinishing before touching views.
      */
     Handler refreshHandler = new PortfolioPeriodReturnHandler(this);
     ProgressDialog loadingDialog;
@@ -62,7 +62,7 @@ public class PortfolioPeriodReturnActivity extends Activity {
      * Runs after a load attempt; if the activity is finishing it only logs, so no dialog or toast
      * is shown on a closing screen. Code 200 means success, anything else shows the error text.
      */
-    void onRefreshDone3(int code, String error) {
+    void onRefreshDone(int code, String error) {
         if (isFinishing()) {
             Log.d("PortfolioPeriodReturnActivity", "activity is finishing in onRefreshDone(code=" + code + ")");
         } else {

@@ -28,7 +28,7 @@ class PortfolioPeriodReturnHandler extends Handler
         int code = bundle.getInt("code");
         String result = bundle.getString("message");
         
-        activity.onRefreshDone3(code, result);
+        activity.onRefreshDone(code, result);
       }
     }
 }

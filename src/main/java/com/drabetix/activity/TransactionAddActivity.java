@@ -57,7 +57,7 @@ public class TransactionAddActivity extends AbstractTransactionEditActivity
 
     // ----------------------------------------------------------------------
     @SuppressLint("HandlerLeak")
-    Handler handler2 = new TransactionAddHandler(this);
+    Handler saveHandler = new TransactionAddHandler(this);
 
     // ----------------------------------------------------------------------
 

@@ -6,7 +6,7 @@ import android.os.Message;
 import com.drabetix.common.ResultCallback;
 
 /**
- * Moves a save result from any thread to handler2 as a message with what == 1.
+ * Moves a save result from any thread to saveHandler as a message with what == 1.
  */
 class TransactionAddCallback implements ResultCallback {
   final TransactionAddActivity activity;
@@ -24,7 +24,7 @@ class TransactionAddCallback implements ResultCallback {
     Message msg = new Message();
     msg.setData(content);
     msg.what = 1;
-    // handler2 must already be set when a result arrives.
-    activity.handler2.sendMessage(msg);
+    // saveHandler must already be set when a result arrives.
+    activity.saveHandler.sendMessage(msg);
   }
 }

@@ -37,20 +37,19 @@ public class TransactionModifyActivity extends AbstractTransactionEditActivity {
 	protected SessionRecord newTransaction;
 
 	/**
-	 * The result handling does not use this field; onSaveDone2 takes its own requestCode
-	 * parameter.
+	 * Not read; the save result reaches onSaveDone with its own code.
 	 */
 	private final int requestCode = 1;
 
 	@SuppressLint("HandlerLeak")
-	Handler handler3 = new TransactionModifyHandler(this);
+	Handler saveHandler = new TransactionModifyHandler(this);
 	
 	/**
-	 * requestCode 200 means success, and message then carries the saved record as Base64 without
+	 * Code 200 means success, and message then carries the saved record as Base64 without
 	 * line wraps. Any other code shows the message as a failure.
 	 */
-	protected void onSaveDone2(int requestCode, String message) {
-		Log.e("TransactionModifyActivity", "onSaveDone(code=" + requestCode + ", message=" + message);
+	protected void onSaveDone(int code, String message) {
+		Log.e("TransactionModifyActivity", "onSaveDone(code=" + code + ", message=" + message);
 		// The save can finish after the user has left the screen, so the dialog and result are
 		// skipped once finishing.
 		if (isFinishing()) {
@@ -64,7 +63,7 @@ public class TransactionModifyActivity extends AbstractTransactionEditActivity {
 			loadingDialog = null;
 		}
 
-		if (requestCode != 200) {
+		if (code != 200) {
 			Toast.makeText(this, "保存失败：" + message, Toast.LENGTH_SHORT).show();
 			return;
 		}

@@ -22,7 +22,7 @@ class TransactionModifyHandler extends Handler {
             int code = bundle.getInt("code");
             String message = bundle.getString("message");
             // Runs on the handler's thread, so the activity can update its views here.
-            this.activity.onSaveDone2(code, message);
+            this.activity.onSaveDone(code, message);
         }
      }
 

@@ -22,10 +22,10 @@ class TransactionModifyResultSender implements ResultCallback {
          
         Message msg = new Message();
         msg.setData(bundle);
-        // 1 for onSaveDone2
+        // 1 for onSaveDone
         msg.what = 1;
         
-        this.activity.handler3.sendMessage(msg);
+        this.activity.saveHandler.sendMessage(msg);
     }
 
 }
