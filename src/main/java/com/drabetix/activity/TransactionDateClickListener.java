@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Opens the date picker, handing over the root view so the chosen date lands in its date box.
  */
-class TransactionEditButtonClickListener implements View.OnClickListener {
+class TransactionDateClickListener implements View.OnClickListener {
 	
 	final AbstractTransactionEditActivity activity;
 	private final View rootView;
 	
-	TransactionEditButtonClickListener(AbstractTransactionEditActivity activity, View rootView) {
+	TransactionDateClickListener(AbstractTransactionEditActivity activity, View rootView) {
 		this.activity = activity;
 		this.rootView = rootView;
 	}

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Opens the time picker, handing over the root view so the chosen time lands in its time box.
  */
-class TransactionEditSecondClickListener implements View.OnClickListener {
+class TransactionTimeClickListener implements View.OnClickListener {
 	
 	final AbstractTransactionEditActivity activity;
 	private final View rootView;
 	
-	TransactionEditSecondClickListener(AbstractTransactionEditActivity activity, View rootView) {
+	TransactionTimeClickListener(AbstractTransactionEditActivity activity, View rootView) {
 		this.activity = activity;
 		this.rootView = rootView;
 	}
