@@ -76,9 +76,9 @@ public abstract class AbstractTransactionEditActivity extends Activity {
         EditText inputDate = (EditText) tradeView.findViewById(R.id.inputDate);
         inputDate.setOnFocusChangeListener(new TransactionEditFocusListener(this));
 
-        lastPrice.firstValue = secId;
-        lastPrice.secondValue = textOf(tradeView, R.id.inputDate);
-        lastPrice.thirdValue = textOf(tradeView, R.id.inputPrice);
+        lastPrice.secId = secId;
+        lastPrice.date = textOf(tradeView, R.id.inputDate);
+        lastPrice.price = textOf(tradeView, R.id.inputPrice);
     }
 
     /**
@@ -186,10 +186,10 @@ public abstract class AbstractTransactionEditActivity extends Activity {
         String date = textOf(tradeView, R.id.inputDate);
         Log.d(TAG, "refresh price (" + reason + ") of " + secId + " on " + date);
         if (!DateUtils.isValidDate(date)) return;
-        if (secId.equals(lastPrice.firstValue) && date.equals(lastPrice.secondValue)) return;
+        if (secId.equals(lastPrice.secId) && date.equals(lastPrice.date)) return;
 
-        lastPrice.firstValue = secId;
-        lastPrice.secondValue = date;
+        lastPrice.secId = secId;
+        lastPrice.date = date;
         SuggestionCache.getInstance().fetchSecurityOnDate(secId, DateUtils.parseDate(date),
                 new TransactionEditResultSender(this));
     }
@@ -213,9 +213,9 @@ public abstract class AbstractTransactionEditActivity extends Activity {
         }
         EditText inputPrice = (EditText) tradeView.findViewById(R.id.inputPrice);
         String current = inputPrice.getText().toString().trim();
-        if (!current.isEmpty() && !current.equals(lastPrice.thirdValue)) return;
-        lastPrice.thirdValue = MathUtils.formatValue(partOfSecId(1), result.getPrice());
-        inputPrice.setText(lastPrice.thirdValue);
+        if (!current.isEmpty() && !current.equals(lastPrice.price)) return;
+        lastPrice.price = MathUtils.formatValue(partOfSecId(1), result.getPrice());
+        inputPrice.setText(lastPrice.price);
     }
 
     /**

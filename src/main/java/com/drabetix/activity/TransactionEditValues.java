@@ -1,14 +1,15 @@
 package com.drabetix.activity;
 
 /**
- * Three string fields held together with the activity that owns them.
+ * The security id, date and price text of the last price request, kept with the activity that
+ * owns them.
  */
 class TransactionEditValues {	
-	public String firstValue;
+	public String secId;
 	
-	public String secondValue;
+	public String date;
 	
-	public String thirdValue;
+	public String price;
 	
 	final AbstractTransactionEditActivity owner;
 	
