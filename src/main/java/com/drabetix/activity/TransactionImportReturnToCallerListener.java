@@ -3,18 +3,18 @@ package com.drabetix.activity;
 import android.content.DialogInterface;
 
 /**
- * Goes back to the main app.
+ * Goes back to the calling screen.
  */
-class TransactionImportActionListener implements DialogInterface.OnClickListener {
+class TransactionImportReturnToCallerListener implements DialogInterface.OnClickListener {
     
     final TransactionImportActivity activity;
     
-    TransactionImportActionListener(TransactionImportActivity activity) {
+    TransactionImportReturnToCallerListener(TransactionImportActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.returnToMainApp();    
+        activity.returnToCaller();
     }
 }

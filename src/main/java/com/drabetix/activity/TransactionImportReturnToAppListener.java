@@ -3,18 +3,18 @@ package com.drabetix.activity;
 import android.content.DialogInterface;
 
 /**
- * Goes back to the calling screen.
+ * Goes back to the main app.
  */
-class TransactionImportStartListener implements DialogInterface.OnClickListener {
+class TransactionImportReturnToAppListener implements DialogInterface.OnClickListener {
     
     final TransactionImportActivity activity;
     
-    TransactionImportStartListener(TransactionImportActivity activity) {
+    TransactionImportReturnToAppListener(TransactionImportActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.returnToCaller();
+        activity.returnToMainApp();    
     }
 }

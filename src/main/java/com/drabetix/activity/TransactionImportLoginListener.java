@@ -3,18 +3,18 @@ package com.drabetix.activity;
 import android.content.DialogInterface;
 
 /**
- * Ends the activity with its result.
+ * Opens the login screen.
  */
-class TransactionImportResetListener implements DialogInterface.OnClickListener {
-    
+class TransactionImportLoginListener implements DialogInterface.OnClickListener {
+
     final TransactionImportActivity activity;
     
-    TransactionImportResetListener(TransactionImportActivity activity) {
+    TransactionImportLoginListener(TransactionImportActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.finishWithResult();
+        activity.openLogin();
     }
 }

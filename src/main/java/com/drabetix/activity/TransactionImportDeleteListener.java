@@ -6,12 +6,12 @@ import android.content.DialogInterface;
  * Deletes the transaction whose index was fixed when this dialog was built, whatever button is
  * pressed.
  */
-class TransactionImportRetryListener implements DialogInterface.OnClickListener {
+class TransactionImportDeleteListener implements DialogInterface.OnClickListener {
 
     final TransactionImportActivity activity;
     private final int index;
     
-    TransactionImportRetryListener(TransactionImportActivity activity, int index) {
+    TransactionImportDeleteListener(TransactionImportActivity activity, int index) {
         this.activity = activity;
         this.index = index;
     }

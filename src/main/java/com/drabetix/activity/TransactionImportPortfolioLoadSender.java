@@ -8,11 +8,11 @@ import com.drabetix.common.ResultCallback;
 /**
  * Reports the portfolio load result as what = 3, which the handler routes to onLoadPortfoliosDone.
  */
-class TransactionImportErrorSender implements ResultCallback {
+class TransactionImportPortfolioLoadSender implements ResultCallback {
     
     final TransactionImportActivity activity;
     
-    TransactionImportErrorSender(TransactionImportActivity activity) {
+    TransactionImportPortfolioLoadSender(TransactionImportActivity activity) {
         this.activity = activity;
     }
     

@@ -3,18 +3,18 @@ package com.drabetix.activity;
 import android.content.DialogInterface;
 
 /**
- * Opens the login screen.
+ * Ends the activity with its result.
  */
-class TransactionImportSubmitListener implements DialogInterface.OnClickListener {
-
+class TransactionImportDoneListener implements DialogInterface.OnClickListener {
+    
     final TransactionImportActivity activity;
     
-    TransactionImportSubmitListener(TransactionImportActivity activity) {
+    TransactionImportDoneListener(TransactionImportActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.openLogin();
+        activity.finishWithResult();
     }
 }
