@@ -369,7 +369,7 @@ public class TransactionImportActivity extends Activity {
 				AlertDialog.Builder ab = new AlertDialog.Builder(this);
 				ab.setTitle("温馨提示").setMessage("您当前没有投资组合。现在马上创建一个？")
 						.setNegativeButton("暂不创建", null)
-						.setPositiveButton("好的", new TransactionImportFinishListener(this)).show();
+						.setPositiveButton("好的", new TransactionImportAddPortfolioListener(this)).show();
 			} else {
 				showPortfolioChooser();
 			}
@@ -990,7 +990,7 @@ public class TransactionImportActivity extends Activity {
 			}
 		});
 		ab.setPositiveButton("确定", new TransactionImportOkListener(this));
-		ab.setNegativeButton("新建一个", new TransactionImportDismissListener(this));
+		ab.setNegativeButton("新建一个", new TransactionImportAddPortfolioListener(this));
 		ab.setNeutralButton("取消", new TransactionImportCancelListener(this));
 
 		ab.show();

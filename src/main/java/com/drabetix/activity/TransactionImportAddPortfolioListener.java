@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Opens the screen for adding a portfolio.
  */
-class TransactionImportDismissListener implements DialogInterface.OnClickListener {
+class TransactionImportAddPortfolioListener implements DialogInterface.OnClickListener {
 
     final TransactionImportActivity activity;
     
-    TransactionImportDismissListener(TransactionImportActivity activity) {
+    TransactionImportAddPortfolioListener(TransactionImportActivity activity) {
         this.activity = activity;
     }
 
