@@ -333,7 +333,7 @@ public class PortfolioTransactionsActivity extends Activity {
         btnPlus.setOnClickListener(new PortfolioTransactionsPlusClickListener(this));
 
         Button btnReload = (Button)findViewById(R.id.btnReload);
-        btnReload.setOnClickListener(new PortfolioTransactionsClickListener(this));
+        btnReload.setOnClickListener(new PortfolioTransactionsReloadClickListener(this));
     }
     
     void onPrepareData() {
@@ -524,7 +524,7 @@ public class PortfolioTransactionsActivity extends Activity {
     	// this call; the range check happens only before the dialog is shown.
     	SessionRecord sr = (SessionRecord) filteredTransactions.get(pos);
 		showProgress(true);
-		PortfolioManager.getInstance().getTransactionsByIds(portId, sr.getStartTime(), sr.getName(), new PortfolioTransactionsErrorCallback(this));
+		PortfolioManager.getInstance().getTransactionsByIds(portId, sr.getStartTime(), sr.getName(), new PortfolioTransactionsDeleteCallback(this));
     }
     
     private void showDeleteConfirm(int pos) {

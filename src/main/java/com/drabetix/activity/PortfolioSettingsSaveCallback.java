@@ -8,11 +8,11 @@ import com.drabetix.common.ResultCallback;
 /**
  * Runs on the saving thread; it packs the code and message into a what 1 message for saveHandler.
  */
-class PortfolioSettingsLoadCallback implements ResultCallback
+class PortfolioSettingsSaveCallback implements ResultCallback
 {
 	final PortfolioSettingsActivity activity;
 	
-	PortfolioSettingsLoadCallback(PortfolioSettingsActivity activity)
+	PortfolioSettingsSaveCallback(PortfolioSettingsActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -8,12 +8,12 @@ import com.drabetix.common.ResultCallback;
 /**
  * Posts a what 2 message, which the handler turns into onDeleteResult.
  */
-class PortfolioTransactionsErrorCallback
+class PortfolioTransactionsDeleteCallback
   implements ResultCallback
 {
   final PortfolioTransactionsActivity activity;
 
-  PortfolioTransactionsErrorCallback(PortfolioTransactionsActivity activity)
+  PortfolioTransactionsDeleteCallback(PortfolioTransactionsActivity activity)
   {
     this.activity = activity;
   }

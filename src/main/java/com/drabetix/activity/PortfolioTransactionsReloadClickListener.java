@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes a click on the reload button to the activity.
  */
-class PortfolioTransactionsClickListener implements View.OnClickListener
+class PortfolioTransactionsReloadClickListener implements View.OnClickListener
 {
 	final PortfolioTransactionsActivity activity;
 
-	PortfolioTransactionsClickListener(PortfolioTransactionsActivity activity)
+	PortfolioTransactionsReloadClickListener(PortfolioTransactionsActivity activity)
 	{
 		this.activity = activity;
 	}
