@@ -38,8 +38,8 @@ class SecurityPeriodReturnListAdapter implements GridDataSource {
       "期初价格", null
   };
   private int[] columnWidths;
-  private int headerWidth = 30;
-  private int cellWidth = 40;
+  private int headerHeight = 30;
+  private int rowHeight = 40;
 
   private int returnType;
   private List returns;
@@ -53,10 +53,9 @@ class SecurityPeriodReturnListAdapter implements GridDataSource {
       // Each column is at least as wide as its header text needs.
       columnWidths[i] = Math.max(GlobalUtils.headerWidth, GlobalUtils.contentWidth); // 不能比header短
     }
-    // These two fields hold heights despite their names: header row height and content row height,
-    // both scaled up from the global text heights.
-    headerWidth = GlobalUtils.headerHeight * 11 / 10;
-    cellWidth = GlobalUtils.contentHeight * 14 / 10;
+    // Header row height and content row height, both scaled up from the global text heights.
+    headerHeight = GlobalUtils.headerHeight * 11 / 10;
+    rowHeight = GlobalUtils.contentHeight * 14 / 10;
 
     WindowManager wm = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
     Point size = new Point();
@@ -97,24 +96,24 @@ class SecurityPeriodReturnListAdapter implements GridDataSource {
     Calendar start = DateUtils.toCalendar(returnObj.getStart());
     Calendar end = DateUtils.toCalendar(returnObj.getEnd());
     String textValue = PeriodLabelFormatter.formatPeriodLabel(returnObj.getCount(), start, end);
-    return GridCells.contentCell(parent.getContext(), textValue, columnWidths[position], cellWidth);
+    return GridCells.contentCell(parent.getContext(), textValue, columnWidths[position], rowHeight);
   }
 
   private View startPriceCell(int position, View convertView, ViewGroup parent, Performance returnObj) {
     String textValue = MathUtils.formatValue(activity.securityType, returnObj.getOpen());
-    return GridCells.contentCell(parent.getContext(), textValue, columnWidths[position], cellWidth);
+    return GridCells.contentCell(parent.getContext(), textValue, columnWidths[position], rowHeight);
   }
 
   private View endPriceCell(int position, View convertView, ViewGroup parent, Performance returnObj) {
     String textValue = MathUtils.formatValue(activity.securityType, returnObj.getHigh());
-    return GridCells.contentCell(parent.getContext(), textValue, columnWidths[position], cellWidth);
+    return GridCells.contentCell(parent.getContext(), textValue, columnWidths[position], rowHeight);
   }
 
   private View priceChangeCell(int position, View convertView, ViewGroup parent, Performance returnObj) {
     // The sign of this difference picks the signed cell's styling.
     double change = returnObj.getHigh() - returnObj.getOpen();
     String textValue = MathUtils.formatValue(activity.securityType, change);
-    return GridCells.signedContentCell(parent.getContext(), MathUtils.signum(change), textValue, columnWidths[position], cellWidth);
+    return GridCells.signedContentCell(parent.getContext(), MathUtils.signum(change), textValue, columnWidths[position], rowHeight);
   }
 
   private View percentChangeCell(int position, View convertView, ViewGroup parent, Performance returnObj) {
@@ -122,7 +121,7 @@ class SecurityPeriodReturnListAdapter implements GridDataSource {
     // infinite or NaN value.
     double change = 100. * (returnObj.getClose() - returnObj.getLow()) / returnObj.getLow();
     String textValue = String.format("%.2f%%", change);
-    return GridCells.signedContentCell(parent.getContext(), MathUtils.signum(change), textValue, columnWidths[position], cellWidth);
+    return GridCells.signedContentCell(parent.getContext(), MathUtils.signum(change), textValue, columnWidths[position], rowHeight);
   }
 
   @Override
@@ -166,15 +165,15 @@ class SecurityPeriodReturnListAdapter implements GridDataSource {
     // are fixed titles, and the rest are holdings.
     if (position < headerCount) { // 区间列标题
       if (periodTitles[position*2+1] != null) {
-        view = GridCells.headerCellWithSubheader(context, periodTitles[position*2], periodTitles[position*2+1], columnWidths[position], headerWidth);
+        view = GridCells.headerCellWithSubheader(context, periodTitles[position*2], periodTitles[position*2+1], columnWidths[position], headerHeight);
       } else {
-        view = GridCells.headerCell(context, periodTitles[position*2], columnWidths[position], headerWidth);
+        view = GridCells.headerCell(context, periodTitles[position*2], columnWidths[position], headerHeight);
       }
     } else if (position-headerCount < columnTitles.length / 2) { // 固定列的标题
       if (columnTitles[(position-headerCount)*2+1] != null) {
-        view = GridCells.headerCellWithSubheader(context, columnTitles[(position-headerCount)*2], columnTitles[(position-headerCount)*2+1], columnWidths[position], headerWidth);
+        view = GridCells.headerCellWithSubheader(context, columnTitles[(position-headerCount)*2], columnTitles[(position-headerCount)*2+1], columnWidths[position], headerHeight);
       } else {
-        view = GridCells.headerCell(context, columnTitles[(position-headerCount)*2], columnWidths[position], headerWidth);
+        view = GridCells.headerCell(context, columnTitles[(position-headerCount)*2], columnWidths[position], headerHeight);
       }
     } else if (returns == null || returns.size() < 1) {
       Log.e("period-return-list", "return is null or no item in it");
@@ -189,9 +188,9 @@ class SecurityPeriodReturnListAdapter implements GridDataSource {
         // A missing symbol, an empty symbol or "C999999" shows the sector alone, without a symbol
         // subheader.
         if (!item.hasSymbol() || item.getSymbol().isEmpty() || item.getSymbol().equals("C999999")) {
-          view = GridCells.headerCell(context, item.getSector(), columnWidth, headerWidth);
+          view = GridCells.headerCell(context, item.getSector(), columnWidth, headerHeight);
         } else {
-          view = GridCells.headerCellWithSubheader(context, item.getSector(), item.getSymbol(), columnWidth, headerWidth);
+          view = GridCells.headerCellWithSubheader(context, item.getSector(), item.getSymbol(), columnWidth, headerHeight);
         }
       } else {
         Log.e("period-return-list", "index is out of index number");
@@ -235,11 +234,11 @@ class SecurityPeriodReturnListAdapter implements GridDataSource {
 
   @Override
   public int getHeaderRowHeight() {
-    return headerWidth;
+    return headerHeight;
   }
 
   @Override
   public int getRowHeight() {
-    return cellWidth;
+    return rowHeight;
   }
 }
