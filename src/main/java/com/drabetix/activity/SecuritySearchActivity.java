@@ -32,14 +32,14 @@ public class SecuritySearchActivity extends Activity
      */
     List stockList, fundList, indexList, favoriteList;
     SecuritySearchAdapter favoritesAdapter, stocksAdapter, fundsAdapter, indexesAdapter;
-    SecuritySearchAdapter marketAdapter;
+    SecuritySearchAdapter currentAdapter;
     /**
      * Replaced in onCreate by the account's list in modes 2 and 3, so changes to it can reach the
      * account's own list; in mode 4 it is filled from the benchmarks extra.
      */
     List selectedList = new ArrayList();
     int updateCount;
-    String pendingQuery;
+    String currentTabId;
     private void setupListViews() {
         loadData();
         onDataReady();
@@ -148,11 +148,11 @@ public class SecuritySearchActivity extends Activity
 
     private void setupTabs() {
         TabHost tabHost = (TabHost) findViewById(android.R.id.tabhost);
-        // Mode 3 shows only the market index list, so the TabHost is hidden and marketAdapter
+        // Mode 3 shows only the market index list, so the TabHost is hidden and currentAdapter
         // points at the index adapter.
         if (mode == 3) {
             tabHost.setVisibility(View.GONE);
-            marketAdapter = indexesAdapter;
+            currentAdapter = indexesAdapter;
         }
         else {
             findViewById(R.id.indexsForMarketsList).setVisibility(View.GONE);

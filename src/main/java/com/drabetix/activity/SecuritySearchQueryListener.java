@@ -13,9 +13,9 @@ class SecuritySearchQueryListener implements SearchView.OnQueryTextListener {
   @Override
   public boolean onQueryTextChange(String newText) {
     Log.d("SecuritySearchActivity", "onQueryTextChange: " + newText);
-    if (activity.marketAdapter != null) {
+    if (activity.currentAdapter != null) {
       // Filters on every keystroke; a null adapter means no known tab is active.
-      activity.marketAdapter.filter(newText);
+      activity.currentAdapter.filter(newText);
     }
     return true;
   }

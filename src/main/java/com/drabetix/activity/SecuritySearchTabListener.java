@@ -15,24 +15,24 @@ class SecuritySearchTabListener implements TabHost.OnTabChangeListener {
     Log.e("SecuritySearchActivity", "tab changed to " + tabId);
     // Tab ids must match these four strings exactly; any other id leaves no adapter, so queries
     // are ignored until a known tab is chosen.
-    activity.pendingQuery = tabId;
+    activity.currentTabId = tabId;
     
-    if (activity.pendingQuery.equals("favorites")) {
-      activity.marketAdapter = activity.favoritesAdapter;
-    } else if (activity.pendingQuery.equals("stock")) {
-      activity.marketAdapter = activity.stocksAdapter;
-    } else if (activity.pendingQuery.equals("fund")) {
-      activity.marketAdapter = activity.fundsAdapter;
-    } else if (activity.pendingQuery.equals("index")) {
-      activity.marketAdapter = activity.indexesAdapter;
+    if (activity.currentTabId.equals("favorites")) {
+      activity.currentAdapter = activity.favoritesAdapter;
+    } else if (activity.currentTabId.equals("stock")) {
+      activity.currentAdapter = activity.stocksAdapter;
+    } else if (activity.currentTabId.equals("fund")) {
+      activity.currentAdapter = activity.fundsAdapter;
+    } else if (activity.currentTabId.equals("index")) {
+      activity.currentAdapter = activity.indexesAdapter;
     } else {
-      activity.marketAdapter = null;
+      activity.currentAdapter = null;
     }
     
-    if (activity.marketAdapter != null) {
-      Log.d("SecuritySearchActivity", "onTabEnter " + activity.pendingQuery);
+    if (activity.currentAdapter != null) {
+      Log.d("SecuritySearchActivity", "onTabEnter " + activity.currentTabId);
       // Reapplies the current query to the adapter of the newly selected tab.
-      activity.applyQuery(activity.marketAdapter);
+      activity.applyQuery(activity.currentAdapter);
     }
   }
 }
