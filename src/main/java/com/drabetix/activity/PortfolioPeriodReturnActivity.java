@@ -37,7 +37,7 @@ public class PortfolioPeriodReturnActivity extends Activity {
     Handler refreshHandler = new PortfolioPeriodReturnHandler(this);
     ProgressDialog loadingDialog;
     String portId;
-    Map listHolders = new HashMap();
+    Map sortListeners = new HashMap();
 
     void initTabs() {
         tabHost = (TabHost) findViewById(android.R.id.tabhost);
@@ -99,10 +99,10 @@ public class PortfolioPeriodReturnActivity extends Activity {
             PortfolioPeriodSortListener sortListener = new PortfolioPeriodSortListener(this, panesListView, adapter);
             // renderLists looks these up by the same view id, so every id rendered there must be
             // registered here first.
-            listHolders.put(id, sortListener);
+            sortListeners.put(id, sortListener);
             panesListView.setSortChangedListener(sortListener);
         }
-        // Must run after the loop, because renderLists reads listHolders and would get null
+        // Must run after the loop, because renderLists reads sortListeners and would get null
         // listeners otherwise.
         renderOrLoad();
     }
@@ -132,38 +132,38 @@ public class PortfolioPeriodReturnActivity extends Activity {
         int[] listIds = new int[]{R.id.trailingReturnList, R.id.dailyReturnList, R.id.weeklyReturnList, R.id.monthlyReturnList, R.id.quarterlyReturnList, R.id.yearlyReturnList};
         int count = listIds.length;
         List list = null;
-        int listId = -1;
+        int periodType = -1;
         // Each list id selects one field and a period code; the size logs require every field to
         // be non-null.
         for (int index = 0; index < count; ++index) {
             int id = listIds[index];
             if (id == R.id.trailingReturnList) {
                 list = portfolio.periodPerformance;
-                listId = 901;
+                periodType = 901;
                 Log.e("PortfolioPeriodReturnActivity", "trailing cnt=" + portfolio.periodPerformance.size());
             } else if (id == R.id.dailyReturnList) {
                 list = portfolio.performanceSummary;
-                listId = 910;
+                periodType = 910;
                 Log.e("PortfolioPeriodReturnActivity", "daily cnt=" + portfolio.performanceSummary.size());
             } else if (id == R.id.weeklyReturnList) {
                 list = portfolio.assetAllocation;
-                listId = 911;
+                periodType = 911;
                 Log.e("PortfolioPeriodReturnActivity", "weekly cnt=" + portfolio.assetAllocation.size());
             } else if (id == R.id.monthlyReturnList) {
                 list = portfolio.sectorAllocation;
-                listId = 912;
+                periodType = 912;
                 Log.e("PortfolioPeriodReturnActivity", "monthly cnt=" + portfolio.sectorAllocation.size());
             } else if (id == R.id.quarterlyReturnList) {
                 list = portfolio.regionAllocation;
-                listId = 913;
+                periodType = 913;
                 Log.e("PortfolioPeriodReturnActivity", "quarterly cnt=" + portfolio.regionAllocation.size());
             } else if (id == R.id.yearlyReturnList) {
                 list = portfolio.dividends;
-                listId = 914;
+                periodType = 914;
                 Log.e("PortfolioPeriodReturnActivity", "yearly cnt=" + portfolio.dividends.size());
             }
-            PortfolioPeriodSortListener sortListener = (PortfolioPeriodSortListener) listHolders.get(id);
-            sortListener.setData(listId, list);
+            PortfolioPeriodSortListener sortListener = (PortfolioPeriodSortListener) sortListeners.get(id);
+            sortListener.setData(periodType, list);
         }
         // currentTabCode and currentList follow the selected tab's tag; an unknown tag gives -1
         // and null.

@@ -103,7 +103,7 @@ public class SecurityPeriodReturnActivity extends Activity
     String securityType;
     AdapterView.OnItemClickListener itemClickListener;
     @SuppressLint("UseSparseArrays")
-	private Map listHelpers = new HashMap<Integer, SecurityPeriodSortListener>();
+	private Map sortListeners = new HashMap<Integer, SecurityPeriodSortListener>();
     /**
      * Builds the six return lists, then starts the load. It runs before setupTabs, so the lists
      * and their helpers exist before any tab can be shown or a result can arrive.
@@ -130,7 +130,7 @@ public class SecurityPeriodReturnActivity extends Activity
             listView.movableList.setOnItemClickListener(itemClickListener);
 
             helper = new SecurityPeriodSortListener(this, listView, adapter);
-            listHelpers.put(id, helper);
+            sortListeners.put(id, helper);
             listView.setSortChangedListener(helper);
         }
 
@@ -221,7 +221,7 @@ public class SecurityPeriodReturnActivity extends Activity
             Log.d("SecurityPeriodReturnActivity",
                     "fetch done, type=" + type + ", count=" + list.size());
             final SecurityPeriodSortListener helper
-                    = (SecurityPeriodSortListener) listHelpers.get(id);
+                    = (SecurityPeriodSortListener) sortListeners.get(id);
             helper.setData(type, list);
         }
 
