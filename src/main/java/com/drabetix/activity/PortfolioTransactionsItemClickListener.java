@@ -25,9 +25,9 @@ class PortfolioTransactionsItemClickListener implements AdapterView.OnItemClickL
 			return;
 		}
 
-		SessionRecord session1 = (SessionRecord)activity.filteredTransactions.get(position);
+		SessionRecord record = (SessionRecord)activity.filteredTransactions.get(position);
 		// Rows named C999999 open nothing; a null name here would throw.
-		if ((session1 == null) || (session1.getName().equals("C999999")))
+		if ((record == null) || (record.getName().equals("C999999")))
 		{
 			return;
 		}
@@ -35,10 +35,10 @@ class PortfolioTransactionsItemClickListener implements AdapterView.OnItemClickL
 		Intent intent = new Intent(activity, SecurityPeriodReturnActivity.class);
 		// The record's name, description, tag and title become the secId, ticker, shortName and
 		// securityType extras.
-		intent.putExtra("secId", session1.getName());
-		intent.putExtra("ticker", session1.getDescription());
-		intent.putExtra("shortName", session1.getTag());
-		intent.putExtra("securityType", session1.getTitle());
+		intent.putExtra("secId", record.getName());
+		intent.putExtra("ticker", record.getDescription());
+		intent.putExtra("shortName", record.getTag());
+		intent.putExtra("securityType", record.getTitle());
 		activity.startActivity(intent);
 	}
 }

@@ -38,15 +38,15 @@ class SecuritySearchAdapter extends BaseAdapter {
     input = input.toUpperCase();
     Iterator iter = sourceList.iterator();
     while (iter.hasNext()) {
-      Security symbol = (Security)iter.next();
+      Security security = (Security)iter.next();
       // A security is added once, by the first field that matches; the else-if chain prevents
       // duplicates.
-      if (symbol.symbol.contains(input)) {
-        filteredList.add(symbol);
-      } else if (symbol.industry.contains(input)) {
-        filteredList.add(symbol);
-      } else if (symbol.board.contains(input)) {
-        filteredList.add(symbol);
+      if (security.symbol.contains(input)) {
+        filteredList.add(security);
+      } else if (security.industry.contains(input)) {
+        filteredList.add(security);
+      } else if (security.board.contains(input)) {
+        filteredList.add(security);
       }
     }
     notifyDataSetChanged();

@@ -11,8 +11,8 @@ import android.widget.AdapterView;
 class SettingsItemClickListener implements AdapterView.OnItemClickListener {
 	final SettingsFragment settingsFragment;
 
-	SettingsItemClickListener(SettingsFragment settingsFrgament) {
-		this.settingsFragment = settingsFrgament;
+	SettingsItemClickListener(SettingsFragment settingsFragment) {
+		this.settingsFragment = settingsFragment;
 	}
 
 	@Override

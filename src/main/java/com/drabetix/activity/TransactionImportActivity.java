@@ -618,7 +618,7 @@ public class TransactionImportActivity extends Activity {
 
 			String sym = "";
 			String sec = "";
-			String type2 = "";
+			String secType = "";
 			String exch = "";
 			String name = "";
 
@@ -635,36 +635,36 @@ public class TransactionImportActivity extends Activity {
 					lvl = mergeStatus(lvl, 2);
 					msg.append("；").append("“证劵代码”字段与“证劵名称”不能同时为空");
 				} else {
-					List list1 = SuggestionCache.getInstance().filterSuggestions(sec, name);
-					if (list1.size() < 1) {
+					List candidates = SuggestionCache.getInstance().filterSuggestions(sec, name);
+					if (candidates.size() < 1) {
 						lvl = mergeStatus(lvl, 2);
 						msg.append("；").append("找不到证劵：“证劵代码”=" + sec + ", “证劵名称”=" + name);
 					} else {
 						// When several securities match, the first match is used and the row only
 						// gets a warning, so it is still imported.
-						if (list1.size() > 1) {
+						if (candidates.size() > 1) {
 							lvl = mergeStatus(lvl, 1);
 							msg.append("；").append("“证劵代码”=" + sec + ", “证劵名称”=" + name
-									+ "的证劵有" + list1.size() + "支，需要确认");
+									+ "的证劵有" + candidates.size() + "支，需要确认");
 						}
-						sym = ((Security) list1.get(0)).symbol;
-						type2 = ((Security) list1.get(0)).type;
-						exch = ((Security) list1.get(0)).exchange;
-						sec = ((Security) list1.get(0)).region;
-						name = ((Security) list1.get(0)).industry;
+						sym = ((Security) candidates.get(0)).symbol;
+						secType = ((Security) candidates.get(0)).type;
+						exch = ((Security) candidates.get(0)).exchange;
+						sec = ((Security) candidates.get(0)).region;
+						name = ((Security) candidates.get(0)).industry;
 					}
 				}
 			}else {
 				sym = "C999999";
 				sec = "";
 				name = "现金";
-				type2 = "";
+				secType = "";
 				exch = "";
 			}
 
 			b.setSymbol(sym)
 					.setExchange(exch)
-					.setType(type2)
+					.setType(secType)
 					.setCode(sec)
 					.setName(name);
 

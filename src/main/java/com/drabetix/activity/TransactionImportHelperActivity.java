@@ -83,12 +83,12 @@ public class TransactionImportHelperActivity extends Activity {
 				byte[] buffer = new byte[bufferSize];
 				// A single read may return fewer bytes than are available, so reads go on until
 				// the buffer is full or the content ends.
-				int readed = 0, n;
-				while (readed < bufferSize && (n = is.read(buffer, readed, bufferSize - readed)) > 0)
-					readed += n;
-				if (readed < bufferSize) { // less than bufferSize, all readed
+				int bytesRead = 0, n;
+				while (bytesRead < bufferSize && (n = is.read(buffer, bytesRead, bufferSize - bytesRead)) > 0)
+					bytesRead += n;
+				if (bytesRead < bufferSize) { // less than bufferSize, all read
 											// done
-					result = Arrays.copyOf(buffer, Math.max(readed, 0));
+					result = Arrays.copyOf(buffer, Math.max(bytesRead, 0));
 					break;
 				}
 			} catch (FileNotFoundException e) {
