@@ -108,7 +108,7 @@ public class PortfolioPeriodReturnActivity extends Activity {
     }
 
     void renderOrLoad() {
-        PortfolioData portfolio = (PortfolioData) portfolioStore.portfolios.get(portId);
+        PortfolioData portfolio = portfolioStore.portfolios.get(portId);
         // Cached data is used only when both period lists exist; otherwise a fresh load is
         // started.
         if (portfolio != null && portfolio.performanceSummary != null && portfolio.periodPerformance != null) {
@@ -128,7 +128,7 @@ public class PortfolioPeriodReturnActivity extends Activity {
     void renderLists() {
         // Assumes the portfolio is present once a load succeeded or renderOrLoad found it; a null
         // entry would fail on the first field access.
-        PortfolioData portfolio = (PortfolioData) PortfolioManager.getInstance().portfolios.get(portId);
+        PortfolioData portfolio = PortfolioManager.getInstance().portfolios.get(portId);
         int[] listIds = new int[]{R.id.trailingReturnList, R.id.dailyReturnList, R.id.weeklyReturnList, R.id.monthlyReturnList, R.id.quarterlyReturnList, R.id.yearlyReturnList};
         int count = listIds.length;
         List list = null;

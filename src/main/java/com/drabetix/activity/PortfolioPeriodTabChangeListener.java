@@ -26,7 +26,7 @@ class PortfolioPeriodTabChangeListener implements TabHost.OnTabChangeListener
 		
 		// The portfolio must already be cached under portId; without it the previous tab code and
 		// list stay in place.
-		PortfolioData portfolioData = (PortfolioData) portfolioManager.portfolios.get(activity.portId);
+		PortfolioData portfolioData = portfolioManager.portfolios.get(activity.portId);
 		if (portfolioData == null) {
 			Log.e("PortfolioPeriodReturnActivity", "no data available!");
 			return;

@@ -197,7 +197,7 @@ public class PortfolioSettingsActivity extends Activity {
         setContentView(R.layout.activity_portfolio_settings);
         Intent intent = this.getIntent();
         this.portId = intent.getStringExtra("portId");
-        this.portfolio = (PortfolioData) PortfolioManager.getInstance().portfolios.get(portId);
+        this.portfolio = PortfolioManager.getInstance().portfolios.get(portId);
         // A missing portfolio leaves nothing to edit, so the screen closes.
         if (this.portfolio == null) {
             Log.e("PortfolioSettingsActivity", "why no portfolio for portId=" + portId);

@@ -69,7 +69,7 @@ public class PortfolioTransactionsActivity extends Activity {
 				return;
 			}
 			
-			PortfolioData pd = (PortfolioData) pm.portfolios.get(portId);
+			PortfolioData pd = pm.portfolios.get(portId);
 			transactions = pd.transactions;
 			if (transactions==null) {
 				android.util.Log.d("PortfolioTransactionsActivity", "transaction is null in doFilterData!");
@@ -119,7 +119,7 @@ public class PortfolioTransactionsActivity extends Activity {
 	
 	void updateHoldingSummary() {
 		PortfolioManager pm = PortfolioManager.getInstance();
-		PortfolioData pd = (PortfolioData) pm.portfolios.get(portId);
+		PortfolioData pd = pm.portfolios.get(portId);
 		
 		android.util.Log.d("PortfolioTransactionsActivity", "updateHoldingSummary, secId=" + secId);
 		

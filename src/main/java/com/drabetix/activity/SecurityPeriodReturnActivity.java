@@ -178,7 +178,7 @@ public class SecurityPeriodReturnActivity extends Activity
 
         // The load callback carries only a status, so the data is read back from the cache's
         // security map by secId.
-        SecurityInfo security = (SecurityInfo) SuggestionCache.getInstance().securities.get(secId);
+        SecurityInfo security = SuggestionCache.getInstance().securities.get(secId);
         if (security == null) {
             Log.w("SecurityPeriodReturnActivity", "why can not find secId=" + secId);
             return;

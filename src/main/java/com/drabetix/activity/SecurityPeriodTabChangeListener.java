@@ -26,7 +26,7 @@ class SecurityPeriodTabChangeListener implements TabHost.OnTabChangeListener
 		
 		// The security must already be in SuggestionCache under secId; without it the previous
 		// type and list stay in place.
-		SecurityInfo securityInfo = (SecurityInfo) cache.securities.get(activity.secId);
+		SecurityInfo securityInfo = cache.securities.get(activity.secId);
 		if (securityInfo == null) {
 			Log.e("SecurityPeriodReturnActivity", "no security is available!");
 			return;

@@ -968,8 +968,8 @@ public class TransactionImportActivity extends Activity {
 		List<String> plist = new ArrayList<String>();
 		// Entries are shown as name plus description and sorted as text, so the default selection
 		// is the alphabetically first one.
-		for (Map.Entry entry : pm.portfolios.entrySet()) {
-			plist.add(((PortfolioData) entry.getValue()).name +" "+ ((PortfolioData) entry.getValue()).description);
+		for (Map.Entry<String, PortfolioData> entry : pm.portfolios.entrySet()) {
+			plist.add(entry.getValue().name +" "+ entry.getValue().description);
 		}
 		Collections.sort(plist);
 		final String[] names = new String[plist.size()];
