@@ -75,7 +75,7 @@ public class PortfolioPeriodReturnActivity extends Activity {
                 loadingDialog = null;
             }
             if (code != 200) {
-                Toast.makeText(this, "加载失败：" + error, 0).show();
+                Toast.makeText(this, "加载失败：" + error, Toast.LENGTH_SHORT).show();
             } else {
                 renderLists();
             }

@@ -136,13 +136,13 @@ public class PortfolioSettingsActivity extends Activity {
                 loadingDialog = null;
             }
 
-            // On success result -1 tells the caller the settings changed before this screen
+            // On success RESULT_OK tells the caller the settings changed before this screen
             // closes; on failure the screen stays open with the error.
             if (code != 200) {
-                Toast.makeText(this, "保存失败：" + error, 0).show();
+                Toast.makeText(this, "保存失败：" + error, Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, "保存成功", 0).show();
-                this.setResult(-1, new Intent());
+                Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
+                this.setResult(RESULT_OK, new Intent());
                 this.finish();
             }
 
@@ -186,8 +186,8 @@ public class PortfolioSettingsActivity extends Activity {
     }
 
     public void onBackClicked(View view) {
-        // Result 0 tells the caller nothing was saved.
-        this.setResult(0);
+        // RESULT_CANCELED tells the caller nothing was saved.
+        this.setResult(RESULT_CANCELED);
         this.finish();
     }
 

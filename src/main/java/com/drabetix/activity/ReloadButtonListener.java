@@ -21,8 +21,8 @@ class ReloadButtonListener implements View.OnClickListener {
         Log.d("FragmentPortfolio", "start to reload data...");
         // Hides the help section first, so the error state goes away while the load runs. A new
         // failure shows it again.
-        this.fragment.helpSection.setVisibility(8);
-        this.reloadButton.setVisibility(8);
+        this.fragment.helpSection.setVisibility(View.GONE);
+        this.reloadButton.setVisibility(View.GONE);
         this.fragment.loadPortfolios(null, true);
     }
 }
