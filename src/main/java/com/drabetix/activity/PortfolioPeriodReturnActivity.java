@@ -87,9 +87,7 @@ public class PortfolioPeriodReturnActivity extends Activity {
         // Same order as the tabs in initTabs; each list view gets its own adapter and sort
         // listener keyed by view id.
         int[] listIds = new int[]{R.id.trailingReturnList, R.id.dailyReturnList, R.id.weeklyReturnList, R.id.monthlyReturnList, R.id.quarterlyReturnList, R.id.yearlyReturnList};
-        int count = listIds.length;
-        for (int index = 0; index < count; ++index) {
-            int id = listIds[index];
+        for (int id : listIds) {
             PeriodReturnListAdapter adapter = new PeriodReturnListAdapter(this);
             // Starts every adapter with no rows until renderLists supplies data.
             adapter.setData(0, null);
@@ -130,13 +128,11 @@ public class PortfolioPeriodReturnActivity extends Activity {
         // entry would fail on the first field access.
         PortfolioData portfolio = PortfolioManager.getInstance().portfolios.get(portId);
         int[] listIds = new int[]{R.id.trailingReturnList, R.id.dailyReturnList, R.id.weeklyReturnList, R.id.monthlyReturnList, R.id.quarterlyReturnList, R.id.yearlyReturnList};
-        int count = listIds.length;
         List list = null;
         int periodType = -1;
         // Each list id selects one field and a period code; the size logs require every field to
         // be non-null.
-        for (int index = 0; index < count; ++index) {
-            int id = listIds[index];
+        for (int id : listIds) {
             if (id == R.id.trailingReturnList) {
                 list = portfolio.periodPerformance;
                 periodType = 901;

@@ -90,10 +90,8 @@ public class PortfolioSettingsActivity extends Activity {
                 // not added again, so repeated picks keep one entry per key. Existing benchmarks
                 // missing from the reply are kept.
                 String[] entries = newBenchmarks.split(";");
-                int count = entries.length;
 
-                for (int index = 0; index < count; ++index) {
-                    String entry = entries[index];
+                for (String entry : entries) {
                     Security security = Security.parse(entry);
                     if (security != null) {
                         boolean found = false;
