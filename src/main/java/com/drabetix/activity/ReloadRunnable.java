@@ -12,8 +12,7 @@ class ReloadRunnable implements Runnable {
 
     @Override
     public void run() {
-        MarketsFragment marketsFragment = this.tab;
         // false is passed through as loadData's flag, as opposed to the forced variant.
-        marketsFragment.loadData(false);
+        this.tab.loadData(false);
     }
 }

@@ -15,7 +15,6 @@ class ReturnComparator implements Comparator {
   private final int sortOrder;
 
   ReturnComparator(SecurityPeriodReturnListAdapter adapter, int sortBy, int sortOrder) {
-    super();
     this.adapter = adapter;
     this.sortKey = sortBy;
     this.sortOrder = sortOrder;

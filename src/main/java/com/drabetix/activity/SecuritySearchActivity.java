@@ -193,7 +193,7 @@ public class SecuritySearchActivity extends Activity
      */
     void applyQuery(SecuritySearchAdapter adapter) {
         String text = ((SearchView) findViewById(R.id.searchView)).getQuery().toString();
-        adapter.filter(new String(text));
+        adapter.filter(text);
     }
 
     void finishWithResult(Security security) {

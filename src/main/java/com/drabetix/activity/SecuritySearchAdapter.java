@@ -23,7 +23,6 @@ class SecuritySearchAdapter extends BaseAdapter {
   List filteredList;
 
   SecuritySearchAdapter(SecuritySearchActivity activity, List list) {
-    super();
     this.activity = activity;
     sourceList = list;
     filteredList = new ArrayList();

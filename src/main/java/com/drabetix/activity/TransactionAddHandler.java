@@ -12,7 +12,6 @@ class TransactionAddHandler extends Handler {
   final TransactionAddActivity activity;
 
   TransactionAddHandler(TransactionAddActivity activity) {
-    super();
     this.activity = activity;
   }
 

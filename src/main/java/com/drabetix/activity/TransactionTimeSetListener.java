@@ -26,17 +26,14 @@ class TransactionTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 	@Override
 	public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
 		// update the time
-		String t;
-		t = String.format("%02d:%02d", hourOfDay, minute);
+		String t = String.format("%02d:%02d", hourOfDay, minute);
 		// A negative value means unset: both set gives ":05.250", only seconds ":05.000", neither
 		// ":00.000".
 		if (activity.milliseconds >= 0) {
-			String ms = String.format(":%02d.%03d", activity.seconds, activity.milliseconds);
-			t += ms;
+			t += String.format(":%02d.%03d", activity.seconds, activity.milliseconds);
 		} else {
 			if (activity.seconds >= 0) {
-				String s = String.format(":%02d.000", activity.seconds);
-				t += s;
+				t += String.format(":%02d.000", activity.seconds);
 			} else {
 				t += ":00.000";
 			}
