@@ -35,13 +35,13 @@ class PortfolioPeriodItemClickListener implements AdapterView.OnItemClickListene
 		
 		// The row as shown: the current tab's list may be sorted, its copy in the sort listener.
 		PortfolioPeriodSortListener shown = (PortfolioPeriodSortListener) activity.sortListeners.get(activity.tabHost.getCurrentView().getId());
-		Portfolio2 portfolio2 = (Portfolio2) shown.sortedReturns.get(position);
+		Portfolio2 periodReturn = (Portfolio2) shown.sortedReturns.get(position);
 		
 		// Other tabs use their tab code as the period type, for example 912 for the monthly tab.
 		int periodType = activity.currentTabCode;
 		if (periodType == 901) {
 			// trailing rows carry their own period type
-			periodType = portfolio2.getVersion();
+			periodType = periodReturn.getVersion();
 		}
 		
 		Intent intent = new Intent(activity, PortfolioHoldingsActivity.class);
@@ -49,9 +49,9 @@ class PortfolioPeriodItemClickListener implements AdapterView.OnItemClickListene
 		intent.putExtra("periodType", periodType);
 		// The created and updated values are parsed and formatted again, so the extras carry the
 		// DateUtils format.
-		Date startDate = DateUtils.parseDate(portfolio2.getCreatedAt());
+		Date startDate = DateUtils.parseDate(periodReturn.getCreatedAt());
 		intent.putExtra("startDate", DateUtils.formatDate(startDate));
-		Date endDate = DateUtils.parseDate(portfolio2.getUpdatedAt());
+		Date endDate = DateUtils.parseDate(periodReturn.getUpdatedAt());
 		intent.putExtra("endDate", DateUtils.formatDate(endDate));
 		
 		activity.startActivity(intent);

@@ -25,7 +25,7 @@ public class TransactionAddActivity extends AbstractTransactionEditActivity
 
     private TabHost tabHost;
     /**
-     * Unused by the code shown; a newly created TabHost opens the first tab, "security".
+     * Not read; a newly created TabHost opens the first tab, "security".
      */
     private final int initialTab = 1;
     private ProgressDialog loadingDialog;
