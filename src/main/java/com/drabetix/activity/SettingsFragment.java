@@ -31,7 +31,7 @@ public class SettingsFragment extends Fragment {
 	ListView settingList;
 	SettingsAdapter adapter;
 	
-	public String savedAccountInfo = null;
+	public String savedUid = null;
 
 	ProgressDialog progressDialog = null;
 	@SuppressLint("HandlerLeak")
@@ -81,8 +81,8 @@ public class SettingsFragment extends Fragment {
 				features = json.getString("features");
 				url = json.getString("url");
 			}
-		} catch (JSONException e1) {
-			Log.d("FragmentSettings", "parse(" + message + " failed: " + e1.getLocalizedMessage());
+		} catch (JSONException e) {
+			Log.d("FragmentSettings", "parse(" + message + " failed: " + e.getLocalizedMessage());
 			alertDialog.setTitle("警告");
 			alertDialog.setMessage("解析服务器消息失败。可能原因（1）服务器异常，稍候再试；（2）APP版本过低，请在APP市场里升级先。");
 			alertDialog.setPositiveButton("确定", null);
@@ -113,7 +113,7 @@ public class SettingsFragment extends Fragment {
 	 * to settings, others to login.
 	 */
 	void onAccountClick(View target) {
-		savedAccountInfo = this.account.uid;
+		savedUid = this.account.uid;
 		Intent intent = null;
 		if (AccountManager.getInstance().loggedIn) {
 			intent = new Intent(getActivity(), AccountSettingActivity.class);

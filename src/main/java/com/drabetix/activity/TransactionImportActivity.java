@@ -740,19 +740,19 @@ public class TransactionImportActivity extends Activity {
 	}
 
 	// Merges a line's current status (0 ok, 1 warning, 2 error) with a new one
-	int mergeStatus(int lv1, int lv2) {
-		switch (lv1) {
+	int mergeStatus(int current, int added) {
+		switch (current) {
 		case 1:
-			if (lv2 == 0)
-				lv2 = lv1;
+			if (added == 0)
+				added = current;
 			break;
 		case 2:
-			lv2 = lv1;
+			added = current;
 			break;
 		default:
 			break;
 		}
-		return lv2;
+		return added;
 	}
 
 	/**

@@ -82,9 +82,9 @@ public class TransactionModifyActivity extends AbstractTransactionEditActivity {
 	void fillDateTime(View parent) {
 		EditText inputDate = (EditText) parent.findViewById(R.id.inputDate);
 		EditText inputTime = (EditText) parent.findViewById(R.id.inputTime);
-		Calendar tid = DateUtils.toCalendar(transaction.getEndTime());
-		inputDate.setText(DateUtils.formatDate(tid));
-		inputTime.setText(DateUtils.formatTime(tid));
+		Calendar time = DateUtils.toCalendar(transaction.getEndTime());
+		inputDate.setText(DateUtils.formatDate(time));
+		inputTime.setText(DateUtils.formatTime(time));
 	}
 
 	void fillSecurityForm(View tradeTab) {

@@ -9,9 +9,9 @@ class UpgradeClickListener implements DialogInterface.OnClickListener {
 	final SettingsFragment settingsFragment;
 	private final String url;
 
-	UpgradeClickListener(SettingsFragment settingsFragment, String argUrl) {
+	UpgradeClickListener(SettingsFragment settingsFragment, String url) {
 		this.settingsFragment = settingsFragment;
-		this.url = argUrl;
+		this.url = url;
 	}
 
 	@Override
