@@ -17,9 +17,9 @@ class ResultMessageListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(int what, Object obj) {
+    public void onResult(int code, Object obj) {
         Bundle data = new Bundle();
-        data.putInt("code", what);
+        data.putInt("code", code);
         // The cast throws ClassCastException if obj is not a String; null passes through.
         data.putString("message", (String) obj);
         Message msg = new Message();
