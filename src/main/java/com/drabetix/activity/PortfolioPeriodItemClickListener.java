@@ -34,7 +34,7 @@ class PortfolioPeriodItemClickListener implements AdapterView.OnItemClickListene
 		}
 		
 		// The row as shown: the current tab's list may be sorted, its copy in the sort listener.
-		PortfolioPeriodSortListener shown = (PortfolioPeriodSortListener) activity.sortListeners.get(activity.tabHost.getCurrentView().getId());
+		PortfolioPeriodSortListener shown = activity.sortListeners.get(activity.tabHost.getCurrentView().getId());
 		Portfolio2 periodReturn = (Portfolio2) shown.sortedReturns.get(position);
 		
 		// Other tabs use their tab code as the period type, for example 912 for the monthly tab.

@@ -37,7 +37,7 @@ public class PortfolioPeriodReturnActivity extends Activity {
     Handler refreshHandler = new PortfolioPeriodReturnHandler(this);
     ProgressDialog loadingDialog;
     String portId;
-    Map sortListeners = new HashMap();
+    Map<Integer, PortfolioPeriodSortListener> sortListeners = new HashMap<>();
 
     void initTabs() {
         tabHost = (TabHost) findViewById(android.R.id.tabhost);
@@ -158,7 +158,7 @@ public class PortfolioPeriodReturnActivity extends Activity {
                 periodType = 914;
                 Log.e("PortfolioPeriodReturnActivity", "yearly cnt=" + portfolio.dividends.size());
             }
-            PortfolioPeriodSortListener sortListener = (PortfolioPeriodSortListener) sortListeners.get(id);
+            PortfolioPeriodSortListener sortListener = sortListeners.get(id);
             sortListener.setData(periodType, list);
         }
         // currentTabCode and currentList follow the selected tab's tag; an unknown tag gives -1

@@ -103,7 +103,7 @@ public class SecurityPeriodReturnActivity extends Activity
     String securityType;
     AdapterView.OnItemClickListener itemClickListener;
     @SuppressLint("UseSparseArrays")
-	private Map sortListeners = new HashMap<Integer, SecurityPeriodSortListener>();
+	private Map<Integer, SecurityPeriodSortListener> sortListeners = new HashMap<>();
     /**
      * Builds the six return lists, then starts the load. It runs before setupTabs, so the lists
      * and their helpers exist before any tab can be shown or a result can arrive.
@@ -221,7 +221,7 @@ public class SecurityPeriodReturnActivity extends Activity
             Log.d("SecurityPeriodReturnActivity",
                     "fetch done, type=" + type + ", count=" + list.size());
             final SecurityPeriodSortListener helper
-                    = (SecurityPeriodSortListener) sortListeners.get(id);
+                    = sortListeners.get(id);
             helper.setData(type, list);
         }
 
