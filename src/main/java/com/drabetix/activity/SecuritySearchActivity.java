@@ -232,18 +232,18 @@ public class SecuritySearchActivity extends Activity
                 else if (mode == 4) {
                     // Joins the serialized benchmarks with ";", the same separator onCreate splits
                     // on. For example, two items give "a;b".
-                    StringBuilder code = new StringBuilder();
+                    StringBuilder benchmarks = new StringBuilder();
                     boolean begin = true;
                     for (Iterator it = selectedList.iterator(); it.hasNext();) {
                         if (begin) {
                             begin = false;
                         }
                         else {
-                            code.append(";");
+                            benchmarks.append(";");
                         }
-                        code.append(Security.serialize((Security) it.next()));
+                        benchmarks.append(Security.serialize((Security) it.next()));
                     }
-                    resultData.putExtra("benchmarks", code.toString());
+                    resultData.putExtra("benchmarks", benchmarks.toString());
                 }
             }
 
