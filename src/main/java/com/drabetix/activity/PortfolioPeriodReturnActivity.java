@@ -32,12 +32,12 @@ public class PortfolioPeriodReturnActivity extends Activity {
     AdapterView.OnItemClickListener itemClickListener;
     /**
      * Created with the activity so load callbacks can post results back to this instance;
-     * onRefreshDone3 checks isFinishing before touching views.
+     * onRefreshDone checks isFinishing before touching views.
      */
     Handler refreshHandler = new PortfolioPeriodReturnHandler(this);
     ProgressDialog loadingDialog;
     String portId;
-    Map listHolders = new HashMap();
+    Map<Integer, PortfolioPeriodSortListener> sortListeners = new HashMap<>();
 
     void initTabs() {
         tabHost = (TabHost) findViewById(android.R.id.tabhost);
@@ -62,7 +62,7 @@ public class PortfolioPeriodReturnActivity extends Activity {
      * Runs after a load attempt; if the activity is finishing it only logs, so no dialog or toast
      * is shown on a closing screen. Code 200 means success, anything else shows the error text.
      */
-    void onRefreshDone3(int code, String error) {
+    void onRefreshDone(int code, String error) {
         if (isFinishing()) {
             Log.d("PortfolioPeriodReturnActivity", "activity is finishing in onRefreshDone(code=" + code + ")");
         } else {
@@ -75,7 +75,7 @@ public class PortfolioPeriodReturnActivity extends Activity {
                 loadingDialog = null;
             }
             if (code != 200) {
-                Toast.makeText(this, "加载失败：" + error, 0).show();
+                Toast.makeText(this, "加载失败：" + error, Toast.LENGTH_SHORT).show();
             } else {
                 renderLists();
             }
@@ -87,9 +87,7 @@ public class PortfolioPeriodReturnActivity extends Activity {
         // Same order as the tabs in initTabs; each list view gets its own adapter and sort
         // listener keyed by view id.
         int[] listIds = new int[]{R.id.trailingReturnList, R.id.dailyReturnList, R.id.weeklyReturnList, R.id.monthlyReturnList, R.id.quarterlyReturnList, R.id.yearlyReturnList};
-        int count = listIds.length;
-        for (int index = 0; index < count; ++index) {
-            int id = listIds[index];
+        for (int id : listIds) {
             PeriodReturnListAdapter adapter = new PeriodReturnListAdapter(this);
             // Starts every adapter with no rows until renderLists supplies data.
             adapter.setData(0, null);
@@ -99,16 +97,16 @@ public class PortfolioPeriodReturnActivity extends Activity {
             PortfolioPeriodSortListener sortListener = new PortfolioPeriodSortListener(this, panesListView, adapter);
             // renderLists looks these up by the same view id, so every id rendered there must be
             // registered here first.
-            listHolders.put(id, sortListener);
+            sortListeners.put(id, sortListener);
             panesListView.setSortChangedListener(sortListener);
         }
-        // Must run after the loop, because renderLists reads listHolders and would get null
+        // Must run after the loop, because renderLists reads sortListeners and would get null
         // listeners otherwise.
         renderOrLoad();
     }
 
     void renderOrLoad() {
-        PortfolioData portfolio = (PortfolioData) portfolioStore.portfolios.get(portId);
+        PortfolioData portfolio = portfolioStore.portfolios.get(portId);
         // Cached data is used only when both period lists exist; otherwise a fresh load is
         // started.
         if (portfolio != null && portfolio.performanceSummary != null && portfolio.periodPerformance != null) {
@@ -128,42 +126,40 @@ public class PortfolioPeriodReturnActivity extends Activity {
     void renderLists() {
         // Assumes the portfolio is present once a load succeeded or renderOrLoad found it; a null
         // entry would fail on the first field access.
-        PortfolioData portfolio = (PortfolioData) PortfolioManager.getInstance().portfolios.get(portId);
+        PortfolioData portfolio = PortfolioManager.getInstance().portfolios.get(portId);
         int[] listIds = new int[]{R.id.trailingReturnList, R.id.dailyReturnList, R.id.weeklyReturnList, R.id.monthlyReturnList, R.id.quarterlyReturnList, R.id.yearlyReturnList};
-        int count = listIds.length;
         List list = null;
-        int listId = -1;
+        int periodType = -1;
         // Each list id selects one field and a period code; the size logs require every field to
         // be non-null.
-        for (int index = 0; index < count; ++index) {
-            int id = listIds[index];
+        for (int id : listIds) {
             if (id == R.id.trailingReturnList) {
                 list = portfolio.periodPerformance;
-                listId = 901;
+                periodType = 901;
                 Log.e("PortfolioPeriodReturnActivity", "trailing cnt=" + portfolio.periodPerformance.size());
             } else if (id == R.id.dailyReturnList) {
                 list = portfolio.performanceSummary;
-                listId = 910;
+                periodType = 910;
                 Log.e("PortfolioPeriodReturnActivity", "daily cnt=" + portfolio.performanceSummary.size());
             } else if (id == R.id.weeklyReturnList) {
                 list = portfolio.assetAllocation;
-                listId = 911;
+                periodType = 911;
                 Log.e("PortfolioPeriodReturnActivity", "weekly cnt=" + portfolio.assetAllocation.size());
             } else if (id == R.id.monthlyReturnList) {
                 list = portfolio.sectorAllocation;
-                listId = 912;
+                periodType = 912;
                 Log.e("PortfolioPeriodReturnActivity", "monthly cnt=" + portfolio.sectorAllocation.size());
             } else if (id == R.id.quarterlyReturnList) {
                 list = portfolio.regionAllocation;
-                listId = 913;
+                periodType = 913;
                 Log.e("PortfolioPeriodReturnActivity", "quarterly cnt=" + portfolio.regionAllocation.size());
             } else if (id == R.id.yearlyReturnList) {
                 list = portfolio.dividends;
-                listId = 914;
+                periodType = 914;
                 Log.e("PortfolioPeriodReturnActivity", "yearly cnt=" + portfolio.dividends.size());
             }
-            PortfolioPeriodSortListener sortListener = (PortfolioPeriodSortListener) listHolders.get(id);
-            sortListener.setData(listId, list);
+            PortfolioPeriodSortListener sortListener = sortListeners.get(id);
+            sortListener.setData(periodType, list);
         }
         // currentTabCode and currentList follow the selected tab's tag; an unknown tag gives -1
         // and null.

@@ -90,10 +90,8 @@ public class PortfolioSettingsActivity extends Activity {
                 // not added again, so repeated picks keep one entry per key. Existing benchmarks
                 // missing from the reply are kept.
                 String[] entries = newBenchmarks.split(";");
-                int count = entries.length;
 
-                for (int index = 0; index < count; ++index) {
-                    String entry = entries[index];
+                for (String entry : entries) {
                     Security security = Security.parse(entry);
                     if (security != null) {
                         boolean found = false;
@@ -136,13 +134,13 @@ public class PortfolioSettingsActivity extends Activity {
                 loadingDialog = null;
             }
 
-            // On success result -1 tells the caller the settings changed before this screen
+            // On success RESULT_OK tells the caller the settings changed before this screen
             // closes; on failure the screen stays open with the error.
             if (code != 200) {
-                Toast.makeText(this, "保存失败：" + error, 0).show();
+                Toast.makeText(this, "保存失败：" + error, Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, "保存成功", 0).show();
-                this.setResult(-1, new Intent());
+                Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
+                this.setResult(RESULT_OK, new Intent());
                 this.finish();
             }
 
@@ -172,7 +170,7 @@ public class PortfolioSettingsActivity extends Activity {
 
         String benchmarkKeys = builder.toString();
         loadingDialog = ProgressDialog.showProgressDialog(this);
-        PortfolioManager.getInstance().updatePortfolio(portId, description, benchmarkKeys, new PortfolioSettingsLoadCallback(this));
+        PortfolioManager.getInstance().updatePortfolio(portId, description, benchmarkKeys, new PortfolioSettingsSaveCallback(this));
     }
 
     @Override
@@ -186,8 +184,8 @@ public class PortfolioSettingsActivity extends Activity {
     }
 
     public void onBackClicked(View view) {
-        // Result 0 tells the caller nothing was saved.
-        this.setResult(0);
+        // RESULT_CANCELED tells the caller nothing was saved.
+        this.setResult(RESULT_CANCELED);
         this.finish();
     }
 
@@ -197,7 +195,7 @@ public class PortfolioSettingsActivity extends Activity {
         setContentView(R.layout.activity_portfolio_settings);
         Intent intent = this.getIntent();
         this.portId = intent.getStringExtra("portId");
-        this.portfolio = (PortfolioData) PortfolioManager.getInstance().portfolios.get(portId);
+        this.portfolio = PortfolioManager.getInstance().portfolios.get(portId);
         // A missing portfolio leaves nothing to edit, so the screen closes.
         if (this.portfolio == null) {
             Log.e("PortfolioSettingsActivity", "why no portfolio for portId=" + portId);

@@ -69,7 +69,7 @@ public class PortfolioTransactionsActivity extends Activity {
 				return;
 			}
 			
-			PortfolioData pd = (PortfolioData) pm.portfolios.get(portId);
+			PortfolioData pd = pm.portfolios.get(portId);
 			transactions = pd.transactions;
 			if (transactions==null) {
 				android.util.Log.d("PortfolioTransactionsActivity", "transaction is null in doFilterData!");
@@ -119,7 +119,7 @@ public class PortfolioTransactionsActivity extends Activity {
 	
 	void updateHoldingSummary() {
 		PortfolioManager pm = PortfolioManager.getInstance();
-		PortfolioData pd = (PortfolioData) pm.portfolios.get(portId);
+		PortfolioData pd = pm.portfolios.get(portId);
 		
 		android.util.Log.d("PortfolioTransactionsActivity", "updateHoldingSummary, secId=" + secId);
 		
@@ -333,7 +333,7 @@ public class PortfolioTransactionsActivity extends Activity {
         btnPlus.setOnClickListener(new PortfolioTransactionsPlusClickListener(this));
 
         Button btnReload = (Button)findViewById(R.id.btnReload);
-        btnReload.setOnClickListener(new PortfolioTransactionsClickListener(this));
+        btnReload.setOnClickListener(new PortfolioTransactionsReloadClickListener(this));
     }
     
     void onPrepareData() {
@@ -524,7 +524,7 @@ public class PortfolioTransactionsActivity extends Activity {
     	// this call; the range check happens only before the dialog is shown.
     	SessionRecord sr = (SessionRecord) filteredTransactions.get(pos);
 		showProgress(true);
-		PortfolioManager.getInstance().getTransactionsByIds(portId, sr.getStartTime(), sr.getName(), new PortfolioTransactionsErrorCallback(this));
+		PortfolioManager.getInstance().getTransactionsByIds(portId, sr.getStartTime(), sr.getName(), new PortfolioTransactionsDeleteCallback(this));
     }
     
     private void showDeleteConfirm(int pos) {

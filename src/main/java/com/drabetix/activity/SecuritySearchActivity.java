@@ -32,14 +32,14 @@ public class SecuritySearchActivity extends Activity
      */
     List stockList, fundList, indexList, favoriteList;
     SecuritySearchAdapter favoritesAdapter, stocksAdapter, fundsAdapter, indexesAdapter;
-    SecuritySearchAdapter marketAdapter;
+    SecuritySearchAdapter currentAdapter;
     /**
      * Replaced in onCreate by the account's list in modes 2 and 3, so changes to it can reach the
      * account's own list; in mode 4 it is filled from the benchmarks extra.
      */
     List selectedList = new ArrayList();
     int updateCount;
-    String pendingQuery;
+    String currentTabId;
     private void setupListViews() {
         loadData();
         onDataReady();
@@ -148,11 +148,11 @@ public class SecuritySearchActivity extends Activity
 
     private void setupTabs() {
         TabHost tabHost = (TabHost) findViewById(android.R.id.tabhost);
-        // Mode 3 shows only the market index list, so the TabHost is hidden and marketAdapter
+        // Mode 3 shows only the market index list, so the TabHost is hidden and currentAdapter
         // points at the index adapter.
         if (mode == 3) {
             tabHost.setVisibility(View.GONE);
-            marketAdapter = indexesAdapter;
+            currentAdapter = indexesAdapter;
         }
         else {
             findViewById(R.id.indexsForMarketsList).setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class SecuritySearchActivity extends Activity
      */
     void applyQuery(SecuritySearchAdapter adapter) {
         String text = ((SearchView) findViewById(R.id.searchView)).getQuery().toString();
-        adapter.filter(new String(text));
+        adapter.filter(text);
     }
 
     void finishWithResult(Security security) {
@@ -232,18 +232,18 @@ public class SecuritySearchActivity extends Activity
                 else if (mode == 4) {
                     // Joins the serialized benchmarks with ";", the same separator onCreate splits
                     // on. For example, two items give "a;b".
-                    StringBuilder code = new StringBuilder();
+                    StringBuilder benchmarks = new StringBuilder();
                     boolean begin = true;
                     for (Iterator it = selectedList.iterator(); it.hasNext();) {
                         if (begin) {
                             begin = false;
                         }
                         else {
-                            code.append(";");
+                            benchmarks.append(";");
                         }
-                        code.append(Security.serialize((Security) it.next()));
+                        benchmarks.append(Security.serialize((Security) it.next()));
                     }
-                    resultData.putExtra("benchmarks", code.toString());
+                    resultData.putExtra("benchmarks", benchmarks.toString());
                 }
             }
 

@@ -132,7 +132,7 @@ public class TransactionImportActivity extends Activity {
         ab.setIcon(null);
         ab.setTitle("温馨提示");
         ab.setMessage("删除之后不可以恢复，请确认是否继续删除？");
-        ab.setPositiveButton("确定", new TransactionImportRetryListener(this, pos));
+        ab.setPositiveButton("确定", new TransactionImportDeleteListener(this, pos));
         ab.setNegativeButton("取消", null);
         ab.show();
     }
@@ -237,7 +237,7 @@ public class TransactionImportActivity extends Activity {
 		listView.setAdapter(adapter);
 
 		listView.movableList.setOnItemClickListener(new TransactionImportItemClickListener(this));
-        listView.setSortChangedListener(new TransactionImportItemLongClickListener(this));
+        listView.setSortChangedListener(new TransactionImportSortListener(this));
         registerForContextMenu(listView.movableList);
 
 		progressDialog = null;
@@ -345,7 +345,7 @@ public class TransactionImportActivity extends Activity {
 		Log.d(TAG, "need load portfolios ...");
 		showProgress(true);
 
-		PortfolioManager.getInstance().loadPortfolios(null, true, new TransactionImportErrorSender(this));
+		PortfolioManager.getInstance().loadPortfolios(null, true, new TransactionImportPortfolioLoadSender(this));
 	}
 
 	/**
@@ -369,7 +369,7 @@ public class TransactionImportActivity extends Activity {
 				AlertDialog.Builder ab = new AlertDialog.Builder(this);
 				ab.setTitle("温馨提示").setMessage("您当前没有投资组合。现在马上创建一个？")
 						.setNegativeButton("暂不创建", null)
-						.setPositiveButton("好的", new TransactionImportFinishListener(this)).show();
+						.setPositiveButton("好的", new TransactionImportAddPortfolioListener(this)).show();
 			} else {
 				showPortfolioChooser();
 			}
@@ -411,7 +411,7 @@ public class TransactionImportActivity extends Activity {
 			AlertDialog.Builder ab = new AlertDialog.Builder(this);
 			ab.setTitle("温馨提示").setMessage("您当前还没登陆，无法进行保存操作。现在马上登陆或注册一个账号？")
 					.setNegativeButton("取消", null)
-					.setPositiveButton("好的", new TransactionImportSubmitListener(this))
+					.setPositiveButton("好的", new TransactionImportLoginListener(this))
 					.show();
 		} else {
 			if (portId == null || portId.isEmpty()) {
@@ -449,11 +449,11 @@ public class TransactionImportActivity extends Activity {
 				ab.setTitle("温馨提示").setMessage("导入成功！").setCancelable(false);
 				if (callerAppName != null) {
 					ab.setNegativeButton("返回 - "+ callerAppName,
-							new TransactionImportStartListener(this));
+							new TransactionImportReturnToCallerListener(this));
 					ab.setPositiveButton("留在 - "+getResources().getString(R.string.app_name),
-							new TransactionImportActionListener(this));
+							new TransactionImportReturnToAppListener(this));
 				} else {
-					ab.setPositiveButton("确定", new TransactionImportResetListener(this));
+					ab.setPositiveButton("确定", new TransactionImportDoneListener(this));
 				}
 				ab.show();
 			} else {
@@ -618,7 +618,7 @@ public class TransactionImportActivity extends Activity {
 
 			String sym = "";
 			String sec = "";
-			String type2 = "";
+			String secType = "";
 			String exch = "";
 			String name = "";
 
@@ -635,36 +635,36 @@ public class TransactionImportActivity extends Activity {
 					lvl = mergeStatus(lvl, 2);
 					msg.append("；").append("“证劵代码”字段与“证劵名称”不能同时为空");
 				} else {
-					List list1 = SuggestionCache.getInstance().filterSuggestions(sec, name);
-					if (list1.size() < 1) {
+					List candidates = SuggestionCache.getInstance().filterSuggestions(sec, name);
+					if (candidates.size() < 1) {
 						lvl = mergeStatus(lvl, 2);
 						msg.append("；").append("找不到证劵：“证劵代码”=" + sec + ", “证劵名称”=" + name);
 					} else {
 						// When several securities match, the first match is used and the row only
 						// gets a warning, so it is still imported.
-						if (list1.size() > 1) {
+						if (candidates.size() > 1) {
 							lvl = mergeStatus(lvl, 1);
 							msg.append("；").append("“证劵代码”=" + sec + ", “证劵名称”=" + name
-									+ "的证劵有" + list1.size() + "支，需要确认");
+									+ "的证劵有" + candidates.size() + "支，需要确认");
 						}
-						sym = ((Security) list1.get(0)).symbol;
-						type2 = ((Security) list1.get(0)).type;
-						exch = ((Security) list1.get(0)).exchange;
-						sec = ((Security) list1.get(0)).region;
-						name = ((Security) list1.get(0)).industry;
+						sym = ((Security) candidates.get(0)).symbol;
+						secType = ((Security) candidates.get(0)).type;
+						exch = ((Security) candidates.get(0)).exchange;
+						sec = ((Security) candidates.get(0)).region;
+						name = ((Security) candidates.get(0)).industry;
 					}
 				}
 			}else {
 				sym = "C999999";
 				sec = "";
 				name = "现金";
-				type2 = "";
+				secType = "";
 				exch = "";
 			}
 
 			b.setSymbol(sym)
 					.setExchange(exch)
-					.setType(type2)
+					.setType(secType)
 					.setCode(sec)
 					.setName(name);
 
@@ -740,19 +740,19 @@ public class TransactionImportActivity extends Activity {
 	}
 
 	// Merges a line's current status (0 ok, 1 warning, 2 error) with a new one
-	int mergeStatus(int lv1, int lv2) {
-		switch (lv1) {
+	int mergeStatus(int current, int added) {
+		switch (current) {
 		case 1:
-			if (lv2 == 0)
-				lv2 = lv1;
+			if (added == 0)
+				added = current;
 			break;
 		case 2:
-			lv2 = lv1;
+			added = current;
 			break;
 		default:
 			break;
 		}
-		return lv2;
+		return added;
 	}
 
 	/**
@@ -968,8 +968,8 @@ public class TransactionImportActivity extends Activity {
 		List<String> plist = new ArrayList<String>();
 		// Entries are shown as name plus description and sorted as text, so the default selection
 		// is the alphabetically first one.
-		for (Map.Entry entry : pm.portfolios.entrySet()) {
-			plist.add(((PortfolioData) entry.getValue()).name +" "+ ((PortfolioData) entry.getValue()).description);
+		for (Map.Entry<String, PortfolioData> entry : pm.portfolios.entrySet()) {
+			plist.add(entry.getValue().name +" "+ entry.getValue().description);
 		}
 		Collections.sort(plist);
 		final String[] names = new String[plist.size()];
@@ -990,7 +990,7 @@ public class TransactionImportActivity extends Activity {
 			}
 		});
 		ab.setPositiveButton("确定", new TransactionImportOkListener(this));
-		ab.setNegativeButton("新建一个", new TransactionImportDismissListener(this));
+		ab.setNegativeButton("新建一个", new TransactionImportAddPortfolioListener(this));
 		ab.setNeutralButton("取消", new TransactionImportCancelListener(this));
 
 		ab.show();

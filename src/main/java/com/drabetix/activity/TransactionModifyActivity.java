@@ -37,20 +37,19 @@ public class TransactionModifyActivity extends AbstractTransactionEditActivity {
 	protected SessionRecord newTransaction;
 
 	/**
-	 * The result handling does not use this field; onSaveDone2 takes its own requestCode
-	 * parameter.
+	 * Not read; the save result reaches onSaveDone with its own code.
 	 */
 	private final int requestCode = 1;
 
 	@SuppressLint("HandlerLeak")
-	Handler handler3 = new TransactionModifyHandler(this);
+	Handler saveHandler = new TransactionModifyHandler(this);
 	
 	/**
-	 * requestCode 200 means success, and message then carries the saved record as Base64 without
+	 * Code 200 means success, and message then carries the saved record as Base64 without
 	 * line wraps. Any other code shows the message as a failure.
 	 */
-	protected void onSaveDone2(int requestCode, String message) {
-		Log.e("TransactionModifyActivity", "onSaveDone(code=" + requestCode + ", message=" + message);
+	protected void onSaveDone(int code, String message) {
+		Log.e("TransactionModifyActivity", "onSaveDone(code=" + code + ", message=" + message);
 		// The save can finish after the user has left the screen, so the dialog and result are
 		// skipped once finishing.
 		if (isFinishing()) {
@@ -64,7 +63,7 @@ public class TransactionModifyActivity extends AbstractTransactionEditActivity {
 			loadingDialog = null;
 		}
 
-		if (requestCode != 200) {
+		if (code != 200) {
 			Toast.makeText(this, "保存失败：" + message, Toast.LENGTH_SHORT).show();
 			return;
 		}
@@ -83,9 +82,9 @@ public class TransactionModifyActivity extends AbstractTransactionEditActivity {
 	void fillDateTime(View parent) {
 		EditText inputDate = (EditText) parent.findViewById(R.id.inputDate);
 		EditText inputTime = (EditText) parent.findViewById(R.id.inputTime);
-		Calendar tid = DateUtils.toCalendar(transaction.getEndTime());
-		inputDate.setText(DateUtils.formatDate(tid));
-		inputTime.setText(DateUtils.formatTime(tid));
+		Calendar time = DateUtils.toCalendar(transaction.getEndTime());
+		inputDate.setText(DateUtils.formatDate(time));
+		inputTime.setText(DateUtils.formatTime(time));
 	}
 
 	void fillSecurityForm(View tradeTab) {

@@ -3,18 +3,18 @@ package com.drabetix.activity;
 import android.content.DialogInterface;
 
 /**
- * Opens the screen for adding a portfolio.
+ * Opens the login screen.
  */
-class TransactionImportDismissListener implements DialogInterface.OnClickListener {
+class TransactionImportLoginListener implements DialogInterface.OnClickListener {
 
     final TransactionImportActivity activity;
     
-    TransactionImportDismissListener(TransactionImportActivity activity) {
+    TransactionImportLoginListener(TransactionImportActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.openPortfolioAdd();
+        activity.openLogin();
     }
 }

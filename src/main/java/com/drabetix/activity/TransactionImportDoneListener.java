@@ -3,18 +3,18 @@ package com.drabetix.activity;
 import android.content.DialogInterface;
 
 /**
- * Opens the screen for adding a portfolio.
+ * Ends the activity with its result.
  */
-class TransactionImportFinishListener implements DialogInterface.OnClickListener {
-
+class TransactionImportDoneListener implements DialogInterface.OnClickListener {
+    
     final TransactionImportActivity activity;
     
-    TransactionImportFinishListener(TransactionImportActivity activity) {
+    TransactionImportDoneListener(TransactionImportActivity activity) {
         this.activity = activity;
     }
-    
+
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.openPortfolioAdd();
+        activity.finishWithResult();
     }
 }
