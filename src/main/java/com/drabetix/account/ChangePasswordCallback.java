@@ -3,9 +3,9 @@ package com.drabetix.account;
 import android.os.Bundle;
 import android.os.Message;
 
-import com.drabetix.common.ResultCallback3;
+import com.drabetix.common.AccountResultCallback;
 
-class ChangePasswordCallback implements ResultCallback3 {
+class ChangePasswordCallback implements AccountResultCallback {
     final AccountChangePasswordActivity activity;
 
     ChangePasswordCallback(AccountChangePasswordActivity activity) {

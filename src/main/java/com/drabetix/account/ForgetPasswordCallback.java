@@ -3,9 +3,9 @@ package com.drabetix.account;
 import android.os.Bundle;
 import android.os.Message;
 
-import com.drabetix.common.ResultCallback3;
+import com.drabetix.common.AccountResultCallback;
 
-class ForgetPasswordCallback implements ResultCallback3 {
+class ForgetPasswordCallback implements AccountResultCallback {
     final AccountForgetPasswordActivity activity;
 
     ForgetPasswordCallback(AccountForgetPasswordActivity activity) {

@@ -3,9 +3,9 @@ package com.drabetix.account;
 import android.os.Bundle;
 import android.os.Message;
 
-import com.drabetix.common.ResultCallback3;
+import com.drabetix.common.AccountResultCallback;
 
-class LoginCallback implements ResultCallback3 {
+class LoginCallback implements AccountResultCallback {
     final AccountLoginActivity activity;
 
     LoginCallback(AccountLoginActivity activity) {

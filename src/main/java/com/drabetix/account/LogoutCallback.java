@@ -2,9 +2,9 @@ package com.drabetix.account;
 
 import android.util.Log;
 
-import com.drabetix.common.ResultCallback3;
+import com.drabetix.common.AccountResultCallback;
 
-class LogoutCallback implements ResultCallback3 {
+class LogoutCallback implements AccountResultCallback {
     final AccountSettingActivity activity;
 
     LogoutCallback(AccountSettingActivity activity) {

@@ -3,12 +3,12 @@ package com.drabetix.activity;
 import android.os.Bundle;
 import android.os.Message;
 
-import com.drabetix.common.ResultCallback3;
+import com.drabetix.common.AccountResultCallback;
 
 /**
  * Sends the feedback commit result to the activity's handler as what = 1.
  */
-class FeedbackResultSender implements ResultCallback3 {
+class FeedbackResultSender implements AccountResultCallback {
 
     final FeedbackActivity activity;
     

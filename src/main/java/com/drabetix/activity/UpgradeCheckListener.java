@@ -3,13 +3,13 @@ package com.drabetix.activity;
 import android.os.Bundle;
 import android.os.Message;
 
-import com.drabetix.common.ResultCallback3;
+import com.drabetix.common.AccountResultCallback;
 
 /**
  * Packs the upgrade check result into a what=1 message so SettingsFragment handles it on the main
  * thread.
  */
-class UpgradeCheckListener implements ResultCallback3 {
+class UpgradeCheckListener implements AccountResultCallback {
 	final SettingsFragment settingsFragment;
 
 	UpgradeCheckListener(SettingsFragment settingsFragment) {

@@ -231,7 +231,7 @@ public class AccountManager {
 	 * they are equal it returns without calling the callback. A local commit below the server's is
 	 * logged but still uploaded.
 	 */
-	public void syncSettings(ResultCallback3 callback) {
+	public void syncSettings(AccountResultCallback callback) {
 		SharedPreferences preferences = getPreferences();
 		long serverCommit = preferences.getLong("serverCommit", 0);
 		long commit = preferences.getLong("commit", 0);
@@ -263,7 +263,7 @@ public class AccountManager {
 	}
 
 	@SuppressWarnings("unchecked")
-	public void forgetPassword(String email, ResultCallback3 callback) {
+	public void forgetPassword(String email, AccountResultCallback callback) {
 		String url = this.serverUrl + "/AccountForgetPassword";
 		if (loggedIn) {
 			callback.onResult(2000, "您还没登陆，请登录");
@@ -276,7 +276,7 @@ public class AccountManager {
 	}
 
 	@SuppressWarnings("unchecked")
-	public void login(String email, String password, ResultCallback3 callback) {
+	public void login(String email, String password, AccountResultCallback callback) {
 		String url = this.serverUrl + "/AccountLogin";
 		// The local commit counter is only sent when a different email logs in; the same email
 		// sends 0.
@@ -292,7 +292,7 @@ public class AccountManager {
 	}
 
 	@SuppressWarnings("unchecked")
-	public void register(String nick, String email, String password, ResultCallback3 callback) {
+	public void register(String nick, String email, String password, AccountResultCallback callback) {
 		String url = this.serverUrl + "/AccountRegister";
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("nick", nick));
@@ -333,7 +333,7 @@ public class AccountManager {
 
 	/** server side post properties */
 	@SuppressWarnings("unchecked")
-	public void postSettings(Map<String, String> props, ResultCallback3 callback) {
+	public void postSettings(Map<String, String> props, AccountResultCallback callback) {
 		String url = this.serverUrl + "/AccountSetting";
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		for (Iterator iter = props.entrySet().iterator(); iter.hasNext();) {
@@ -358,7 +358,7 @@ public class AccountManager {
 	 * Without force, at most one check is made per calendar day, counted from the time
 	 * recordUpgradeCheckTime last stored. The skipped case returns without calling the callback.
 	 */
-	public void checkUpgrade(boolean force, ResultCallback3 callback) {
+	public void checkUpgrade(boolean force, AccountResultCallback callback) {
 		if (!force) {
 			Calendar last = DateUtils.fromMillis(getLastUpgradeCheckTime());
 			Calendar now = DateUtils.now();
@@ -391,7 +391,7 @@ public class AccountManager {
 	}
 
 	@SuppressWarnings("unchecked")
-	public void logout(ResultCallback3 callback) {
+	public void logout(AccountResultCallback callback) {
 		String url = this.serverUrl + "/AccountLogout";
 		// When already logged out, nothing is sent and the callback is never invoked.
 		if (!loggedIn) {
@@ -419,7 +419,7 @@ public class AccountManager {
 	}
 
 	@SuppressWarnings("unchecked")
-	public void changePassword(String oldPassword, String newPassword, ResultCallback3 callback) {
+	public void changePassword(String oldPassword, String newPassword, AccountResultCallback callback) {
 		String url = this.serverUrl + "/AccountChangePassword";
 		if (!loggedIn) {
 			callback.onResult(2000, "您还没登陆，请登录");
@@ -464,7 +464,7 @@ public class AccountManager {
 	}
 
 	@SuppressWarnings("unchecked")
-	public void sendFeedback(String title, String content, ResultCallback3 callback) {
+	public void sendFeedback(String title, String content, AccountResultCallback callback) {
 		String url = this.serverUrl + "/AccountFeedback";
 		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("title", title));

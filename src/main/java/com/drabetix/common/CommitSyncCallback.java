@@ -4,13 +4,13 @@ package com.drabetix.common;
  * Records the uploaded commit as serverCommit, but only on a 200. The result is always forwarded
  * to the wrapped callback.
  */
-class CommitSyncCallback implements ResultCallback3 {
+class CommitSyncCallback implements AccountResultCallback {
 	private final long commit;
-	private final ResultCallback3 callback;
+	private final AccountResultCallback callback;
 
 	final AccountManager manager;
 	
-	CommitSyncCallback(AccountManager manager, long commit, ResultCallback3 callback) {
+	CommitSyncCallback(AccountManager manager, long commit, AccountResultCallback callback) {
 		this.manager = manager;
 		this.commit = commit;
 		this.callback = callback;

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Fire-and-forget result for uploadFavorites: the outcome is only logged.
  */
-class FavoritesSaveCallback implements ResultCallback3 {
+class FavoritesSaveCallback implements AccountResultCallback {
 	final AccountManager manager;
 	
 	FavoritesSaveCallback(AccountManager manager) {

@@ -19,10 +19,10 @@ class FeedbackCallback implements ResponseCallback {
 
 	final AccountManager manager;
 	
-	private final ResultCallback3 callback;
+	private final AccountResultCallback callback;
 	private final String url;
 
-	FeedbackCallback(AccountManager manager, ResultCallback3 callback, String url) {
+	FeedbackCallback(AccountManager manager, AccountResultCallback callback, String url) {
 		this.manager = manager;
 		this.callback = callback;
 		this.url = url;

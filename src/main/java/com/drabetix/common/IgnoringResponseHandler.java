@@ -18,11 +18,11 @@ import org.json.JSONObject;
  */
 class IgnoringResponseHandler implements ResponseCallback {
 
-	private final ResultCallback3 callback;
+	private final AccountResultCallback callback;
 	private final String requestTag;
 	final AccountManager accountManager;
 	
-	IgnoringResponseHandler(AccountManager accountManager, ResultCallback3 callback, String requestTag) {
+	IgnoringResponseHandler(AccountManager accountManager, AccountResultCallback callback, String requestTag) {
 		this.accountManager = accountManager;
 		this.callback = callback;
 		this.requestTag = requestTag;

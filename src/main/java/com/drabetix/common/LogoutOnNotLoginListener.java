@@ -6,7 +6,7 @@ import android.util.Log;
  * Used when a summary fetch finds the user is not logged in. The logout result is only logged, and
  * the task field is never read.
  */
-class LogoutOnNotLoginListener implements ResultCallback3 {
+class LogoutOnNotLoginListener implements AccountResultCallback {
     final GetPortfolioSummaryTask task;
 
     LogoutOnNotLoginListener(GetPortfolioSummaryTask task) {

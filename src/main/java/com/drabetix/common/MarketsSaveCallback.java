@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Fire-and-forget result for uploadMarkets: the outcome is only logged.
  */
-class MarketsSaveCallback implements ResultCallback3 {
+class MarketsSaveCallback implements AccountResultCallback {
 	final AccountManager manager;
 	
 	MarketsSaveCallback(AccountManager manager) {

@@ -19,11 +19,11 @@ import org.json.JSONObject;
  */
 class RegisterResponseHandler implements ResponseCallback {
 
-	private final ResultCallback3 callback;
+	private final AccountResultCallback callback;
 	private final String requestTag;
 	final AccountManager accountManager;
 	
-	RegisterResponseHandler(AccountManager accountManager, ResultCallback3 callback, String requestTag) {
+	RegisterResponseHandler(AccountManager accountManager, AccountResultCallback callback, String requestTag) {
 		this.accountManager = accountManager;
 		this.callback = callback;
 		this.requestTag = requestTag;

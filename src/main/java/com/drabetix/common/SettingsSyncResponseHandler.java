@@ -14,17 +14,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Turns a login or settings-sync reply into a ResultCallback3 result; on success it stores login
+ * Turns a login or settings-sync reply into a AccountResultCallback result; on success it stores login
  * state, then the profile snapshot when present, and broadcasts a change event.
  */
 class SettingsSyncResponseHandler implements ResponseCallback {
 
-	private final ResultCallback3 callback;
+	private final AccountResultCallback callback;
 	private final String requestTag;
 	private final boolean resetSettings;
 	final AccountManager accountManager;
 	
-	SettingsSyncResponseHandler(AccountManager accountManager, ResultCallback3 callback, String requestTag, boolean resetSettings) {
+	SettingsSyncResponseHandler(AccountManager accountManager, AccountResultCallback callback, String requestTag, boolean resetSettings) {
 		this.accountManager = accountManager;
 		this.callback = callback;
 		this.requestTag = requestTag;

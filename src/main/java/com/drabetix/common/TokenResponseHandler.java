@@ -18,11 +18,11 @@ import org.json.JSONObject;
  */
 class TokenResponseHandler implements ResponseCallback {
 
-	private final ResultCallback3 callback;
+	private final AccountResultCallback callback;
 	private final String requestTag;
 	final AccountManager accountManager;
 	
-	TokenResponseHandler(AccountManager accountManager, ResultCallback3 callback, String requestTag) {
+	TokenResponseHandler(AccountManager accountManager, AccountResultCallback callback, String requestTag) {
 		this.accountManager = accountManager;
 		this.callback = callback;
 		this.requestTag = requestTag;

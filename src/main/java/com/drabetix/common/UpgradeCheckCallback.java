@@ -18,10 +18,10 @@ import org.json.JSONObject;
 class UpgradeCheckCallback implements ResponseCallback {
 
 	final AccountManager manager;
-	private final ResultCallback3 callback;
+	private final AccountResultCallback callback;
 	private final String url;
 	
-	UpgradeCheckCallback(AccountManager manager, ResultCallback3 callback, String url) {
+	UpgradeCheckCallback(AccountManager manager, AccountResultCallback callback, String url) {
 		this.manager = manager;
 		this.callback = callback;
 		this.url = url;

@@ -4,7 +4,7 @@ package com.drabetix.common;
  * Result codes used with this interface: 200 success, 700 no network, 600 read or parse error,
  * HTTP status otherwise, 1000 plus the application code.
  */
-public interface ResultCallback3 {
+public interface AccountResultCallback {
 	
 	/**
 	 * 提供网络调用的结果
