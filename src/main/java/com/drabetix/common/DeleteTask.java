@@ -10,12 +10,12 @@ import org.apache.http.client.methods.HttpDelete;
 
 class DeleteTask implements Runnable {
 	
-	private final boolean once;
+	private final boolean withSession;
 	private final String url;
 	private final ResponseCallback callback;
 	
-	DeleteTask(boolean once, String url, ResponseCallback callback) {
-		this.once = once;
+	DeleteTask(boolean withSession, String url, ResponseCallback callback) {
+		this.withSession = withSession;
 		this.url = url;
 		this.callback = callback;
 	}
@@ -26,11 +26,11 @@ class DeleteTask implements Runnable {
 			final long start = System.currentTimeMillis();
 			String realUrl = url;
 			// Appended with &, so the URL must already carry a query string.
-			if (once && HttpUtils.userId != null) {
+			if (withSession && HttpUtils.userId != null) {
 				realUrl += "&uid=" + HttpUtils.userId;
 			}
 			HttpDelete delete = new HttpDelete(realUrl);
-			// The cookie goes with every request once a token is set, whatever once is.
+			// The cookie goes with every request once a token is set, whatever withSession is.
 			if (HttpUtils.authToken != null) {
 				delete.setHeader("Cookie", "token=\"" + HttpUtils.authToken + "\"; uid=\"" + HttpUtils.userId + "\"");
 			}

@@ -45,7 +45,7 @@ class GetPortfolioSummaryTask implements Runnable {
         } else {
         	url += this.portId;
         }
-        HttpResponse httpResp = HttpUtils.doGet2(url, null, true);
+        HttpResponse httpResp = HttpUtils.doGet(url, null, true);
         if (httpResp == null) {
             this.callback.onResult(700, "网络不可用？");
         } else if (httpResp.getStatusLine().getStatusCode() != 200) {
@@ -118,7 +118,7 @@ class GetPortfolioSummaryTask implements Runnable {
                 }
                 // with the default quoteBaseUrl the code list starts at index 40 of this URL
                 url = GlobalUtils.quoteBaseUrl + "/rn=23452342343&list=" + StockQuote.joinCodes(quotes);
-                HttpResponse sinaResp = HttpUtils.doGet2(url, null, false);
+                HttpResponse sinaResp = HttpUtils.doGet(url, null, false);
                 if (sinaResp == null) {
                     // substring(40) drops the default URL prefix so the log shows only the code
                     // list.

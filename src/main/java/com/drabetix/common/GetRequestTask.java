@@ -10,12 +10,12 @@ import org.apache.http.client.methods.HttpGet;
 
 class GetRequestTask implements Runnable {
 	
-	private final boolean once;
+	private final boolean withSession;
 	private final String url;
 	private final ResponseCallback callback;
 	
-	GetRequestTask(boolean once, String url, ResponseCallback callback) {
-		this.once = once;
+	GetRequestTask(boolean withSession, String url, ResponseCallback callback) {
+		this.withSession = withSession;
 		this.url = url;
 		this.callback = callback;
 	}
@@ -26,13 +26,13 @@ class GetRequestTask implements Runnable {
 			final long start = System.currentTimeMillis();
 			String realUrl = url;
 			// Appended with &, so the URL must already carry a query string.
-			if (once && HttpUtils.userId != null) {
+			if (withSession && HttpUtils.userId != null) {
 				realUrl += "&uid=" + HttpUtils.userId;
 			}
 			HttpGet get = new HttpGet(realUrl);
-			// The session cookie is sent only when once is set, unlike the POST, PUT and DELETE
+			// The session cookie is sent only when withSession is set, unlike the POST, PUT and DELETE
 			// tasks.
-			if (once && HttpUtils.authToken != null) {
+			if (withSession && HttpUtils.authToken != null) {
 				get.setHeader("Cookie", "token=\"" + HttpUtils.authToken + "\"; uid=\"" + HttpUtils.userId + "\"");
 			}
 			HttpResponse resp = HttpUtils.newClient().execute(get);

@@ -40,19 +40,19 @@ public class HttpUtils {
 	}
 	
 	/**
-	 * Blocking GET that returns null on a protocol or I/O failure; when once is set, the uid is
+	 * Blocking GET that returns null on a protocol or I/O failure; when withSession is set, the uid is
 	 * appended with & and the URL must already hold a query.
 	 */
-	public static HttpResponse doGet2(String url, List headers, boolean once) {
+	public static HttpResponse doGet(String url, List headers, boolean withSession) {
 		HttpResponse ret = null;
 		try {
 			final long start = System.currentTimeMillis();
 			String realUrl = url;
-			if (once && userId != null) {
+			if (withSession && userId != null) {
 				realUrl = url + "&uid=" + userId;
 			}
 			HttpGet get = new HttpGet(realUrl);
-			if (once && authToken != null) {
+			if (withSession && authToken != null) {
 				get.setHeader("Cookie", "token=\"" + authToken + "\"; uid=\"" + userId + "\"");
 			}
 			if (headers != null && headers.size() > 0) {
@@ -88,24 +88,24 @@ public class HttpUtils {
 	/**
 	 * Each async call starts a new thread; the callback runs on that thread, not the UI thread.
 	 */
-	public static void postFormAsync(String url, List params, boolean once, ResponseCallback callback) {
-		new Thread(new PostFormTask(once, url, params, callback)).start();
+	public static void postFormAsync(String url, List params, boolean withSession, ResponseCallback callback) {
+		new Thread(new PostFormTask(withSession, url, params, callback)).start();
 	}
 
-	public static void getAsync(String url, boolean once, ResponseCallback callback) {
-		new Thread(new GetRequestTask(once, url, callback)).start();
+	public static void getAsync(String url, boolean withSession, ResponseCallback callback) {
+		new Thread(new GetRequestTask(withSession, url, callback)).start();
 	}
 
-	public static void postBytesAsync(String url, byte[] data, boolean once, ResponseCallback callback) {
-		new Thread(new PostBytesTask(once, url, data, callback)).start();
+	public static void postBytesAsync(String url, byte[] data, boolean withSession, ResponseCallback callback) {
+		new Thread(new PostBytesTask(withSession, url, data, callback)).start();
 	}
 
-	public static void deleteAsync(String url, boolean once, ResponseCallback callback) {
-		new Thread(new DeleteTask(once, url, callback)).start();
+	public static void deleteAsync(String url, boolean withSession, ResponseCallback callback) {
+		new Thread(new DeleteTask(withSession, url, callback)).start();
 	}
 
-	public static void putBytesAsync(String url, byte[] data, boolean once, ResponseCallback callback) {
-		new Thread(new PutBytesTask(once, url, data, callback)).start();
+	public static void putBytesAsync(String url, byte[] data, boolean withSession, ResponseCallback callback) {
+		new Thread(new PutBytesTask(withSession, url, data, callback)).start();
 	}
 	
 	// Every request gets its own client built from the shared parameters

@@ -11,13 +11,13 @@ import org.apache.http.entity.ByteArrayEntity;
 
 class PostBytesTask implements Runnable {
 	
-	private final boolean once;
+	private final boolean withSession;
 	private final String url;
 	private final byte[] body;
 	private final ResponseCallback callback;
 	
-	PostBytesTask(boolean once, String url, byte[] body, ResponseCallback callback) {
-		this.once = once;
+	PostBytesTask(boolean withSession, String url, byte[] body, ResponseCallback callback) {
+		this.withSession = withSession;
 		this.url = url;
 		this.body = body;
 		this.callback = callback;
@@ -29,12 +29,12 @@ class PostBytesTask implements Runnable {
 			final long start = System.currentTimeMillis();
 			String realUrl = url;
 			// Appended with ?, so the URL must not already carry a query string.
-			if (once && HttpUtils.userId != null) {
+			if (withSession && HttpUtils.userId != null) {
 				realUrl += "?uid=" + HttpUtils.userId;
 			}
 			HttpPost post = new HttpPost(realUrl);
 			post.setEntity(new ByteArrayEntity(body));
-			// The cookie goes with every request once a token is set, whatever once is.
+			// The cookie goes with every request once a token is set, whatever withSession is.
 			if (HttpUtils.authToken != null) {
 				post.setHeader("Cookie", "token=\"" + HttpUtils.authToken + "\"; uid=\"" + HttpUtils.userId + "\"");
 			}

@@ -14,13 +14,13 @@ import org.apache.http.protocol.HTTP;
 
 class PostFormTask implements Runnable {
 	
-	private final boolean once;
+	private final boolean withSession;
 	private final String url;
 	private final List params;
 	private final ResponseCallback callback;
 	
-	PostFormTask(boolean once, String url, List params, ResponseCallback callback) {
-		this.once = once;
+	PostFormTask(boolean withSession, String url, List params, ResponseCallback callback) {
+		this.withSession = withSession;
 		this.url = url;
 		this.params = params;
 		this.callback = callback;
@@ -32,7 +32,7 @@ class PostFormTask implements Runnable {
 			final long start = System.currentTimeMillis();
 			String realUrl = url;
 			// Appended with ?, so the URL must not already carry a query string.
-			if (once && HttpUtils.userId != null) {
+			if (withSession && HttpUtils.userId != null) {
 				realUrl += "?uid=" + HttpUtils.userId;
 			}
 			HttpPost post = new HttpPost(realUrl);
@@ -40,7 +40,7 @@ class PostFormTask implements Runnable {
 			// An unsupported encoding is an IOException and also reaches the callback as null.
 			entity = new UrlEncodedFormEntity(params, HTTP.UTF_8);
 			post.setEntity(entity);
-			// The cookie goes with every request once a token is set, whatever once is.
+			// The cookie goes with every request once a token is set, whatever withSession is.
 			if (HttpUtils.authToken != null) {
 				post.setHeader("Cookie", "token=\"" + HttpUtils.authToken + "\"; uid=\"" + HttpUtils.userId + "\"");
 			}

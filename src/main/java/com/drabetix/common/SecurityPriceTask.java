@@ -47,7 +47,7 @@ import com.drabetix.model2.SecurityPriceBuilder;
                 "&date=" + DateUtils.formatDate(tradeDate);
         // A null response means the request could not be made at all, so it is reported as the
         // local code 700.
-        HttpResponse response = HttpUtils.doGet2(requestURL, null, true);
+        HttpResponse response = HttpUtils.doGet(requestURL, null, true);
         if (response == null) {
             Log.e(TAG_NAME, "getSecurityPrice: network not available");
             callback.onResult(700, "网络不可用？");
@@ -96,7 +96,7 @@ import com.drabetix.model2.SecurityPriceBuilder;
                 // From here on, every failure still answers 200 with the unpatched server result,
                 // so a realtime outage only costs freshness.
                 requestURL = GlobalUtils.quoteBaseUrl + "/rn=23452348976&list=" + stock.toCode();
-                response = HttpUtils.doGet2(requestURL, null, false);
+                response = HttpUtils.doGet(requestURL, null, false);
                 if (response == null) {
                     Log.w(TAG_NAME, "getSecurityPrice: can not get realtime prices for " + requestURL.substring(40));
                     callback.onResult(HttpStatus.SC_OK, result.toByteArray());

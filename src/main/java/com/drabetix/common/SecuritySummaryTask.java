@@ -38,7 +38,7 @@ class SecuritySummaryTask implements Runnable {
 
 		urlString = securityManager.baseUrl + "/SecuritySummary?ids="
 				+ StringUtils.join(securityIds, ",");
-		response = HttpUtils.doGet2(urlString, null, false);
+		response = HttpUtils.doGet(urlString, null, false);
 
 		if (response == null) {
 			callback.onResult(700, "网络不可用？");
@@ -109,7 +109,7 @@ class SecuritySummaryTask implements Runnable {
 
 		urlString = GlobalUtils.quoteBaseUrl + "/rn=32423423432&list="
 				+ StockQuote.joinCodes(sqs);
-		HttpResponse response2 = HttpUtils.doGet2(urlString, null, false);
+		HttpResponse response2 = HttpUtils.doGet(urlString, null, false);
 		if (response2 == null) {
 			Log.w("ClientSecurityManager",
 					"getSecuritiesSummary: can not get realtime prices for "

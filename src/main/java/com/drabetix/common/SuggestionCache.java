@@ -254,7 +254,7 @@ public class SuggestionCache {
         // If-Modified-Since. Slot idx selects which of the three lists' validators is used.
         if (etags[idx] != null && !etags[idx].isEmpty()) headers.add(new BasicHeader("If-None-Match", etags[idx]));
         if (lastModifiedDates[idx] != null && !lastModifiedDates[idx].isEmpty()) headers.add(new BasicHeader("If-Modified-Since", lastModifiedDates[idx]));
-        HttpResponse resp = HttpUtils.doGet2(fromUrl, headers, false);
+        HttpResponse resp = HttpUtils.doGet(fromUrl, headers, false);
         if (resp == null) {
             Log.d("ClientSecurityManager", "network is not available to get " + file);
             return allsecis;
