@@ -62,9 +62,9 @@ class CreatePortfolioCallback implements ResponseCallback {
 			} catch (com.a.a.r e) {
 				Log.e("ClientPortfolioManager", "createPortfolio got: " + e.getLocalizedMessage());
 				callback.onResult(600, e.getLocalizedMessage());
-			} catch (IOException e2) {
-				Log.e("ClientPortfolioManager", "createPortfolio got: " + e2.getLocalizedMessage());
-				callback.onResult(600, e2.getLocalizedMessage());
+			} catch (IOException e) {
+				Log.e("ClientPortfolioManager", "createPortfolio got: " + e.getLocalizedMessage());
+				callback.onResult(600, e.getLocalizedMessage());
 			}
 		}
 	}

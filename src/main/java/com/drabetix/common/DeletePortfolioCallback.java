@@ -48,9 +48,9 @@ class DeletePortfolioCallback implements ResponseCallback {
 			} catch (com.a.a.r e) {
 				Log.e("ClientPortfolioManager", "updatePortfolio got: " + e.getLocalizedMessage());
 				callback.onResult(600, e.getLocalizedMessage());
-			} catch (IOException e2) {
-				Log.e("ClientPortfolioManager", "updatePortfolio got: " + e2.getLocalizedMessage());
-				callback.onResult(600, e2.getLocalizedMessage());
+			} catch (IOException e) {
+				Log.e("ClientPortfolioManager", "updatePortfolio got: " + e.getLocalizedMessage());
+				callback.onResult(600, e.getLocalizedMessage());
 			}
 		}
 	}

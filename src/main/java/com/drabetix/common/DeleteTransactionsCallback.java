@@ -47,7 +47,7 @@ class DeleteTransactionsCallback implements ResponseCallback {
                 if (position.getAccountId() != 0) {
                     this.callback.onResult(position.getAccountId() + 1000, position.getSymbol());
                 } else {
-                    PortfolioData portfolio = (PortfolioData) this.manager.portfolios.get(this.portId);
+                    PortfolioData portfolio = this.manager.portfolios.get(this.portId);
                     if (portfolio != null) {
                         // Zeroing all three timestamps marks the cached holdings, transactions and
                         // performance as stale, so the next read refetches them instead of showing
@@ -69,9 +69,9 @@ class DeleteTransactionsCallback implements ResponseCallback {
             } catch (com.a.a.r e) {
                 Log.e("ClientPortfolioManager", "del transactions got: " + e.getLocalizedMessage());
                 this.callback.onResult(600, e.getLocalizedMessage());
-            } catch (IOException e2) {
-                Log.e("ClientPortfolioManager", "del transactions got: " + e2.getLocalizedMessage());
-                this.callback.onResult(600, e2.getLocalizedMessage());
+            } catch (IOException e) {
+                Log.e("ClientPortfolioManager", "del transactions got: " + e.getLocalizedMessage());
+                this.callback.onResult(600, e.getLocalizedMessage());
             }
         }
     }

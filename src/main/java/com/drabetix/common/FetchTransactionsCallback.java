@@ -33,7 +33,7 @@ class FetchTransactionsCallback implements ResponseCallback {
         if (httpResp == null) {
             this.callback.onResult(700, "网络不可用？");
         } else if (httpResp.getStatusLine().getStatusCode() != 200) {
-            Log.e("ClientPortfolioManager", new StringBuilder(String.valueOf(this.url)).append(" failed: ").append(httpResp.getStatusLine().toString()).toString());
+            Log.e("ClientPortfolioManager", this.url + " failed: " + httpResp.getStatusLine().toString());
             this.callback.onResult(httpResp.getStatusLine().getStatusCode(), httpResp.getStatusLine().getReasonPhrase());
         } else {
             HttpEntity entity = httpResp.getEntity();
@@ -44,7 +44,7 @@ class FetchTransactionsCallback implements ResponseCallback {
                 } else if (idList.getIdCount() < 1 || idList.getNameCount() < 1) {
                     this.callback.onResult(600, "数据格式错误，请重试");
                 } else {
-                    PortfolioData portfolio = (PortfolioData) this.manager.portfolios.get(this.portId);
+                    PortfolioData portfolio = this.manager.portfolios.get(this.portId);
                     if (portfolio != null) {
                         portfolio.holdingsTimestamp = 0;
                         portfolio.transactionsTimestamp = 0;
@@ -52,14 +52,14 @@ class FetchTransactionsCallback implements ResponseCallback {
                     }
                     // The result is formatted as "id:name", for example "42:foo" for id 42 and
                     // name "foo".
-                    this.callback.onResult(200, String.format("%d:%s", Long.valueOf(idList.getId(0)), idList.getName(0)));
+                    this.callback.onResult(200, String.format("%d:%s", idList.getId(0), idList.getName(0)));
                 }
             } catch (com.a.a.r e) {
                 Log.e("ClientPortfolioManager", "del transactions got: " + e.getLocalizedMessage());
                 this.callback.onResult(600, e.getLocalizedMessage());
-            } catch (IOException e2) {
-                Log.e("ClientPortfolioManager", "del transactions got: " + e2.getLocalizedMessage());
-                this.callback.onResult(600, e2.getLocalizedMessage());
+            } catch (IOException e) {
+                Log.e("ClientPortfolioManager", "del transactions got: " + e.getLocalizedMessage());
+                this.callback.onResult(600, e.getLocalizedMessage());
             }
         }
     }

@@ -49,7 +49,7 @@ class GetPortfolioSummaryTask implements Runnable {
         if (httpResp == null) {
             this.callback.onResult(700, "网络不可用？");
         } else if (httpResp.getStatusLine().getStatusCode() != 200) {
-            Log.e("ClientPortfolioManager", new StringBuilder(String.valueOf(url)).append(" failed: ").append(httpResp.getStatusLine().toString()).toString());
+            Log.e("ClientPortfolioManager", url + " failed: " + httpResp.getStatusLine().toString());
             this.callback.onResult(httpResp.getStatusLine().getStatusCode(), "服务器故障，请稍候重试");
         } else {
             Map<String, StockQuote> quoteMap = new HashMap();
@@ -114,7 +114,7 @@ class GetPortfolioSummaryTask implements Runnable {
                 List<StockQuote> invalidQuotes;
                 quotes = new ArrayList();
                 for (Map.Entry<String, StockQuote> entry : quoteMap.entrySet()) {
-                    quotes.add((StockQuote)entry.getValue());
+                    quotes.add(entry.getValue());
                 }
                 // with the default quoteBaseUrl the code list starts at index 40 of this URL
                 url = GlobalUtils.quoteBaseUrl + "/rn=23452342343&list=" + StockQuote.joinCodes(quotes);
@@ -146,10 +146,10 @@ class GetPortfolioSummaryTask implements Runnable {
                                 Log.e("ClientPortfolioManager", "unknown line: " + line);
                             }
                             if (rt == null) {
-                                Log.e("ClientPortfolioManager", new StringBuilder(String.valueOf(line)).append(" ==> failed").toString());
+                                Log.e("ClientPortfolioManager", line + " ==> failed");
                             } else if (!DateUtils.isSameDay(rt.date, tradingDay)) {
                                 quoteMap.remove(rt.name);
-                                Log.w("ClientPortfolioManager", new StringBuilder(String.valueOf(rt.name)).append(", tradying=").append(DateUtils.formatDate(tradingDay)).append(", while rt-dtime=").append(DateUtils.formatDateTime(rt.date)).toString());
+                                Log.w("ClientPortfolioManager", rt.name + ", tradying=" + DateUtils.formatDate(tradingDay) + ", while rt-dtime=" + DateUtils.formatDateTime(rt.date));
                             }
                         }
                     } catch (ParseException e) {
@@ -157,8 +157,8 @@ class GetPortfolioSummaryTask implements Runnable {
                         // A read failure reports "partial OK", and only that.
                         this.callback.onResult(200, "partial OK");
                         return;
-                    } catch (IOException e2) {
-                        Log.e("ClientPortfolioManager", "http(" + url + ") failed: " + e2.getLocalizedMessage());
+                    } catch (IOException e) {
+                        Log.e("ClientPortfolioManager", "http(" + url + ") failed: " + e.getLocalizedMessage());
                         this.callback.onResult(200, "partial OK");
                         return;
                     }
@@ -169,8 +169,8 @@ class GetPortfolioSummaryTask implements Runnable {
                     for (Map.Entry<String, StockQuote> entry : quoteMap.entrySet()) {
                         // A quote whose date was never set got no usable line from the price
                         // response.
-                        if (((StockQuote)entry.getValue()).date == null) {
-                            invalidQuotes.add((StockQuote)entry.getValue());
+                        if (entry.getValue().date == null) {
+                            invalidQuotes.add(entry.getValue());
                         }
                     }
                     for (StockQuote s : invalidQuotes) {
@@ -182,11 +182,11 @@ class GetPortfolioSummaryTask implements Runnable {
                         if (this.portId != null) {
                             // With a portId, only that portfolio is updated. It is looked up by
                             // portId even though entries are stored by name.
-                            portfolioData = (PortfolioData) this.manager.portfolios.get(this.portId);
+                            portfolioData = this.manager.portfolios.get(this.portId);
                             this.manager.updateRealTimePrices(portfolioData, quoteMap);
                         } else {
                             for (Map.Entry<String, PortfolioData> entry : this.manager.portfolios.entrySet()) {
-                                portfolioData = (PortfolioData)entry.getValue();
+                                portfolioData = entry.getValue();
                                 this.manager.updateRealTimePrices(portfolioData, quoteMap);
                             }
                         }
@@ -194,10 +194,10 @@ class GetPortfolioSummaryTask implements Runnable {
                     this.callback.onResult(200, "success");
                 }
             } catch (com.a.a.r e3) {
-                Log.e("ClientPortfolioManager", new StringBuilder(String.valueOf(url)).append(" failed: ").append(e3.getLocalizedMessage()).toString());
+                Log.e("ClientPortfolioManager", url + " failed: " + e3.getLocalizedMessage());
                 this.callback.onResult(600, "数据格式错误，请重试");
-            } catch (IOException e4) {
-                Log.e("ClientPortfolioManager", new StringBuilder(String.valueOf(url)).append(" failed: ").append(e4.getLocalizedMessage()).toString());
+            } catch (IOException e) {
+                Log.e("ClientPortfolioManager", url + " failed: " + e.getLocalizedMessage());
                 this.callback.onResult(600, "数据格式错误，请重试");
             }
         }

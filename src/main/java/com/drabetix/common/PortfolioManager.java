@@ -128,7 +128,7 @@ public class PortfolioManager {
 	}
 
 	public void getPerformance(String portfolioId, ResultCallback callback) {
-		PortfolioData userPortfolio = (PortfolioData) portfolios.get(portfolioId);
+		PortfolioData userPortfolio = portfolios.get(portfolioId);
 		boolean valid = userPortfolio != null;
 		// The cache only counts when the performance lists were actually loaded, not just when the
 		// entry exists.
@@ -222,7 +222,7 @@ public class PortfolioManager {
 
 		Iterator it = all.iterator();
 		while (it.hasNext()) {
-			PortfolioData pd = (PortfolioData) portfolios.get((String) it.next());
+			PortfolioData pd = portfolios.get(it.next());
 			// A known id with no holdings loaded yet counts as stale.
 			if (pd == null || pd.portfolio == null) {
 				return false;
@@ -248,7 +248,7 @@ public class PortfolioManager {
 	 * 获取交易列表
 	 */
 	public void getTransactions(String portId, boolean backendRefresh, ResultCallback callback) {
-		PortfolioData userPortfolio = (PortfolioData) portfolios.get(portId);
+		PortfolioData userPortfolio = portfolios.get(portId);
 		// With backendRefresh set, the server is always asked, even when the cache is fresh.
 		boolean valid = backendRefresh == false && userPortfolio != null;
 		valid = valid && userPortfolio.transactions != null; // 本地是否有缓存

@@ -52,7 +52,7 @@ class PortfolioPerformanceResponseHandler implements ResponseCallback {
 					} else {
 						Log.d("ClientPortfolioManager", "getPortfolioPerformance: decode OK");
 						// A portfolio not in the map (yet) has nowhere to keep the lists.
-						PortfolioData userPortfolio = (PortfolioData) manager.portfolios.get(portId);
+						PortfolioData userPortfolio = manager.portfolios.get(portId);
 						if (userPortfolio == null) {
 							callback.onResult(404, "组合不存在：" + portId);
 							return;

@@ -62,7 +62,7 @@ public class SuggestionCache {
      * @param quote
      */
     void applyPriceUpdate(StockQuote quote) {
-        SecurityInfo info = (SecurityInfo)securities.get(quote.name);
+        SecurityInfo info = securities.get(quote.name);
         if (info == null) {
             Log.e("ClientSecurityManager", "why no security in update to realtime price for " + quote.name);
             return;
@@ -332,7 +332,7 @@ public class SuggestionCache {
     }
 
     public void getSecurityPerformance(String securityId, ResultCallback rs) {
-        SecurityInfo sinfo = (SecurityInfo)securities.get(securityId);
+        SecurityInfo sinfo = securities.get(securityId);
         if (sinfo != null && sinfo.yearlyPerformance != null && sinfo.yearlyPerformance.size() > 0) {
             //cache is available if the expired time is not passed
             boolean expired = false;
@@ -381,7 +381,7 @@ public class SuggestionCache {
      */
     public boolean isCacheAvailable(String[] securityIds) {
         for (String securityId : securityIds) {
-            SecurityInfo s = (SecurityInfo)securities.get(securityId);
+            SecurityInfo s = securities.get(securityId);
             if (s == null || s.detail == null) {
                 return false;
             } else {

@@ -43,7 +43,7 @@ class UpdatePortfolioCallback implements ResponseCallback {
 					return;
 				}
 				Transaction txn = record.getDetail();
-				PortfolioData portfolio = (PortfolioData) manager.portfolios.get(txn.getAccount());
+				PortfolioData portfolio = manager.portfolios.get(txn.getAccount());
 				// If the portfolio is not cached yet, a fresh entry is added with only its name
 				// and description, so its holdings are not loaded.
 				if (portfolio == null) {
@@ -60,9 +60,9 @@ class UpdatePortfolioCallback implements ResponseCallback {
 			} catch (com.a.a.r e) {
 				Log.e("ClientPortfolioManager", "updatePortfolio got: " + e.getLocalizedMessage());
 				callback.onResult(600, e.getLocalizedMessage());
-			} catch (IOException e2) {
-				Log.e("ClientPortfolioManager", "updatePortfolio got: " + e2.getLocalizedMessage());
-				callback.onResult(600, e2.getLocalizedMessage());
+			} catch (IOException e) {
+				Log.e("ClientPortfolioManager", "updatePortfolio got: " + e.getLocalizedMessage());
+				callback.onResult(600, e.getLocalizedMessage());
 			}
 		}
 	}
