@@ -124,7 +124,7 @@ public class PortfolioManager {
 	public void submitTransactions(String portId, Order order, ResultCallback callback) {
 		String url = serverUrl + "/PortfolioTransactions";
 		// The order is sent as bytes in a PUT request.
-		HttpUtils.putBytesAsync(url, order.toByteArray(), true, new DeleteTransactionsCallback(this, callback, url, portId));
+		HttpUtils.putBytesAsync(url, order.toByteArray(), true, new SubmitTransactionsCallback(this, callback, url, portId));
 	}
 
 	public void getPerformance(String portfolioId, ResultCallback callback) {

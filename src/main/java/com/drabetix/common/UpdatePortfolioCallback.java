@@ -14,7 +14,7 @@ import org.apache.http.util.EntityUtils;
 
 /**
  * Handles the update-portfolio reply. It writes the new description into the cache and broadcasts
- * an event with action 3, the same action the delete-transactions path sends.
+ * an event with action 3, the same action the submit-transactions path sends.
  */
 class UpdatePortfolioCallback implements ResponseCallback {
 	private final ResultCallback callback;

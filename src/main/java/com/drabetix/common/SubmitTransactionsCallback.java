@@ -13,18 +13,18 @@ import org.apache.http.HttpResponse;
 import org.apache.http.util.EntityUtils;
 
 /**
- * Turns the server's reply to a delete-transactions request into a result code and message for the
+ * Turns the server's reply to a submit-transactions request into a result code and message for the
  * caller. Codes: 700 means no response, 600 means a body that could not be read, 1000 or more is a
  * server error code plus 1000, and any other value is the HTTP status.
  */
-class DeleteTransactionsCallback implements ResponseCallback {
+class SubmitTransactionsCallback implements ResponseCallback {
 
     private final String url;
     private final String portId;
     private final ResultCallback callback;
     final PortfolioManager manager;
 
-    DeleteTransactionsCallback(PortfolioManager manager, ResultCallback callback, String url , String portId) {
+    SubmitTransactionsCallback(PortfolioManager manager, ResultCallback callback, String url , String portId) {
         this.manager = manager;
         this.callback = callback;
         this.url = url;
