@@ -524,7 +524,7 @@ public class PortfolioTransactionsActivity extends Activity {
     	// this call; the range check happens only before the dialog is shown.
     	SessionRecord sr = (SessionRecord) filteredTransactions.get(pos);
 		showProgress(true);
-		PortfolioManager.getInstance().getTransactionsByIds(portId, sr.getStartTime(), sr.getName(), new PortfolioTransactionsErrorCallback(this));
+		PortfolioManager.getInstance().deleteTransactions(portId, sr.getStartTime(), sr.getName(), new PortfolioTransactionsErrorCallback(this));
     }
     
     private void showDeleteConfirm(int pos) {

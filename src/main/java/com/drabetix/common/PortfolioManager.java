@@ -107,12 +107,12 @@ public class PortfolioManager {
 		HttpUtils.getAsync(url, true, new HoldingAttributionHandler(this, callback));
 	}
 
-	public void getTransactionsByIds(String portId, long begin, String indexes, ResultCallback callback) 
+	public void deleteTransactions(String portId, long transactionId, String securityId, ResultCallback callback) 
 	{
 		String url = serverUrl + "/PortfolioTransactions?portId=" + portId + "&tids="
-				+ begin + "&secIds=" + indexes;
-		// This fetch is sent with deleteAsync, not getAsync.
-		HttpUtils.deleteAsync(url, true, new FetchTransactionsCallback(this, callback, url, portId));
+				+ transactionId + "&secIds=" + securityId;
+		// The ids go in the query of a DELETE request.
+		HttpUtils.deleteAsync(url, true, new DeleteTransactionsCallback(this, callback, url, portId));
 	}
 	
 	/**

@@ -11,17 +11,17 @@ import org.apache.http.HttpResponse;
 import org.apache.http.util.EntityUtils;
 
 /**
- * Handles the transaction reply. It uses the same code scheme as the delete path: 700 for no
- * response, 600 for a bad body, and server code plus 1000.
+ * Handles the delete-transactions reply. It uses the same code scheme as the other portfolio
+ * handlers: 700 for no response, 600 for a bad body, and server code plus 1000.
  */
-class FetchTransactionsCallback implements ResponseCallback {
+class DeleteTransactionsCallback implements ResponseCallback {
 
     private final String url;
     private final String portId;
     private final ResultCallback callback;
     final PortfolioManager manager;
 
-    FetchTransactionsCallback(PortfolioManager manager, ResultCallback callback, String url , String portId) {
+    DeleteTransactionsCallback(PortfolioManager manager, ResultCallback callback, String url , String portId) {
         this.manager = manager;
         this.callback = callback;
         this.url = url;
