@@ -200,22 +200,22 @@ public class AccountManager {
 
 		String base64 = "";
 		if (bitmap != null) {
-			ByteArrayOutputStream outOut = null;
+			ByteArrayOutputStream out = null;
 			try {
-				outOut = new ByteArrayOutputStream();
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 85, outOut);
-				outOut.flush();
-				outOut.close();
-				base64 = Base64.encodeToString(outOut.toByteArray(), Base64.NO_WRAP);
+				out = new ByteArrayOutputStream();
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
+				out.flush();
+				out.close();
+				base64 = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
 			} catch (IOException oie) {
 				Log.e("ClientAccountManager", "failed to convert to binary data. "
 						+ oie.getLocalizedMessage());
 				// nothing is stored when the conversion fails
 				return;
 			} finally {
-				if (outOut != null) {
+				if (out != null) {
 					try {
-						outOut.close();
+						out.close();
 					} catch (IOException ioe) {}
 				}
 			}
@@ -372,7 +372,7 @@ public class AccountManager {
 			PackageManager pm = appContext.getPackageManager();
 			app = appContext.getPackageName();
 			try {
-				PackageInfo pi = pm.getPackageInfo(app, 16384);
+				PackageInfo pi = pm.getPackageInfo(app, PackageManager.GET_CONFIGURATIONS);
 				version = pi.versionName;
 			} catch (PackageManager.NameNotFoundException nnf) {
 				Log.e("ClientAccountManager", "getPackageInfo(" + app + ") failed: "

@@ -32,7 +32,7 @@ public class PortfolioManager {
 	public Map<String, PortfolioData> portfolios = new HashMap<>();
 
 	// 用实时行情更新组合中的持仓，并重新计算市值和盈亏
-	void updateRealTimePrices(PortfolioData entry, Map stockQuotes) {
+	void updateRealTimePrices(PortfolioData entry, Map<String, StockQuote> stockQuotes) {
 
 		// Baseline subtracted from market value to get gain/loss: bid size minus ask size of the
 		// stored summary.
@@ -53,13 +53,13 @@ public class PortfolioManager {
 			MetricsRecord position = entry.portfolio.getPoints(i);
 			// Quotes are looked up by the position label; a position without a quote is left as it
 			// is.
-			StockQuote sq1 = (StockQuote) stockQuotes.get(position.getLabel());
-			if (sq1 != null) {
+			StockQuote quote = stockQuotes.get(position.getLabel());
+			if (quote != null) {
 				MetricsRecordBuilder updated = MetricsRecord.newBuilder(position);
-				updated.setDate(sq1.date.getTimeInMillis())
-					.setPrice(sq1.price)
-					.setFund(FundCodes.isFundKind(sq1.category))
-					.setPreviousClose(sq1.price - sq1.change);
+				updated.setDate(quote.date.getTimeInMillis())
+					.setPrice(quote.price)
+					.setFund(FundCodes.isFundKind(quote.category))
+					.setPreviousClose(quote.price - quote.change);
 				
 				position = updated.build();
 				summary.setPoints(i, position);
@@ -186,19 +186,19 @@ public class PortfolioManager {
 		HttpUtils.postBytesAsync(url, builder.build().toByteArray(), true, new AddTransactionsResponseHandler(this, callback, url, portId));
 	}
 
-	public void loadPortfolios(String portfolioId, boolean backendRefresh, ResultCallback callbcak) {
+	public void loadPortfolios(String portfolioId, boolean backendRefresh, ResultCallback callback) {
 		// backendRefresh skips the cache check and always refreshes from the server.
 		boolean localBeyondExpire = backendRefresh || !isCacheValid(portfolioId);
 
 		if (localBeyondExpire) {
 			// 启动服务器节点数据更新任务
-			GetPortfolioSummaryTask task = new GetPortfolioSummaryTask(this, portfolioId, callbcak);
+			GetPortfolioSummaryTask task = new GetPortfolioSummaryTask(this, portfolioId, callback);
 			// The refresh runs on a new raw thread, so the callback comes from that thread.
 			new Thread(task).start();
 		} else {
 			Log.d("ClientPortfolioManager", "cache is available for portId=" + (portfolioId == null ? "ALL" : portfolioId));
 			// A null id means all portfolios, as the log text shows.
-			callbcak.onResult(200, "local cache hit");
+			callback.onResult(200, "local cache hit");
 		}
 	}
 
