@@ -82,9 +82,9 @@ public class TradeTableAdapter implements GridDataSource {
             case 3:
                 return buildTypeCell(col, oldView, parent, item);
             case 4:
-                return buildPriceCell(col, oldView, parent, item);
+                return buildQuantityCell(col, oldView, parent, item);
             case 5:
-                return buildAmountCell(col, oldView, parent, item);
+                return buildPriceCell(col, oldView, parent, item);
             case 6:
                 return buildFeeCell(col, oldView, parent, item);
             case 7:
@@ -178,7 +178,7 @@ public class TradeTableAdapter implements GridDataSource {
         return textHeight;
     }
 
-    View buildPriceCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
+    View buildQuantityCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
         return GridCells.contentCell(parent.getContext(), String.format("%.2f", item.getLatitude()), columnWidths[col], rowHeight);
     }
 
@@ -187,7 +187,7 @@ public class TradeTableAdapter implements GridDataSource {
         return rowHeight;
     }
 
-    View buildAmountCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
+    View buildPriceCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
         return GridCells.contentCell(parent.getContext(), MathUtils.formatValue(item.getTitle(), item.getLongitude()), columnWidths[col], rowHeight);
     }
 
