@@ -87,17 +87,17 @@ public class QuoteTableAdapter implements GridDataSource {
             case 0:
                 return buildNameCell(col, oldView, parent, item);
             case 1:
-                return buildDateCell(col, oldView, parent, item);
+                return buildLatestValueCell(col, oldView, parent, item);
             case 2:
-                return buildPriceCell(col, oldView, parent, item);
+                return buildChangeCell(col, oldView, parent, item);
             case 3:
-                return buildFirstMetricCell(col, oldView, parent, item);
+                return buildDayChangeCell(col, oldView, parent, item);
             case 4:
-                return buildSecondMetricCell(col, oldView, parent, item);
+                return buildWeekChangeCell(col, oldView, parent, item);
             case 5:
-                return buildThirdMetricCell(col, oldView, parent, item);
+                return buildMonthChangeCell(col, oldView, parent, item);
             case 6:
-                return buildFourthMetricCell(col, oldView, parent, item);
+                return buildYearChangeCell(col, oldView, parent, item);
             default:
                 return null;
         }
@@ -175,7 +175,7 @@ public class QuoteTableAdapter implements GridDataSource {
         return headerLabels.length / 2;
     }
 
-    View buildDateCell(int col, View oldView, ViewGroup parent, QuoteRow item) {
+    View buildLatestValueCell(int col, View oldView, ViewGroup parent, QuoteRow item) {
         // With a start date set, the quote date is shown only when it falls on a different day.
         Calendar latest = startDate == null ? item.quoteDate : (DateUtils.isSameDay(startDate, item.quoteDate) ? null : item.quoteDate);
         String extra = MathUtils.formatValue(item.symbol, item.latestValue);
@@ -188,7 +188,7 @@ public class QuoteTableAdapter implements GridDataSource {
         return rangeLabels.length / 2;
     }
 
-    View buildPriceCell(int col, View oldView, ViewGroup parent, QuoteRow item) {
+    View buildChangeCell(int col, View oldView, ViewGroup parent, QuoteRow item) {
         // The second value given is the previous price, taken as latest value minus change.
         return GridCells.latestChangeCell(parent.getContext(), item.latestValue, item.latestValue - item.change, columnWidths[col], rowHeight);
     }
@@ -198,7 +198,7 @@ public class QuoteTableAdapter implements GridDataSource {
         return columnWidths[0];
     }
 
-    View buildFirstMetricCell(int col, View oldView, ViewGroup parent, QuoteRow item) {
+    View buildDayChangeCell(int col, View oldView, ViewGroup parent, QuoteRow item) {
         return GridCells.latestChangeCell(parent.getContext(), item.dayValue, item.dayAgoValue, columnWidths[col], rowHeight);
     }
 
@@ -207,7 +207,7 @@ public class QuoteTableAdapter implements GridDataSource {
         return textHeight;
     }
 
-    View buildSecondMetricCell(int col, View oldView, ViewGroup parent, QuoteRow item) {
+    View buildWeekChangeCell(int col, View oldView, ViewGroup parent, QuoteRow item) {
         return GridCells.latestChangeCell(parent.getContext(), item.currentValue, item.weekAgoValue, columnWidths[col], rowHeight);
     }
 
@@ -216,11 +216,11 @@ public class QuoteTableAdapter implements GridDataSource {
         return rowHeight;
     }
 
-    View buildThirdMetricCell(int col, View oldView, ViewGroup parent, QuoteRow item) {
+    View buildMonthChangeCell(int col, View oldView, ViewGroup parent, QuoteRow item) {
         return GridCells.latestChangeCell(parent.getContext(), item.currentValue, item.monthAgoValue, columnWidths[col], rowHeight);
     }
 
-    View buildFourthMetricCell(int col, View oldView, ViewGroup parent, QuoteRow item) {
+    View buildYearChangeCell(int col, View oldView, ViewGroup parent, QuoteRow item) {
         return GridCells.latestChangeCell(parent.getContext(), item.currentValue, item.yearAgoValue, columnWidths[col], rowHeight);
     }
     
