@@ -51,7 +51,7 @@ public class PortfolioTableAdapter implements GridDataSource {
     /**
      * Requires GlobalUtils.init first, or all widths and heights are 0.
      */
-    public PortfolioTableAdapter(Context inflater) {
+    public PortfolioTableAdapter(Context context) {
         for (int i = 0; i < columnWidths.length; ++i) {
             columnWidths[i] = Math.max(GlobalUtils.headerWidth, GlobalUtils.contentWidth);
         }
@@ -59,7 +59,7 @@ public class PortfolioTableAdapter implements GridDataSource {
         // a row height of 70.
         headerRowHeight = GlobalUtils.headerHeight * 11 / 10;
         rowHeight = GlobalUtils.contentHeight * 14 / 10;
-        WindowManager wm = (WindowManager)inflater.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
         Point size = new Point();
         wm.getDefaultDisplay().getSize(size);
         int screenWidth = size.x;
@@ -91,38 +91,38 @@ public class PortfolioTableAdapter implements GridDataSource {
         return GridCells.contentCellWithSubtext(parent.getContext(), r.getNote(), r.getTarget(), columnWidths[col], rowHeight);
     }
 
-    private View buildDateCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
-        Calendar dateMin = DateUtils.toCalendar(r.getTimestamp());
+    private View buildLatestPriceCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
+        Calendar quoteDate = DateUtils.toCalendar(r.getTimestamp());
         // A date is shown only when the quote day differs from the portfolio day.
-        Calendar dateMax = DateUtils.isSameDay(dateMin, DateUtils.toCalendar(dataSource.portfolio.getTimestamp())) ? null
-                : dateMin;
-        String currency = MathUtils.formatValue(r.getSource(), r.getScore());
-        return GridCells.marketCapCell(parent.getContext(), dateMax, r.getEnabled(), currency, r.getWidth(),
+        Calendar shownDate = DateUtils.isSameDay(quoteDate, DateUtils.toCalendar(dataSource.portfolio.getTimestamp())) ? null
+                : quoteDate;
+        String price = MathUtils.formatValue(r.getSource(), r.getScore());
+        return GridCells.marketCapCell(parent.getContext(), shownDate, r.getEnabled(), price, r.getWidth(),
                 columnWidths[col], rowHeight);
     }
 
-    private View buildProfitCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
+    private View buildDayChangeCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
         return GridCells.latestChangeCell(parent.getContext(), r.getScore(), r.getScore() - r.getWidth(),
                 columnWidths[col], rowHeight);
     }
 
-    private View buildMarketValueCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
-        double doubleValue = r.getMinValue() * r.getWidth();
-        return GridCells.signedContentCell(parent.getContext(), MathUtils.signum(doubleValue),
-                String.format("%.2f", doubleValue), columnWidths[col], rowHeight);
+    private View buildDayProfitCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
+        double dayProfit = r.getMinValue() * r.getWidth();
+        return GridCells.signedContentCell(parent.getContext(), MathUtils.signum(dayProfit),
+                String.format("%.2f", dayProfit), columnWidths[col], rowHeight);
     }
 
-    private View buildPriceCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
+    private View buildQuantityCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
         return GridCells.contentCell(parent.getContext(), String.format("%.2f", r.getMinValue()),
                 columnWidths[col], rowHeight);
     }
 
-    private View buildTotalValueCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
+    private View buildMarketValueCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
         return GridCells.contentCell(parent.getContext(), String.format("%.2f", r.getMinValue() * r.getScore()),
                 columnWidths[col], rowHeight);
     }
 
-    private View buildYieldCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
+    private View buildAverageCostCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
         return GridCells.contentCell(parent.getContext(), String.format("%.2f", r.getMaxValue()),
                 columnWidths[col], rowHeight);
     }
@@ -191,22 +191,22 @@ public class PortfolioTableAdapter implements GridDataSource {
                     view = buildNameCell(col, convertView, parent, record);
                     break;
                 case 1:
-                    view = buildDateCell(col, convertView, parent, record);
+                    view = buildLatestPriceCell(col, convertView, parent, record);
                     break;
                 case 2:
-                    view = buildProfitCell(col, convertView, parent, record);
+                    view = buildDayChangeCell(col, convertView, parent, record);
                     break;
                 case 3:
-                    view = buildMarketValueCell(col, convertView, parent, record);
+                    view = buildDayProfitCell(col, convertView, parent, record);
                     break;
                 case 4:
-                    view = buildPriceCell(col, convertView, parent, record);
+                    view = buildQuantityCell(col, convertView, parent, record);
                     break;
                 case 5:
-                    view = buildTotalValueCell(col, convertView, parent, record);
+                    view = buildMarketValueCell(col, convertView, parent, record);
                     break;
                 case 6:
-                    view = buildYieldCell(col, convertView, parent, record);
+                    view = buildAverageCostCell(col, convertView, parent, record);
                     break;
                 case 7:
                     view = buildWeightCell(col, convertView, parent, record);
@@ -232,7 +232,7 @@ public class PortfolioTableAdapter implements GridDataSource {
     }
 
     @Override
-    public View getLabelView(Context inflater, int col) {
+    public View getLabelView(Context context, int col) {
         int headerCount = getHeaderCount();
         View view = null;
         int index;
@@ -240,10 +240,10 @@ public class PortfolioTableAdapter implements GridDataSource {
         if (col < headerCount) {
             index = col * 2;
             if (headerLabels[index + 1] != null) {
-                view = GridCells.headerCellWithSubheader(inflater, headerLabels[index], headerLabels[index + 1],
+                view = GridCells.headerCellWithSubheader(context, headerLabels[index], headerLabels[index + 1],
                         columnWidths[col], headerRowHeight);
             } else {
-                view = GridCells.headerCell(inflater, headerLabels[index],
+                view = GridCells.headerCell(context, headerLabels[index],
                         columnWidths[col], headerRowHeight);
             }
         } else if (col - headerCount < getContentCount()) {
@@ -258,10 +258,10 @@ public class PortfolioTableAdapter implements GridDataSource {
             }
             index = (col - headerCount) * 2;
             if (contentLabels[index + 1] != null) {
-                view = GridCells.headerCellWithSubheader(inflater, contentLabels[index], contentLabels[index + 1],
+                view = GridCells.headerCellWithSubheader(context, contentLabels[index], contentLabels[index + 1],
                         columnWidths[col], headerRowHeight);
             } else {
-                view = GridCells.headerCell(inflater, contentLabels[index],
+                view = GridCells.headerCell(context, contentLabels[index],
                         columnWidths[col], headerRowHeight);
             }
         }
@@ -287,8 +287,8 @@ public class PortfolioTableAdapter implements GridDataSource {
     /**
      * Sorts the caller's list in place.
      */
-    public void sortRows(List records, int order, int sign) {
-        Collections.sort(records, new HoldingComparator(this, order, sign));
+    public void sortRows(List records, int column, int order) {
+        Collections.sort(records, new HoldingComparator(this, column, order));
     }
 
     @Override
