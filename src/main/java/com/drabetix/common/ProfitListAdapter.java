@@ -110,7 +110,7 @@ public class ProfitListAdapter implements GridDataSource {
         return view;
     }
 
-    private View createProfitView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+    private View createFloatingProfitView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         double profit = item.getReturnOneYear();
         // The latest-change cell gets base as the current value and max drawdown as the reference,
@@ -120,7 +120,7 @@ public class ProfitListAdapter implements GridDataSource {
         return view;
     }
 
-    private View createProfitRateView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+    private View createRealizedProfitView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         double profit = item.getReturnThreeYear();
         double base = item.getMaxDrawdown() + profit;
@@ -137,53 +137,53 @@ public class ProfitListAdapter implements GridDataSource {
         return view;
     }
 
-    private View createCountView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+    private View createEndWeightView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.percentCell(parent.getContext(), item.getReturnFiveYear(), columnWidths[column], rowHeight);
         return view;
     }
 
-    private View createShareView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+    private View createContributionView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.signedPercentCell(parent.getContext(), item.getReturnTenYear(), columnWidths[column], rowHeight);
         return view;
     }
 
-    private View createPairView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+    private View createStartHoldingView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.contentCellWithSubtext(parent.getContext(),
                 String.format("%.2f", item.getOpen()), String.format("%.2f", item.getHigh()), columnWidths[column], rowHeight);
         return view;
     }
 
-    private View createRatePairView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+    private View createEndHoldingView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.contentCellWithSubtext(parent.getContext(),
                 String.format("%.2f", item.getLow()), String.format("%.2f", item.getClose()), columnWidths[column], rowHeight);
         return view;
     }
 
-    private View createAmountView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+    private View createStartPriceView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.contentCell(parent.getContext(),
                 MathUtils.formatValue(item.getCurrency(), item.getAdjustedClose()), columnWidths[column], rowHeight);
         return view;
     }
 
-    private View createSecondAmountView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+    private View createEndPriceView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.contentCell(parent.getContext(), MathUtils.formatValue(item.getCurrency(), item.getDividend()), columnWidths[column], rowHeight);
         return view;
     }
 
-    private View createValueRateView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+    private View createBuyView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.contentCellWithSubtext(parent.getContext(),
                 String.format("%.2f", item.getBeta()), MathUtils.formatValue(item.getCurrency(), item.getAlpha()), columnWidths[column], rowHeight);
         return view;
     }
 
-    private View createYieldRateView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
+    private View createSellView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.contentCellWithSubtext(parent.getContext(),
                 String.format("%.2f", item.getSharpeRatio()), MathUtils.formatValue(item.getCurrency(), item.getVolatility()), columnWidths[column], rowHeight);
@@ -201,37 +201,37 @@ public class ProfitListAdapter implements GridDataSource {
                     view = createNameView(column, carriable, parent, item);
                     break;
                 case 1:
-                    view = createProfitView(column, carriable, parent, item);
+                    view = createFloatingProfitView(column, carriable, parent, item);
                     break;
                 case 2:
-                    view = createProfitRateView(column, carriable, parent, item);
+                    view = createRealizedProfitView(column, carriable, parent, item);
                     break;
                 case 3:
                     view = createTotalProfitView(column, carriable, parent, item);
                     break;
                 case 4:
-                    view = createCountView(column, carriable, parent, item);
+                    view = createEndWeightView(column, carriable, parent, item);
                     break;
                 case 5:
-                    view = createShareView(column, carriable, parent, item);
+                    view = createContributionView(column, carriable, parent, item);
                     break;
                 case 6:
-                    view = createPairView(column, carriable, parent, item);
+                    view = createStartHoldingView(column, carriable, parent, item);
                     break;
                 case 7:
-                    view = createRatePairView(column, carriable, parent, item);
+                    view = createEndHoldingView(column, carriable, parent, item);
                     break;
                 case 8:
-                    view = createAmountView(column, carriable, parent, item);
+                    view = createStartPriceView(column, carriable, parent, item);
                     break;
                 case 9:
-                    view = createSecondAmountView(column, carriable, parent, item);
+                    view = createEndPriceView(column, carriable, parent, item);
                     break;
                 case 10:
-                    view = createValueRateView(column, carriable, parent, item);
+                    view = createBuyView(column, carriable, parent, item);
                     break;
                 case 11:
-                    view = createYieldRateView(column, carriable, parent, item);
+                    view = createSellView(column, carriable, parent, item);
                     break;
                 default:
                     break;
@@ -244,30 +244,30 @@ public class ProfitListAdapter implements GridDataSource {
     public View getLabelView(Context context, int index) {
         // Label index 0 is the left header; later indices map into rightHeaders after subtracting
         // the left count, and column widths keep the unshifted grid index.
-        View carriable;
+        View view;
         int count = getHeaderCount();
         if (index < count) {
             // The pair layout puts the subheader at index*2+1; a null there gives a single-line
             // header cell.
             if (leftHeaders[index*2 + 1] != null) {
-                carriable = GridCells.headerCellWithSubheader(context,
+                view = GridCells.headerCellWithSubheader(context,
                         leftHeaders[index*2], leftHeaders[index*2 + 1], columnWidths[index], headerHeight);
             } else {
-                carriable = GridCells.headerCell(context, leftHeaders[index*2], columnWidths[index], headerHeight);
+                view = GridCells.headerCell(context, leftHeaders[index*2], columnWidths[index], headerHeight);
             }
         } else if (index - count < getContentCount()) {
             index -= count;
             if (rightHeaders[index*2 + 1] != null) {
-                carriable = GridCells.headerCellWithSubheader(context,
+                view = GridCells.headerCellWithSubheader(context,
                         rightHeaders[index*2], rightHeaders[index*2 + 1], columnWidths[count + index], headerHeight);
             } else {
-                carriable = GridCells.headerCell(context, rightHeaders[index*2], columnWidths[count + index], headerHeight);
+                view = GridCells.headerCell(context, rightHeaders[index*2], columnWidths[count + index], headerHeight);
             }
         } else {
             // An index past all headers gives null.
-            carriable = null;
+            view = null;
         }
-        return carriable;
+        return view;
     }
 
     @Override
