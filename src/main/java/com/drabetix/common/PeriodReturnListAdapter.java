@@ -100,27 +100,27 @@ public class PeriodReturnListAdapter implements GridDataSource {
         return GridCells.contentCell(parent.getContext(), periodLabel, columnWidths[column], rowHeight);
     }
 
-    private View createValueView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
+    private View createStartValueView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
         return GridCells.contentCell(parent.getContext(),
                 String.format("%.2f", item.getCash()), columnWidths[column], rowHeight);
     }
 
-    private View createRateView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
+    private View createEndValueView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
         return GridCells.contentCell(parent.getContext(),
                 String.format("%.2f", item.getEquity()), columnWidths[column], rowHeight);
     }
 
-    private View createSecondValueView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
+    private View createDepositView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
         return GridCells.contentCell(parent.getContext(),
                 String.format("%.2f", item.getMarketValue()), columnWidths[column], rowHeight);
     }
 
-    private View createThirdValueView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
+    private View createWithdrawalView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
         return GridCells.contentCell(parent.getContext(),
                 String.format("%.2f", item.getTotalReturn()), columnWidths[column], rowHeight);
     }
 
-    private View createDiffView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
+    private View createFloatingProfitView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
         // This is the same formula used by sort column 5 in PeriodReturnComparator; change both
         // together.
         double floatingProfit = item.getEquity() - item.getCash() - item.getMarketValue() + item.getTotalReturn() - item.getRiskScore();
@@ -128,7 +128,7 @@ public class PeriodReturnListAdapter implements GridDataSource {
                 MathUtils.signum(floatingProfit), String.format("%.2f",floatingProfit), columnWidths[column], rowHeight);
     }
 
-    private View createDiffRateView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
+    private View createRealizedProfitView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
         return GridCells.signedContentCell(parent.getContext(),
                 MathUtils.signum(item.getRiskScore()), String.format("%.2f", item.getRiskScore()), columnWidths[column], rowHeight);
     }
@@ -168,22 +168,22 @@ public class PeriodReturnListAdapter implements GridDataSource {
                     view = createPeriodView(column, carriable, parent, item);
                     break;
                 case 1:
-                    view = createValueView(column, carriable, parent, item);
+                    view = createStartValueView(column, carriable, parent, item);
                     break;
                 case 2:
-                    view = createRateView(column, carriable, parent, item);
+                    view = createEndValueView(column, carriable, parent, item);
                     break;
                 case 3:
-                    view = createSecondValueView(column, carriable, parent, item);
+                    view = createDepositView(column, carriable, parent, item);
                     break;
                 case 4:
-                    view = createThirdValueView(column, carriable, parent, item);
+                    view = createWithdrawalView(column, carriable, parent, item);
                     break;
                 case 5:
-                    view = createDiffView(column, carriable, parent, item);
+                    view = createFloatingProfitView(column, carriable, parent, item);
                     break;
                 case 6:
-                    view = createDiffRateView(column, carriable, parent, item);
+                    view = createRealizedProfitView(column, carriable, parent, item);
                     break;
                 case 7:
                     view = createTotalProfitView(column, carriable, parent, item);
