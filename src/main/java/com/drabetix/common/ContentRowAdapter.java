@@ -40,7 +40,7 @@ import android.widget.LinearLayout;
         row.setLayoutParams(params);
         // Columns are offset by fixedCount, so content column 0 is global column fixedCount.
         for (int col = 0; col < listView.movableCount; ++col) {
-            row.addView(listView.getMovableView(position, listView.fixedCount + col, convertView, parent));
+            row.addView(listView.getCellView(position, listView.fixedCount + col, convertView, parent));
         }
         return row;
     }

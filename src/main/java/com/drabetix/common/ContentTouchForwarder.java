@@ -14,10 +14,10 @@ import android.view.View;
     public boolean onTouch(View v, MotionEvent event) {
         // Mirrors the header forwarder: 1 marks a forward from the content side, and the -1 reset
         // re-arms the guard for the next event.
-        if (listView.lastPosition < 0) {
-            listView.lastPosition = 1;
+        if (listView.touchSource < 0) {
+            listView.touchSource = 1;
             listView.fixedList.dispatchTouchEvent(event);
-            listView.lastPosition = -1;
+            listView.touchSource = -1;
         }
         // Returns false so the content view still handles the touch itself.
         return false;

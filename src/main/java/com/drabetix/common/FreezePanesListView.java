@@ -35,12 +35,12 @@ public class FreezePanesListView extends LinearLayout {
 	super(context, attrs);
     }
 
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
 	return null;
     }
 
-    public long getItemId(int arg0) {
-	return arg0;
+    public long getItemId(int position) {
+	return position;
     }
 
     public GridDataSource getAdapter() {
@@ -107,7 +107,7 @@ public class FreezePanesListView extends LinearLayout {
      * Index i counts fixed columns first, then movable ones, so movable header j uses index
      * fixedCount + j.
      */
-    protected View createRowView(int i) {
+    protected View createHeaderView(int i) {
 	View rowView;
 	if (adapter != null) {
 	    rowView = adapter.getLabelView(getContext(), i);
@@ -126,7 +126,7 @@ public class FreezePanesListView extends LinearLayout {
 	return rowView;
     }
 
-    public View getMovableView(int row, int col, View v, ViewGroup parent) {
+    public View getCellView(int row, int col, View v, ViewGroup parent) {
 	if (adapter != null) {
 	    return adapter.getCellView(row, col, v, parent);
 	}
@@ -141,7 +141,7 @@ public class FreezePanesListView extends LinearLayout {
 	head.removeAllViews();
 	head.setLayoutParams(params);
 	for (int i = 0; i < fixedCount; i++) {
-	    head.addView(createRowView(i));
+	    head.addView(createHeaderView(i));
 	}
     }
 
@@ -154,13 +154,13 @@ public class FreezePanesListView extends LinearLayout {
 	head.removeAllViews();
 	head.setLayoutParams(params);
 	for (int i = 0; i < movableCount; i++) {
-	    // Offset by fixedCount so movable headers share the index space of createRowView and
+	    // Offset by fixedCount so movable headers share the index space of createHeaderView and
 	    // onSortClicked.
-	    head.addView(createRowView(i + fixedCount));
+	    head.addView(createHeaderView(i + fixedCount));
 	}
     }
 
-    int lastPosition = -1; 
+    int touchSource = -1; 
     private CellSelectionHandler sortChangedListener;
 
     protected void onSortClicked(int position, View head) {

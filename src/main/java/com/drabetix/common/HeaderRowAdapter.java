@@ -41,7 +41,7 @@ import android.widget.LinearLayout;
         // Only columns 0 to fixedCount-1 go into this pane. A new row is built every call, and
         // convertView is passed down unchanged.
         for (int col = 0; col < listView.fixedCount; ++col) {
-            row.addView(listView.getMovableView(position, col, convertView, parent));
+            row.addView(listView.getCellView(position, col, convertView, parent));
         }
         return row;
     }

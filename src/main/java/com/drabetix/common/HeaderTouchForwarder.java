@@ -12,12 +12,12 @@ import android.view.View;
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // lastPosition acts as a reentrancy guard. -1 means idle, and 0 marks a forward from the
+        // touchSource acts as a reentrancy guard. -1 means idle, and 0 marks a forward from the
         // header side, so the echoed event is not bounced back.
-        if (listView.lastPosition < 0) {
-            listView.lastPosition = 0;
+        if (listView.touchSource < 0) {
+            listView.touchSource = 0;
             listView.movableList.onTouchEvent(event);
-            listView.lastPosition = -1;
+            listView.touchSource = -1;
         }
         // Returns false so the header also handles the touch normally.
         return false;
