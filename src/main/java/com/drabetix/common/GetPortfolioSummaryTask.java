@@ -141,7 +141,7 @@ class GetPortfolioSummaryTask implements Runnable {
                             } else if (line.startsWith("var hq_str_s")) {
                                 rt = StockQuote.applyQuote(line, quotes);
                             } else if (line.startsWith("var hq_str_fu_")) {
-                                rt = StockQuote.applyStockQuote(line, quotes);
+                                rt = StockQuote.applyFundQuote(line, quotes);
                             } else {
                                 Log.e("ClientPortfolioManager", "unknown line: " + line);
                             }

@@ -118,7 +118,7 @@ import com.drabetix.model2.SecurityPriceBuilder;
                             } else if (one_stock_price.startsWith("var hq_str_s")) {
                                 quote = StockQuote.applyQuote(one_stock_price, priceList);
                             } else if (one_stock_price.startsWith("var hq_str_fu_")) {
-                                quote = StockQuote.applyStockQuote(one_stock_price, priceList);
+                                quote = StockQuote.applyFundQuote(one_stock_price, priceList);
                             } else {
                                 Log.e(TAG_NAME, "unknown line: " + one_stock_price);
                                 quote = null;

@@ -138,7 +138,7 @@ class SecuritySummaryTask implements Runnable {
 				else if (line.startsWith("var hq_str_s"))
 					sq = StockQuote.applyQuote(line, sqs);
 				else if (line.startsWith("var hq_str_fu_"))
-					sq = StockQuote.applyStockQuote(line, sqs);
+					sq = StockQuote.applyFundQuote(line, sqs);
 				else {
 					Log.e("ClientSecurityManager", "unknown line: " + line);
 					sq = null;

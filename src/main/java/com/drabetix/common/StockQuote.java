@@ -153,7 +153,7 @@ public class StockQuote {
      * Matches only fund entries, and the code is compared as it stands in field 3 with no prefix
      * removed.
      */
-    public static StockQuote applyStockQuote(String input, List quotes) {
+    public static StockQuote applyFundQuote(String input, List quotes) {
         String[] fields = input.split("[_=\",]");
 
         if (fields.length < 14) {
