@@ -68,10 +68,10 @@ class PeriodReturnComparator implements Comparator {
                 if (index >= 0 && index < a.getHoldingsCount() && index < b.getHoldingsCount()) {
                     Position2 posA = a.getHolding(index);
                     Position2 posB = b.getHolding(index);
-                    double a1 = posA.getQuantity() - posA.getPrice() ;
-                    double a2 = posB.getQuantity() - posB.getPrice() ;
+                    double changeA = posA.getQuantity() - posA.getPrice() ;
+                    double changeB = posB.getQuantity() - posB.getPrice() ;
                     result = MathUtils.signum(
-                            MathUtils.safeDivide(a1, posA.getPrice()) - MathUtils.safeDivide(a2, posB.getPrice()));
+                            MathUtils.safeDivide(changeA, posA.getPrice()) - MathUtils.safeDivide(changeB, posB.getPrice()));
                 }
         }
 

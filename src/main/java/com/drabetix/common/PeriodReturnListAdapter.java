@@ -251,7 +251,7 @@ public class PeriodReturnListAdapter implements GridDataSource {
     }
 
     /**
-     * periodType is stored here but not read by the code shown.
+     * periodType is stored but not read.
      */
     public void setData(int periodType, List items) {
         this.periodType = periodType;

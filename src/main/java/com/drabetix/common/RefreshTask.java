@@ -6,7 +6,7 @@ import android.util.Log;
     /**
      * Same tag as SecurityPriceTask so refresh logs group together.
      */
-    private static final String TG = "ClientSecurityManager";
+    private static final String TAG = "ClientSecurityManager";
 
     final SuggestionCache manager;
 
@@ -38,7 +38,7 @@ import android.util.Log;
                     }
                     continue;
                 }
-                Log.d(TG, "start to update suggestion data");
+                Log.d(TAG, "start to update suggestion data");
                 // Status is reloaded before refreshing so the saved status below merges with the
                 // current file.
                 manager.loadCacheStatus();
@@ -52,7 +52,7 @@ import android.util.Log;
                 if (manager.refreshIndexSuggestions()) {
                     ++updatedCount;
                 }
-                Log.d(TG, "updated " + updatedCount + " suggestion data OK");
+                Log.d(TAG, "updated " + updatedCount + " suggestion data OK");
                 // Status is saved whenever at least one source changed, even on partial success.
                 if (updatedCount > 0) {
                     manager.saveCacheStatus();

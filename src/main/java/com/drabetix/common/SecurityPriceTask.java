@@ -110,21 +110,21 @@ import com.drabetix.model2.SecurityPriceBuilder;
                         // Splits on any run of CR/LF, so blank lines produce no empty entries.
                         String[] lines = pricesContent.split("[\r\n]+");
                         StockQuote quote;
-                        for (String one_stock_price : lines) {
+                        for (String line : lines) {
                             // Order matters: "var hq_str_s_" must be tested before the shorter
                             // "var hq_str_s" prefix, which would also match it.
-                            if (one_stock_price.startsWith("var hq_str_s_")) {
-                                quote = StockQuote.applyQuoteWithDate(one_stock_price, date, priceList);
-                            } else if (one_stock_price.startsWith("var hq_str_s")) {
-                                quote = StockQuote.applyQuote(one_stock_price, priceList);
-                            } else if (one_stock_price.startsWith("var hq_str_fu_")) {
-                                quote = StockQuote.applyFundQuote(one_stock_price, priceList);
+                            if (line.startsWith("var hq_str_s_")) {
+                                quote = StockQuote.applyQuoteWithDate(line, date, priceList);
+                            } else if (line.startsWith("var hq_str_s")) {
+                                quote = StockQuote.applyQuote(line, priceList);
+                            } else if (line.startsWith("var hq_str_fu_")) {
+                                quote = StockQuote.applyFundQuote(line, priceList);
                             } else {
-                                Log.e(TAG_NAME, "unknown line: " + one_stock_price);
+                                Log.e(TAG_NAME, "unknown line: " + line);
                                 quote = null;
                             }
                             if (quote == null) {
-                                Log.e(TAG_NAME, one_stock_price + " ==> failed");
+                                Log.e(TAG_NAME, line + " ==> failed");
                             } else if (!DateUtils.isSameDay(quote.date, date)) {
                                 priceList.remove(quote);
                                 Log.w(TAG_NAME, quote.name + ", tradying=" + DateUtils.formatDate(date) +
