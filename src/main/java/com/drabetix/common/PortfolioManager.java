@@ -94,7 +94,7 @@ public class PortfolioManager {
 	}
 
 	public static PortfolioManager getInstance() {
-		return ManagerHolder.manager;
+		return PortfolioManagerHolder.manager;
 	}
 
 	/*

@@ -1,6 +1,6 @@
 package com.drabetix.common;
 
-class ManagerHolder {
+class PortfolioManagerHolder {
 	/**
 	 * Created once when this class is first loaded, giving a single shared manager.
 	 */
