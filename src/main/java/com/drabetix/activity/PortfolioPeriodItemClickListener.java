@@ -49,9 +49,9 @@ class PortfolioPeriodItemClickListener implements AdapterView.OnItemClickListene
 		intent.putExtra("periodType", periodType);
 		// The created and updated values are parsed and formatted again, so the extras carry the
 		// DateUtils format.
-		Date startDate = DateUtils.parseDate(portfolio2.getCreatedAt());
+		Date startDate = DateUtils.toDate(portfolio2.getCreatedAt());
 		intent.putExtra("startDate", DateUtils.formatDate(startDate));
-		Date endDate = DateUtils.parseDate(portfolio2.getUpdatedAt());
+		Date endDate = DateUtils.toDate(portfolio2.getUpdatedAt());
 		intent.putExtra("endDate", DateUtils.formatDate(endDate));
 		
 		activity.startActivity(intent);

@@ -34,7 +34,7 @@ public class DateUtils {
         return toCalendar(millis);
     }
 
-    public static Date parseDate(long millis) {
+    public static Date toDate(long millis) {
         return new Date(millis);
     }
 
