@@ -52,7 +52,7 @@ class SecuritySummaryTask implements Runnable {
 			return;
 		}
 
-		Calendar d = null;
+		Calendar tradingDay = null;
 		List<StockQuote> sqs = new ArrayList<StockQuote>();
 		HttpEntity en = response.getEntity();
 		try {
@@ -84,19 +84,17 @@ class SecuritySummaryTask implements Runnable {
 							info.detail.getSector(), info.detail.getCurrency()));
 				}
 			}
-			// d is the reference day; realtime quotes dated on another day are dropped below.
-			d = DateUtils.toCalendar(firstTradeTime);
+			// tradingDay is the reference day; realtime quotes dated on another day are dropped below.
+			tradingDay = DateUtils.toCalendar(firstTradeTime);
 		} catch (com.a.a.r e) {
 			Log.e("ClientSecurityManager",
 					"getSecurityPerofrmance: " + e.getLocalizedMessage());
 			callback.onResult(600, e.getLocalizedMessage());
-			d = null;
 			return;
 		} catch (IOException e) {
 			Log.e("ClientSecurityManager",
 					"getSecurityPerofrmance: " + e.getLocalizedMessage());
 			callback.onResult(600, e.getLocalizedMessage());
-			d = null;
 			return;
 		}
 
@@ -134,7 +132,7 @@ class SecuritySummaryTask implements Runnable {
 				// The prefix "var hq_str_s_" must be tested before the shorter "var hq_str_s",
 				// which it also matches.
 				if (line.startsWith("var hq_str_s_"))
-					sq = StockQuote.applyQuoteWithDate(line, d, sqs);
+					sq = StockQuote.applyQuoteWithDate(line, tradingDay, sqs);
 				else if (line.startsWith("var hq_str_s"))
 					sq = StockQuote.applyQuote(line, sqs);
 				else if (line.startsWith("var hq_str_fu_"))
@@ -149,9 +147,9 @@ class SecuritySummaryTask implements Runnable {
 					continue;
 				}
 
-				if (!DateUtils.isSameDay(sq.date, d)) {
+				if (!DateUtils.isSameDay(sq.date, tradingDay)) {
 					Log.w("ClientSecurityManager", sq.name + ", tradying="
-							+ DateUtils.formatDate(d) + ", while rt-dtime="
+							+ DateUtils.formatDate(tradingDay) + ", while rt-dtime="
 							+ DateUtils.formatTime(sq.date));
 					continue;
 				}
