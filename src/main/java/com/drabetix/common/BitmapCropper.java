@@ -31,8 +31,6 @@ public class BitmapCropper {
         Log.i("bitmapUtils", String.format("oldW=%d, oldH=%d, dstW=%d, dstH=%d, x=%d, y=%d, w=%d, h=%d",
         		oldWidth, oldHeight, dstWidth, dstHeight, (int)x, (int)y, w, h));
                 
-        Bitmap cropped = Bitmap.createBitmap(image, (int)x, (int)y, w, h, matrix, true);
-        
-        return cropped;
+        return Bitmap.createBitmap(image, (int)x, (int)y, w, h, matrix, true);
     }
 }

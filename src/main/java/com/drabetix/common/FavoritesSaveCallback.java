@@ -14,7 +14,7 @@ class FavoritesSaveCallback implements AccountResultCallback {
 	
 	@Override
 	public void onResult(int code, Object response) {
-		Log.d("ClientAccountManager", "saveFavorites to server got code=" + code + ", message=" + (String)response);
+		Log.d("ClientAccountManager", "saveFavorites to server got code=" + code + ", message=" + response);
 	}
 
 }

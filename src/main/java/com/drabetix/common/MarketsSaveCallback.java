@@ -14,7 +14,7 @@ class MarketsSaveCallback implements AccountResultCallback {
 
 	@Override
 	public void onResult(int code, Object response) {
-		Log.d("ClientAccountManager", "saveMarkets to server got code=" + code + ", message=" + (String) response);
+		Log.d("ClientAccountManager", "saveMarkets to server got code=" + code + ", message=" + response);
 	}
 	
 }
