@@ -11,6 +11,7 @@ import java.io.IOException;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.util.EntityUtils;
 
 /**
@@ -31,7 +32,7 @@ class CreatePortfolioCallback implements ResponseCallback {
 		if (httpResp == null) {
 			Log.e("ClientPortfolioManager", "createPortfolio failed: network not available");
 			callback.onResult(700, "网络不可用？");
-		} else if (httpResp.getStatusLine().getStatusCode() != 200) {
+		} else if (httpResp.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
 			Log.e("ClientPortfolioManager", "createPortfolio failed: " + httpResp.getStatusLine().toString());
 			callback.onResult(httpResp.getStatusLine().getStatusCode(), httpResp.getStatusLine().getReasonPhrase());
 		} else {

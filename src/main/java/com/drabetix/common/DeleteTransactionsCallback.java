@@ -8,6 +8,7 @@ import java.io.IOException;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.util.EntityUtils;
 
 /**
@@ -32,7 +33,7 @@ class DeleteTransactionsCallback implements ResponseCallback {
     public void onResponse(HttpResponse httpResp) {
         if (httpResp == null) {
             this.callback.onResult(700, "网络不可用？");
-        } else if (httpResp.getStatusLine().getStatusCode() != 200) {
+        } else if (httpResp.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
             Log.e("ClientPortfolioManager", this.url + " failed: " + httpResp.getStatusLine().toString());
             this.callback.onResult(httpResp.getStatusLine().getStatusCode(), httpResp.getStatusLine().getReasonPhrase());
         } else {

@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.ParseException;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
@@ -34,7 +35,7 @@ class FeedbackCallback implements ResponseCallback {
 			callback.onResult(700, "网络不可用？");
 			return;
 		}
-		if (response.getStatusLine().getStatusCode() != 200) {
+		if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
 			Log.e("ClientAccountManager", url + " failed: " + response.getStatusLine().toString());
 			callback.onResult(600, response.getStatusLine().getReasonPhrase());
 			return;

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.ParseException;
 import org.apache.http.util.EntityUtils;
 
@@ -48,7 +49,7 @@ class GetPortfolioSummaryTask implements Runnable {
         HttpResponse httpResp = HttpUtils.doGet(url, null, true);
         if (httpResp == null) {
             this.callback.onResult(700, "网络不可用？");
-        } else if (httpResp.getStatusLine().getStatusCode() != 200) {
+        } else if (httpResp.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
             Log.e("ClientPortfolioManager", url + " failed: " + httpResp.getStatusLine().toString());
             this.callback.onResult(httpResp.getStatusLine().getStatusCode(), "服务器故障，请稍候重试");
         } else {
@@ -126,7 +127,7 @@ class GetPortfolioSummaryTask implements Runnable {
                     // When prices cannot be fetched the call still reports 200, because the
                     // summary itself loaded. "partial OK" tells the caller the prices are missing.
                     this.callback.onResult(200, "partial OK");
-                } else if (sinaResp.getStatusLine().getStatusCode() != 200) {
+                } else if (sinaResp.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
                     Log.w("ClientPortfolioManager", "getPortfolioSummary: get realtime prices for " + url.substring(40) + " failed: " + sinaResp.getStatusLine().getReasonPhrase());
                     this.callback.onResult(200, "partial OK");
                 } else {

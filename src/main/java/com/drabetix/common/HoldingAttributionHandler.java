@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.util.EntityUtils;
 
 import com.drabetix.model.Catalog;
@@ -29,7 +30,7 @@ class HoldingAttributionHandler implements ResponseCallback {
 	    Log.w("ClientPortfolioManager",
 		    "getPortfolioHoldingAttribution failed: network not available?");
 	    callback.onResult(700, "网络不可用？");
-	} else if (response.getStatusLine().getStatusCode() != 200) {
+	} else if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
 	    Log.e("ClientPortfolioManager",
 		    "getPortfolioHoldingAttribution failed: "
 			    + response.getStatusLine().toString());

@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.util.EntityUtils;
 
 import com.drabetix.model2.FundInfo;
@@ -31,7 +32,7 @@ class SecurityPerformanceHandler implements ResponseCallback {
 	    Log.e("ClientSecurityManager",
 		    "getSecurityPerofrmance: network not available");
 	    callback.onResult(700, "网络不可用？");
-	} else if (response.getStatusLine().getStatusCode() != 200) {
+	} else if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
 	    Log.e("ClientSecurityManager",
 		    "http(" + this.requestUrl + ") failed: "
 			    + response.getStatusLine().getReasonPhrase());

@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.ParseException;
 import org.apache.http.util.EntityUtils;
 
@@ -43,7 +44,7 @@ class SecuritySummaryTask implements Runnable {
 		if (response == null) {
 			callback.onResult(700, "网络不可用？");
 			return;
-		} else if (response.getStatusLine().getStatusCode() != 200) {
+		} else if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
 			Log.e("ClientSecurityManager",
 					"http(" + urlString + ") failed: "
 							+ response.getStatusLine().getReasonPhrase());
@@ -114,7 +115,7 @@ class SecuritySummaryTask implements Runnable {
 							+ urlString.substring(40));
 			callback.onResult(200, "partial OK - no realtime prices");
 			return;
-		} else if (response2.getStatusLine().getStatusCode() != 200) {
+		} else if (response2.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
 			Log.w("ClientSecurityManager",
 					"getSecuritiesSummary: get realtime prices for "
 							+ urlString.substring(40)

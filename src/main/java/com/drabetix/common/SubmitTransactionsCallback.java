@@ -10,6 +10,7 @@ import java.io.IOException;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.util.EntityUtils;
 
 /**
@@ -35,7 +36,7 @@ class SubmitTransactionsCallback implements ResponseCallback {
     public void onResponse(HttpResponse httpResp) {
         if (httpResp == null) {
             this.callback.onResult(700, "网络不可用？");
-        } else if (httpResp.getStatusLine().getStatusCode() != 200) {
+        } else if (httpResp.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
             Log.e("ClientPortfolioManager", "PUT" + this.url + " failed: " + httpResp.getStatusLine().toString());
             this.callback.onResult(httpResp.getStatusLine().getStatusCode(), httpResp.getStatusLine().getReasonPhrase());
         } else {

@@ -31,6 +31,7 @@ import java.util.Map;
 
 import org.apache.http.Header;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.StatusLine;
 import org.apache.http.message.BasicHeader;
 import org.apache.http.util.EntityUtils;
@@ -264,7 +265,7 @@ public class SuggestionCache {
             Log.d("ClientSecurityManager", "status line is null in getting " + file);
             return allsecis;
         }
-        if (status.getStatusCode() == 200) {
+        if (status.getStatusCode() == HttpStatus.SC_OK) {
             List secis = new ArrayList();
             BufferedReader br = null;
             try {
@@ -319,7 +320,7 @@ public class SuggestionCache {
                     if (br != null) br.close();
                 } catch (IOException e) { }
             }
-        } else if (status.getStatusCode() == 304) {
+        } else if (status.getStatusCode() == HttpStatus.SC_NOT_MODIFIED) {
             Log.d("ClientSecurityManager", file + " is not modified since " +
                     (lastModifiedDates[idx] == null ? "null?" : lastModifiedDates[idx]));
             // Empty here differs from null: the refresh methods report success without replacing

@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.util.EntityUtils;
 
 import com.drabetix.model.Portfolio;
@@ -31,7 +32,7 @@ class TransactionsResponseHandler implements ResponseCallback {
     public void onResponse(HttpResponse response) {
 	if (response == null) {
 	    callback.onResult(700, "网络不可用？");
-	} else if (response.getStatusLine().getStatusCode() != 200) {
+	} else if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
 	    Log.e("ClientPortfolioManager", this.operationName
 		    + " failed: " + response.getStatusLine().toString());
 	    callback.onResult(response.getStatusLine().getStatusCode(),
