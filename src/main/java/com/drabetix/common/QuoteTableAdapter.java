@@ -109,22 +109,22 @@ public class QuoteTableAdapter implements GridDataSource {
     }
 
     @Override
-    public View getLabelView(Context context, int row) {
+    public View getLabelView(Context context, int col) {
         View result = null;
         int boundary = getHeaderCount();
 
-        // Label rows 1 and 3 map to rangeLabels slots 1 and 5, the subtitles for the price and
+        // Label columns 1 and 3 map to rangeLabels slots 1 and 5, the subtitles for the price and
         // previous-day columns.
-        if (row == 1) {
-            int index = (row - getHeaderCount()) * 2 + 1;
+        if (col == 1) {
+            int index = (col - getHeaderCount()) * 2 + 1;
 
             if (startDate == null) {
                 rangeLabels[index] = null;
             } else {
                 rangeLabels[index] = DateUtils.formatDate(startDate);
             }
-        } else if (row == 3) {
-            int index = (row - getHeaderCount()) * 2 + 1;
+        } else if (col == 3) {
+            int index = (col - getHeaderCount()) * 2 + 1;
 
             if (endDate == null) {
                 rangeLabels[index] = null;
@@ -133,23 +133,23 @@ public class QuoteTableAdapter implements GridDataSource {
             }
         }
 
-        // Rows below the header count draw header labels; the rest index rangeLabels offset by the
+        // Columns below the header count draw header labels; the rest index rangeLabels offset by the
         // header count.
-        if (row < boundary) {
-            int index = row * 2;
+        if (col < boundary) {
+            int index = col * 2;
 
             if (headerLabels[index + 1] != null) {
-                result = GridCells.headerCellWithSubheader(context, headerLabels[index], headerLabels[index + 1], columnWidths[row], textHeight);
+                result = GridCells.headerCellWithSubheader(context, headerLabels[index], headerLabels[index + 1], columnWidths[col], textHeight);
             } else {
-                result = GridCells.headerCell(context, headerLabels[index], columnWidths[row], textHeight);
+                result = GridCells.headerCell(context, headerLabels[index], columnWidths[col], textHeight);
             }
-        } else if (row - boundary < getContentCount()) {
-            int index = (row - boundary) * 2;
+        } else if (col - boundary < getContentCount()) {
+            int index = (col - boundary) * 2;
 
             if (rangeLabels[index + 1] != null) {
-                result = GridCells.headerCellWithSubheader(context, rangeLabels[index], rangeLabels[index + 1], columnWidths[row], textHeight);
+                result = GridCells.headerCellWithSubheader(context, rangeLabels[index], rangeLabels[index + 1], columnWidths[col], textHeight);
             } else {
-                result = GridCells.headerCell(context, rangeLabels[index], columnWidths[row], textHeight);
+                result = GridCells.headerCell(context, rangeLabels[index], columnWidths[col], textHeight);
             }
         }
 

@@ -102,25 +102,25 @@ public class TradeTableAdapter implements GridDataSource {
     }
 
     @Override
-    public View getLabelView(Context context, int row) {
+    public View getLabelView(Context context, int col) {
         View result = null;
         int boundary = getHeaderCount();
 
-        if (row < boundary) {
-            int index = row * 2;
+        if (col < boundary) {
+            int index = col * 2;
 
             if (headerLabels[index + 1] != null) {
-                result = GridCells.headerCellWithSubheader(context, headerLabels[index], headerLabels[index + 1], columnWidths[row], textHeight);
+                result = GridCells.headerCellWithSubheader(context, headerLabels[index], headerLabels[index + 1], columnWidths[col], textHeight);
             } else {
-                result = GridCells.headerCell(context, headerLabels[index], columnWidths[row], textHeight);
+                result = GridCells.headerCell(context, headerLabels[index], columnWidths[col], textHeight);
             }
-        } else if (row - boundary < getContentCount()) {
-            int index = (row - boundary) * 2;
+        } else if (col - boundary < getContentCount()) {
+            int index = (col - boundary) * 2;
 
             if (detailLabels[index + 1] != null) {
-                result = GridCells.headerCellWithSubheader(context, detailLabels[index], detailLabels[index + 1], columnWidths[row], textHeight);
+                result = GridCells.headerCellWithSubheader(context, detailLabels[index], detailLabels[index + 1], columnWidths[col], textHeight);
             } else {
-                result = GridCells.headerCell(context, detailLabels[index], columnWidths[row], textHeight);
+                result = GridCells.headerCell(context, detailLabels[index], columnWidths[col], textHeight);
             }
         }
 
