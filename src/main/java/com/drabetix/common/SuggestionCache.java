@@ -332,7 +332,7 @@ public class SuggestionCache {
         return allsecis;
     }
 
-    public void getSecurityPerformance(String securityId, ResultCallback rs) {
+    public void getSecurityPerformance(String securityId, ResultCallback callback) {
         SecurityInfo sinfo = securities.get(securityId);
         if (sinfo != null && sinfo.yearlyPerformance != null && sinfo.yearlyPerformance.size() > 0) {
             //cache is available if the expired time is not passed
@@ -345,35 +345,35 @@ public class SuggestionCache {
             }
             if (!expired) {
                 Log.d("ClientSecurityManager", "getSecurityPerformance: cache is available");
-                rs.onResult(200, "cache OK");
+                callback.onResult(200, "cache OK");
                 return;
             }
         }
 
         String url = baseUrl + "/SecurityPerformance?" + "id="
                 + securityId;
-        HttpUtils.getAsync(url, false, new SecurityPerformanceHandler(this, rs, url));
+        HttpUtils.getAsync(url, false, new SecurityPerformanceHandler(this, callback, url));
     }
 
-    public void fetchSecurityOnDate(String securityId, Calendar day, ResultCallback rs) {
-        new Thread(new SecurityPriceTask(this, securityId, day, rs)).start();
+    public void fetchSecurityOnDate(String securityId, Calendar day, ResultCallback callback) {
+        new Thread(new SecurityPriceTask(this, securityId, day, callback)).start();
     }
 
     /**
      * @param securityIds the ids of the securities which need to be synced
      * @param forceSync force to download again without checking cache
      *        if false and cache is available, just skip
-     * @param rs
+     * @param callback
      */
-    public void getSecuritiesSummary(String[] securityIds, boolean forceSync, ResultCallback rs) {
+    public void getSecuritiesSummary(String[] securityIds, boolean forceSync, ResultCallback callback) {
         // With forceSync false and all details fresh, the callback runs synchronously on the
         // caller's thread with 200; otherwise it runs later from a background thread.
         if (!forceSync && isCacheAvailable(securityIds)) {
             Log.d("ClientSecurityManager", "getSecuritiesSummary: cache is available for all ids");
-            rs.onResult(200, "cache OK");
+            callback.onResult(200, "cache OK");
             return;
         }
-        new Thread(new SecuritySummaryTask(this, securityIds, rs)).start();
+        new Thread(new SecuritySummaryTask(this, securityIds, callback)).start();
     }
 
     /**
@@ -451,11 +451,11 @@ public class SuggestionCache {
 
     public boolean isWifiConnected() {
         ConnectivityManager connectivityMgr = (ConnectivityManager) SuggestionCache.context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo mWiFi = connectivityMgr.getActiveNetworkInfo();
+        NetworkInfo activeNetwork = connectivityMgr.getActiveNetworkInfo();
         // No active network, or an active network that is not Wi-Fi, both give false.
-        if (mWiFi == null) return false;
-        if (mWiFi.getType() == ConnectivityManager.TYPE_WIFI)
-            return mWiFi.isConnected();
+        if (activeNetwork == null) return false;
+        if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI)
+            return activeNetwork.isConnected();
         return false;
     }
 
