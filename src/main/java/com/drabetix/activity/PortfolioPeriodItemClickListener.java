@@ -49,9 +49,9 @@ class PortfolioPeriodItemClickListener implements AdapterView.OnItemClickListene
 		intent.putExtra("periodType", periodType);
 		// The created and updated values are parsed and formatted again, so the extras carry the
 		// DateUtils format.
-		Date startDate = DateUtils.parseDate(periodReturn.getCreatedAt());
+		Date startDate = DateUtils.toDate(periodReturn.getCreatedAt());
 		intent.putExtra("startDate", DateUtils.formatDate(startDate));
-		Date endDate = DateUtils.parseDate(periodReturn.getUpdatedAt());
+		Date endDate = DateUtils.toDate(periodReturn.getUpdatedAt());
 		intent.putExtra("endDate", DateUtils.formatDate(endDate));
 		
 		activity.startActivity(intent);

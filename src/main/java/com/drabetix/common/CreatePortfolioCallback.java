@@ -11,6 +11,7 @@ import java.io.IOException;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.util.EntityUtils;
 
 /**
@@ -31,7 +32,7 @@ class CreatePortfolioCallback implements ResponseCallback {
 		if (httpResp == null) {
 			Log.e("ClientPortfolioManager", "createPortfolio failed: network not available");
 			callback.onResult(700, "网络不可用？");
-		} else if (httpResp.getStatusLine().getStatusCode() != 200) {
+		} else if (httpResp.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
 			Log.e("ClientPortfolioManager", "createPortfolio failed: " + httpResp.getStatusLine().toString());
 			callback.onResult(httpResp.getStatusLine().getStatusCode(), httpResp.getStatusLine().getReasonPhrase());
 		} else {
@@ -62,9 +63,9 @@ class CreatePortfolioCallback implements ResponseCallback {
 			} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 				Log.e("ClientPortfolioManager", "createPortfolio got: " + e.getLocalizedMessage());
 				callback.onResult(600, e.getLocalizedMessage());
-			} catch (IOException e2) {
-				Log.e("ClientPortfolioManager", "createPortfolio got: " + e2.getLocalizedMessage());
-				callback.onResult(600, e2.getLocalizedMessage());
+			} catch (IOException e) {
+				Log.e("ClientPortfolioManager", "createPortfolio got: " + e.getLocalizedMessage());
+				callback.onResult(600, e.getLocalizedMessage());
 			}
 		}
 	}

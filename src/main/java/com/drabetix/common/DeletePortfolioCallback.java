@@ -8,6 +8,7 @@ import java.io.IOException;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.util.EntityUtils;
 
 /**
@@ -28,7 +29,7 @@ class DeletePortfolioCallback implements ResponseCallback {
 		if (httpResp == null) {
 			Log.e("ClientPortfolioManager", "deletePortfolio failed: network not available");
 			callback.onResult(700, "网络不可用？");
-		} else if (httpResp.getStatusLine().getStatusCode() != 200) {
+		} else if (httpResp.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
 			Log.e("ClientPortfolioManager", "deletePortfolio failed: " + httpResp.getStatusLine().toString());
 			callback.onResult(httpResp.getStatusLine().getStatusCode(), httpResp.getStatusLine().getReasonPhrase());
 		} else {
@@ -48,9 +49,9 @@ class DeletePortfolioCallback implements ResponseCallback {
 			} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 				Log.e("ClientPortfolioManager", "updatePortfolio got: " + e.getLocalizedMessage());
 				callback.onResult(600, e.getLocalizedMessage());
-			} catch (IOException e2) {
-				Log.e("ClientPortfolioManager", "updatePortfolio got: " + e2.getLocalizedMessage());
-				callback.onResult(600, e2.getLocalizedMessage());
+			} catch (IOException e) {
+				Log.e("ClientPortfolioManager", "updatePortfolio got: " + e.getLocalizedMessage());
+				callback.onResult(600, e.getLocalizedMessage());
 			}
 		}
 	}

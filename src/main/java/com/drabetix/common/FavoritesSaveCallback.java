@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Fire-and-forget result for uploadFavorites: the outcome is only logged.
  */
-class FavoritesSaveCallback implements ResultCallback3 {
+class FavoritesSaveCallback implements AccountResultCallback {
 	final AccountManager manager;
 	
 	FavoritesSaveCallback(AccountManager manager) {
@@ -14,7 +14,7 @@ class FavoritesSaveCallback implements ResultCallback3 {
 	
 	@Override
 	public void onResult(int code, Object response) {
-		Log.d("ClientAccountManager", "saveFavorites to server got code=" + code + ", message=" + (String)response);
+		Log.d("ClientAccountManager", "saveFavorites to server got code=" + code + ", message=" + response);
 	}
 
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Fire-and-forget result for uploadMarkets: the outcome is only logged.
  */
-class MarketsSaveCallback implements ResultCallback3 {
+class MarketsSaveCallback implements AccountResultCallback {
 	final AccountManager manager;
 	
 	MarketsSaveCallback(AccountManager manager) {
@@ -14,7 +14,7 @@ class MarketsSaveCallback implements ResultCallback3 {
 
 	@Override
 	public void onResult(int code, Object response) {
-		Log.d("ClientAccountManager", "saveMarkets to server got code=" + code + ", message=" + (String) response);
+		Log.d("ClientAccountManager", "saveMarkets to server got code=" + code + ", message=" + response);
 	}
 	
 }

@@ -32,7 +32,7 @@ public class PortfolioManager {
 	public Map<String, PortfolioData> portfolios = new HashMap<>();
 
 	// 用实时行情更新组合中的持仓，并重新计算市值和盈亏
-	void updateRealTimePrices(PortfolioData entry, Map stockQuotes) {
+	void updateRealTimePrices(PortfolioData entry, Map<String, StockQuote> stockQuotes) {
 
 		// Baseline subtracted from market value to get gain/loss: bid size minus ask size of the
 		// stored summary.
@@ -53,13 +53,13 @@ public class PortfolioManager {
 			MetricsRecord position = entry.portfolio.getPoints(i);
 			// Quotes are looked up by the position label; a position without a quote is left as it
 			// is.
-			StockQuote sq1 = (StockQuote) stockQuotes.get(position.getLabel());
-			if (sq1 != null) {
+			StockQuote quote = stockQuotes.get(position.getLabel());
+			if (quote != null) {
 				MetricsRecordBuilder updated = MetricsRecord.newBuilder(position);
-				updated.setDate(sq1.date.getTimeInMillis())
-					.setPrice(sq1.price)
-					.setFund(FundCodes.isFundKind(sq1.category))
-					.setPreviousClose(sq1.price - sq1.change);
+				updated.setDate(quote.date.getTimeInMillis())
+					.setPrice(quote.price)
+					.setFund(FundCodes.isFundKind(quote.category))
+					.setPreviousClose(quote.price - quote.change);
 				
 				position = updated.build();
 				summary.setPoints(i, position);
@@ -94,7 +94,7 @@ public class PortfolioManager {
 	}
 
 	public static PortfolioManager getInstance() {
-		return ManagerHolder.manager;
+		return PortfolioManagerHolder.manager;
 	}
 
 	/*
@@ -107,12 +107,12 @@ public class PortfolioManager {
 		HttpUtils.getAsync(url, true, new HoldingAttributionHandler(this, callback));
 	}
 
-	public void getTransactionsByIds(String portId, long begin, String indexes, ResultCallback callback) 
+	public void deleteTransactions(String portId, long transactionId, String securityId, ResultCallback callback) 
 	{
 		String url = serverUrl + "/PortfolioTransactions?portId=" + portId + "&tids="
-				+ begin + "&secIds=" + indexes;
-		// This fetch is sent with deleteAsync, not getAsync.
-		HttpUtils.deleteAsync(url, true, new FetchTransactionsCallback(this, callback, url, portId));
+				+ transactionId + "&secIds=" + securityId;
+		// The ids go in the query of a DELETE request.
+		HttpUtils.deleteAsync(url, true, new DeleteTransactionsCallback(this, callback, url, portId));
 	}
 	
 	/**
@@ -124,11 +124,11 @@ public class PortfolioManager {
 	public void submitTransactions(String portId, Order order, ResultCallback callback) {
 		String url = serverUrl + "/PortfolioTransactions";
 		// The order is sent as bytes in a PUT request.
-		HttpUtils.putBytesAsync(url, order.toByteArray(), true, new DeleteTransactionsCallback(this, callback, url, portId));
+		HttpUtils.putBytesAsync(url, order.toByteArray(), true, new SubmitTransactionsCallback(this, callback, url, portId));
 	}
 
 	public void getPerformance(String portfolioId, ResultCallback callback) {
-		PortfolioData userPortfolio = (PortfolioData) portfolios.get(portfolioId);
+		PortfolioData userPortfolio = portfolios.get(portfolioId);
 		boolean valid = userPortfolio != null;
 		// The cache only counts when the performance lists were actually loaded, not just when the
 		// entry exists.
@@ -186,19 +186,19 @@ public class PortfolioManager {
 		HttpUtils.postBytesAsync(url, builder.build().toByteArray(), true, new AddTransactionsResponseHandler(this, callback, url, portId));
 	}
 
-	public void loadPortfolios(String portfolioId, boolean backendRefresh, ResultCallback callbcak) {
+	public void loadPortfolios(String portfolioId, boolean backendRefresh, ResultCallback callback) {
 		// backendRefresh skips the cache check and always refreshes from the server.
 		boolean localBeyondExpire = backendRefresh || !isCacheValid(portfolioId);
 
 		if (localBeyondExpire) {
 			// 启动服务器节点数据更新任务
-			GetPortfolioSummaryTask task = new GetPortfolioSummaryTask(this, portfolioId, callbcak);
+			GetPortfolioSummaryTask task = new GetPortfolioSummaryTask(this, portfolioId, callback);
 			// The refresh runs on a new raw thread, so the callback comes from that thread.
 			new Thread(task).start();
 		} else {
 			Log.d("ClientPortfolioManager", "cache is available for portId=" + (portfolioId == null ? "ALL" : portfolioId));
 			// A null id means all portfolios, as the log text shows.
-			callbcak.onResult(200, "local cache hit");
+			callback.onResult(200, "local cache hit");
 		}
 	}
 
@@ -222,7 +222,7 @@ public class PortfolioManager {
 
 		Iterator it = all.iterator();
 		while (it.hasNext()) {
-			PortfolioData pd = (PortfolioData) portfolios.get((String) it.next());
+			PortfolioData pd = portfolios.get(it.next());
 			// A known id with no holdings loaded yet counts as stale.
 			if (pd == null || pd.portfolio == null) {
 				return false;
@@ -248,7 +248,7 @@ public class PortfolioManager {
 	 * 获取交易列表
 	 */
 	public void getTransactions(String portId, boolean backendRefresh, ResultCallback callback) {
-		PortfolioData userPortfolio = (PortfolioData) portfolios.get(portId);
+		PortfolioData userPortfolio = portfolios.get(portId);
 		// With backendRefresh set, the server is always asked, even when the cache is fresh.
 		boolean valid = backendRefresh == false && userPortfolio != null;
 		valid = valid && userPortfolio.transactions != null; // 本地是否有缓存

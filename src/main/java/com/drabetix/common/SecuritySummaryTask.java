@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.ParseException;
 import org.apache.http.util.EntityUtils;
 
@@ -38,12 +39,12 @@ class SecuritySummaryTask implements Runnable {
 
 		urlString = securityManager.baseUrl + "/SecuritySummary?ids="
 				+ StringUtils.join(securityIds, ",");
-		response = HttpUtils.doGet2(urlString, null, false);
+		response = HttpUtils.doGet(urlString, null, false);
 
 		if (response == null) {
 			callback.onResult(700, "网络不可用？");
 			return;
-		} else if (response.getStatusLine().getStatusCode() != 200) {
+		} else if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
 			Log.e("ClientSecurityManager",
 					"http(" + urlString + ") failed: "
 							+ response.getStatusLine().getReasonPhrase());
@@ -52,7 +53,7 @@ class SecuritySummaryTask implements Runnable {
 			return;
 		}
 
-		Calendar d = null;
+		Calendar tradingDay = null;
 		List<StockQuote> sqs = new ArrayList<StockQuote>();
 		HttpEntity en = response.getEntity();
 		try {
@@ -84,19 +85,17 @@ class SecuritySummaryTask implements Runnable {
 							info.detail.getSector(), info.detail.getCurrency()));
 				}
 			}
-			// d is the reference day; realtime quotes dated on another day are dropped below.
-			d = DateUtils.toCalendar(firstTradeTime);
+			// tradingDay is the reference day; realtime quotes dated on another day are dropped below.
+			tradingDay = DateUtils.toCalendar(firstTradeTime);
 		} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 			Log.e("ClientSecurityManager",
 					"getSecurityPerofrmance: " + e.getLocalizedMessage());
 			callback.onResult(600, e.getLocalizedMessage());
-			d = null;
 			return;
 		} catch (IOException e) {
 			Log.e("ClientSecurityManager",
 					"getSecurityPerofrmance: " + e.getLocalizedMessage());
 			callback.onResult(600, e.getLocalizedMessage());
-			d = null;
 			return;
 		}
 
@@ -109,14 +108,14 @@ class SecuritySummaryTask implements Runnable {
 
 		urlString = GlobalUtils.quoteBaseUrl + "/rn=32423423432&list="
 				+ StockQuote.joinCodes(sqs);
-		HttpResponse response2 = HttpUtils.doGet2(urlString, null, false);
+		HttpResponse response2 = HttpUtils.doGet(urlString, null, false);
 		if (response2 == null) {
 			Log.w("ClientSecurityManager",
 					"getSecuritiesSummary: can not get realtime prices for "
 							+ urlString.substring(40));
 			callback.onResult(200, "partial OK - no realtime prices");
 			return;
-		} else if (response2.getStatusLine().getStatusCode() != 200) {
+		} else if (response2.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
 			Log.w("ClientSecurityManager",
 					"getSecuritiesSummary: get realtime prices for "
 							+ urlString.substring(40)
@@ -134,11 +133,11 @@ class SecuritySummaryTask implements Runnable {
 				// The prefix "var hq_str_s_" must be tested before the shorter "var hq_str_s",
 				// which it also matches.
 				if (line.startsWith("var hq_str_s_"))
-					sq = StockQuote.applyQuoteWithDate(line, d, sqs);
+					sq = StockQuote.applyQuoteWithDate(line, tradingDay, sqs);
 				else if (line.startsWith("var hq_str_s"))
 					sq = StockQuote.applyQuote(line, sqs);
 				else if (line.startsWith("var hq_str_fu_"))
-					sq = StockQuote.applyStockQuote(line, sqs);
+					sq = StockQuote.applyFundQuote(line, sqs);
 				else {
 					Log.e("ClientSecurityManager", "unknown line: " + line);
 					sq = null;
@@ -149,9 +148,9 @@ class SecuritySummaryTask implements Runnable {
 					continue;
 				}
 
-				if (!DateUtils.isSameDay(sq.date, d)) {
+				if (!DateUtils.isSameDay(sq.date, tradingDay)) {
 					Log.w("ClientSecurityManager", sq.name + ", tradying="
-							+ DateUtils.formatDate(d) + ", while rt-dtime="
+							+ DateUtils.formatDate(tradingDay) + ", while rt-dtime="
 							+ DateUtils.formatTime(sq.date));
 					continue;
 				}

@@ -31,6 +31,7 @@ import java.util.Map;
 
 import org.apache.http.Header;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.StatusLine;
 import org.apache.http.message.BasicHeader;
 import org.apache.http.util.EntityUtils;
@@ -62,7 +63,7 @@ public class SuggestionCache {
      * @param quote
      */
     void applyPriceUpdate(StockQuote quote) {
-        SecurityInfo info = (SecurityInfo)securities.get(quote.name);
+        SecurityInfo info = securities.get(quote.name);
         if (info == null) {
             Log.e("ClientSecurityManager", "why no security in update to realtime price for " + quote.name);
             return;
@@ -254,7 +255,7 @@ public class SuggestionCache {
         // If-Modified-Since. Slot idx selects which of the three lists' validators is used.
         if (etags[idx] != null && !etags[idx].isEmpty()) headers.add(new BasicHeader("If-None-Match", etags[idx]));
         if (lastModifiedDates[idx] != null && !lastModifiedDates[idx].isEmpty()) headers.add(new BasicHeader("If-Modified-Since", lastModifiedDates[idx]));
-        HttpResponse resp = HttpUtils.doGet2(fromUrl, headers, false);
+        HttpResponse resp = HttpUtils.doGet(fromUrl, headers, false);
         if (resp == null) {
             Log.d("ClientSecurityManager", "network is not available to get " + file);
             return allsecis;
@@ -264,7 +265,7 @@ public class SuggestionCache {
             Log.d("ClientSecurityManager", "status line is null in getting " + file);
             return allsecis;
         }
-        if (status.getStatusCode() == 200) {
+        if (status.getStatusCode() == HttpStatus.SC_OK) {
             List secis = new ArrayList();
             BufferedReader br = null;
             try {
@@ -319,7 +320,7 @@ public class SuggestionCache {
                     if (br != null) br.close();
                 } catch (IOException e) { }
             }
-        } else if (status.getStatusCode() == 304) {
+        } else if (status.getStatusCode() == HttpStatus.SC_NOT_MODIFIED) {
             Log.d("ClientSecurityManager", file + " is not modified since " +
                     (lastModifiedDates[idx] == null ? "null?" : lastModifiedDates[idx]));
             // Empty here differs from null: the refresh methods report success without replacing
@@ -331,8 +332,8 @@ public class SuggestionCache {
         return allsecis;
     }
 
-    public void getSecurityPerformance(String securityId, ResultCallback rs) {
-        SecurityInfo sinfo = (SecurityInfo)securities.get(securityId);
+    public void getSecurityPerformance(String securityId, ResultCallback callback) {
+        SecurityInfo sinfo = securities.get(securityId);
         if (sinfo != null && sinfo.yearlyPerformance != null && sinfo.yearlyPerformance.size() > 0) {
             //cache is available if the expired time is not passed
             boolean expired = false;
@@ -344,35 +345,35 @@ public class SuggestionCache {
             }
             if (!expired) {
                 Log.d("ClientSecurityManager", "getSecurityPerformance: cache is available");
-                rs.onResult(200, "cache OK");
+                callback.onResult(200, "cache OK");
                 return;
             }
         }
 
         String url = baseUrl + "/SecurityPerformance?" + "id="
                 + securityId;
-        HttpUtils.getAsync(url, false, new SecurityPerformanceHandler(this, rs, url));
+        HttpUtils.getAsync(url, false, new SecurityPerformanceHandler(this, callback, url));
     }
 
-    public void fetchSecurityOnDate(String securityId, Calendar day, ResultCallback rs) {
-        new Thread(new SecurityPriceTask(this, securityId, day, rs)).start();
+    public void fetchSecurityOnDate(String securityId, Calendar day, ResultCallback callback) {
+        new Thread(new SecurityPriceTask(this, securityId, day, callback)).start();
     }
 
     /**
      * @param securityIds the ids of the securities which need to be synced
      * @param forceSync force to download again without checking cache
      *        if false and cache is available, just skip
-     * @param rs
+     * @param callback
      */
-    public void getSecuritiesSummary(String[] securityIds, boolean forceSync, ResultCallback rs) {
+    public void getSecuritiesSummary(String[] securityIds, boolean forceSync, ResultCallback callback) {
         // With forceSync false and all details fresh, the callback runs synchronously on the
         // caller's thread with 200; otherwise it runs later from a background thread.
         if (!forceSync && isCacheAvailable(securityIds)) {
             Log.d("ClientSecurityManager", "getSecuritiesSummary: cache is available for all ids");
-            rs.onResult(200, "cache OK");
+            callback.onResult(200, "cache OK");
             return;
         }
-        new Thread(new SecuritySummaryTask(this, securityIds, rs)).start();
+        new Thread(new SecuritySummaryTask(this, securityIds, callback)).start();
     }
 
     /**
@@ -381,7 +382,7 @@ public class SuggestionCache {
      */
     public boolean isCacheAvailable(String[] securityIds) {
         for (String securityId : securityIds) {
-            SecurityInfo s = (SecurityInfo)securities.get(securityId);
+            SecurityInfo s = securities.get(securityId);
             if (s == null || s.detail == null) {
                 return false;
             } else {
@@ -450,11 +451,11 @@ public class SuggestionCache {
 
     public boolean isWifiConnected() {
         ConnectivityManager connectivityMgr = (ConnectivityManager) SuggestionCache.context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo mWiFi = connectivityMgr.getActiveNetworkInfo();
+        NetworkInfo activeNetwork = connectivityMgr.getActiveNetworkInfo();
         // No active network, or an active network that is not Wi-Fi, both give false.
-        if (mWiFi == null) return false;
-        if (mWiFi.getType() == ConnectivityManager.TYPE_WIFI)
-            return mWiFi.isConnected();
+        if (activeNetwork == null) return false;
+        if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI)
+            return activeNetwork.isConnected();
         return false;
     }
 

@@ -82,9 +82,9 @@ public class TradeTableAdapter implements GridDataSource {
             case 3:
                 return buildTypeCell(col, oldView, parent, item);
             case 4:
-                return buildPriceCell(col, oldView, parent, item);
+                return buildQuantityCell(col, oldView, parent, item);
             case 5:
-                return buildAmountCell(col, oldView, parent, item);
+                return buildPriceCell(col, oldView, parent, item);
             case 6:
                 return buildFeeCell(col, oldView, parent, item);
             case 7:
@@ -102,25 +102,25 @@ public class TradeTableAdapter implements GridDataSource {
     }
 
     @Override
-    public View getLabelView(Context context, int row) {
+    public View getLabelView(Context context, int col) {
         View result = null;
         int boundary = getHeaderCount();
 
-        if (row < boundary) {
-            int index = row * 2;
+        if (col < boundary) {
+            int index = col * 2;
 
             if (headerLabels[index + 1] != null) {
-                result = GridCells.headerCellWithSubheader(context, headerLabels[index], headerLabels[index + 1], columnWidths[row], textHeight);
+                result = GridCells.headerCellWithSubheader(context, headerLabels[index], headerLabels[index + 1], columnWidths[col], textHeight);
             } else {
-                result = GridCells.headerCell(context, headerLabels[index], columnWidths[row], textHeight);
+                result = GridCells.headerCell(context, headerLabels[index], columnWidths[col], textHeight);
             }
-        } else if (row - boundary < getContentCount()) {
-            int index = (row - boundary) * 2;
+        } else if (col - boundary < getContentCount()) {
+            int index = (col - boundary) * 2;
 
             if (detailLabels[index + 1] != null) {
-                result = GridCells.headerCellWithSubheader(context, detailLabels[index], detailLabels[index + 1], columnWidths[row], textHeight);
+                result = GridCells.headerCellWithSubheader(context, detailLabels[index], detailLabels[index + 1], columnWidths[col], textHeight);
             } else {
-                result = GridCells.headerCell(context, detailLabels[index], columnWidths[row], textHeight);
+                result = GridCells.headerCell(context, detailLabels[index], columnWidths[col], textHeight);
             }
         }
 
@@ -178,7 +178,7 @@ public class TradeTableAdapter implements GridDataSource {
         return textHeight;
     }
 
-    View buildPriceCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
+    View buildQuantityCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
         return GridCells.contentCell(parent.getContext(), String.format("%.2f", item.getLatitude()), columnWidths[col], rowHeight);
     }
 
@@ -187,7 +187,7 @@ public class TradeTableAdapter implements GridDataSource {
         return rowHeight;
     }
 
-    View buildAmountCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
+    View buildPriceCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
         return GridCells.contentCell(parent.getContext(), MathUtils.formatValue(item.getTitle(), item.getLongitude()), columnWidths[col], rowHeight);
     }
 

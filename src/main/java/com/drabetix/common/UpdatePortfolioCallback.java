@@ -10,11 +10,12 @@ import java.io.IOException;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.util.EntityUtils;
 
 /**
  * Handles the update-portfolio reply. It writes the new description into the cache and broadcasts
- * an event with action 3, the same action the delete-transactions path sends.
+ * an event with action 3, the same action the submit-transactions path sends.
  */
 class UpdatePortfolioCallback implements ResponseCallback {
 	private final ResultCallback callback;
@@ -30,7 +31,7 @@ class UpdatePortfolioCallback implements ResponseCallback {
 		if (httpResp == null) {
 			Log.e("ClientPortfolioManager", "updatePortfolio failed: network not available");
 			callback.onResult(700, "网络不可用？");
-		} else if (httpResp.getStatusLine().getStatusCode() != 200) {
+		} else if (httpResp.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
 			Log.e("ClientPortfolioManager", "updatePortfolio failed: " + httpResp.getStatusLine().toString());
 			callback.onResult(httpResp.getStatusLine().getStatusCode(), httpResp.getStatusLine().getReasonPhrase());
 		} else {
@@ -43,7 +44,7 @@ class UpdatePortfolioCallback implements ResponseCallback {
 					return;
 				}
 				Transaction txn = record.getDetail();
-				PortfolioData portfolio = (PortfolioData) manager.portfolios.get(txn.getAccount());
+				PortfolioData portfolio = manager.portfolios.get(txn.getAccount());
 				// If the portfolio is not cached yet, a fresh entry is added with only its name
 				// and description, so its holdings are not loaded.
 				if (portfolio == null) {
@@ -60,9 +61,9 @@ class UpdatePortfolioCallback implements ResponseCallback {
 			} catch (com.google.protobuf.InvalidProtocolBufferException e) {
 				Log.e("ClientPortfolioManager", "updatePortfolio got: " + e.getLocalizedMessage());
 				callback.onResult(600, e.getLocalizedMessage());
-			} catch (IOException e2) {
-				Log.e("ClientPortfolioManager", "updatePortfolio got: " + e2.getLocalizedMessage());
-				callback.onResult(600, e2.getLocalizedMessage());
+			} catch (IOException e) {
+				Log.e("ClientPortfolioManager", "updatePortfolio got: " + e.getLocalizedMessage());
+				callback.onResult(600, e.getLocalizedMessage());
 			}
 		}
 	}
