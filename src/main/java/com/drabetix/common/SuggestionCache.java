@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
-import com.drabetix.model2.DetailBuilder;
+import com.drabetix.model2.PortfolioDetailBuilder;
 import com.drabetix.model2.FundCodes;
 import com.drabetix.model2.PortfolioDetail;
 import com.drabetix.model2.Security;
@@ -68,7 +68,7 @@ public class SuggestionCache {
             Log.e("ClientSecurityManager", "why no security in update to realtime price for " + quote.name);
             return;
         }
-        DetailBuilder builder = PortfolioDetail.newBuilder(info.detail);
+        PortfolioDetailBuilder builder = PortfolioDetail.newBuilder(info.detail);
         builder.setTimestamp(quote.date.getTimeInMillis()).setBid(quote.price)
                 .setFundKind(FundCodes.isFundKind(quote.category)).setPrevClose(quote.price - quote.change);
         info.detail = builder.build();

@@ -7,7 +7,7 @@ package com.drabetix.model2;
  */
 public final class PortfolioDetail extends
         com.drabetix.model.ProtoMessage
-        implements ItemOrBuilder {
+        implements PortfolioDetailOrBuilder {
     // Use PortfolioDetail.newBuilder() to construct.
     PortfolioDetail(com.google.protobuf.GeneratedMessageLite.Builder builder) {
         super(builder);
@@ -42,7 +42,7 @@ public final class PortfolioDetail extends
     int bitField0;
 
     public static com.google.protobuf.Parser<PortfolioDetail> PARSER =
-            new DetailParser();
+            new PortfolioDetailParser();
 
 
     // optional string Ticker
@@ -297,11 +297,11 @@ public final class PortfolioDetail extends
         turnover = 0;
     }
 
-    public static DetailBuilder newBuilder() {
-        return com.drabetix.model2.DetailBuilder.j();
+    public static PortfolioDetailBuilder newBuilder() {
+        return com.drabetix.model2.PortfolioDetailBuilder.create();
     }
 
-    public static DetailBuilder newBuilder(com.drabetix.model2.PortfolioDetail prototype) {
+    public static PortfolioDetailBuilder newBuilder(com.drabetix.model2.PortfolioDetail prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
@@ -409,7 +409,7 @@ public final class PortfolioDetail extends
         return marketCap;
     }
 
-    /** Reads timestamp (8): time of the latest price (written by DetailBuilder.setTimestamp). */
+    /** Reads timestamp (8): time of the latest price (written by PortfolioDetailBuilder.setTimestamp). */
     public long getQuoteTime() {
         return timestamp;
     }
@@ -419,14 +419,14 @@ public final class PortfolioDetail extends
         return timestamp;
     }
 
-    /** Reads bid (14): the latest price (written by DetailBuilder.setBid). */
+    /** Reads bid (14): the latest price (written by PortfolioDetailBuilder.setBid). */
     public double getQuotePrice() {
         return bid;
     }
 
     /**
      * Reads open (10): change of the latest price from the previous close (written by
-     * DetailBuilder.setPrevClose, which is given price minus previous close).
+     * PortfolioDetailBuilder.setPrevClose, which is given price minus previous close).
      */
     public double getQuoteChange() {
         return open;
@@ -439,7 +439,7 @@ public final class PortfolioDetail extends
 
     /**
      * Reads halted (11): true when the latest price is estimated (written by
-     * DetailBuilder.setFundKind); the list passes it as the estimated mark.
+     * PortfolioDetailBuilder.setFundKind); the list passes it as the estimated mark.
      */
     public boolean getQuoteChangeRate() {
         return halted;

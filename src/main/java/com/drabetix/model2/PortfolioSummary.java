@@ -7,7 +7,7 @@ package com.drabetix.model2;
  */
 public final class PortfolioSummary extends
         com.drabetix.model.ProtoMessage
-        implements SummaryOrBuilder {
+        implements PortfolioSummaryOrBuilder {
     // Use PortfolioSummary.newBuilder() to construct.
     PortfolioSummary(com.google.protobuf.GeneratedMessageLite.Builder builder) {
         super(builder);
@@ -47,7 +47,7 @@ public final class PortfolioSummary extends
     int bitField0;
 
     public static com.google.protobuf.Parser<PortfolioSummary> PARSER =
-            new SummaryParser();
+            new PortfolioSummaryParser();
 
     // optional string Ticker
 
@@ -275,13 +275,13 @@ public final class PortfolioSummary extends
     }
 
     /**
-     * Builders are SecurityPriceBuilder, not a type named after this class.
+     * Starts an empty builder; PortfolioSummaryBuilder.setPrice is the one setter.
      */
-    public static SecurityPriceBuilder newBuilder() {
-        return com.drabetix.model2.SecurityPriceBuilder.j();
+    public static PortfolioSummaryBuilder newBuilder() {
+        return com.drabetix.model2.PortfolioSummaryBuilder.create();
     }
 
-    public static SecurityPriceBuilder newBuilder(com.drabetix.model2.PortfolioSummary prototype) {
+    public static PortfolioSummaryBuilder newBuilder(com.drabetix.model2.PortfolioSummary prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
@@ -325,7 +325,7 @@ public final class PortfolioSummary extends
         return active;
     }
 
-    public com.drabetix.model2.SecurityPriceBuilder toBuilder() {
+    public com.drabetix.model2.PortfolioSummaryBuilder toBuilder() {
         return newBuilder(this);
     }
 

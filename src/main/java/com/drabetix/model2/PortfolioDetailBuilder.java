@@ -6,7 +6,7 @@ package com.drabetix.model2;
  * (halted) and setPrevClose the price change from the previous close, which is what the caller
  * passes (open).
  */
-public final class DetailBuilder extends com.drabetix.model.ProtoBuilder<PortfolioDetail, DetailBuilder> {
+public final class PortfolioDetailBuilder extends com.drabetix.model.ProtoBuilder<PortfolioDetail, PortfolioDetailBuilder> {
     private int bitField0;
     private Object ticker = "";
     private Object exchange = "";
@@ -26,36 +26,36 @@ public final class DetailBuilder extends com.drabetix.model.ProtoBuilder<Portfol
     private double spread;
     private double turnover;
 
-    static DetailBuilder j() {
-        return new DetailBuilder();
+    static PortfolioDetailBuilder create() {
+        return new PortfolioDetailBuilder();
     }
 
-    public DetailBuilder setTimestamp(long value) {
+    public PortfolioDetailBuilder setTimestamp(long value) {
         bitField0 |= 0x00000080;
         timestamp = value;
         return this;
     }
 
-    public DetailBuilder setPrevClose(double value) {
+    public PortfolioDetailBuilder setPrevClose(double value) {
         bitField0 |= 0x00000200;
         open = value;
         return this;
     }
 
-    public DetailBuilder setFundKind(boolean value) {
+    public PortfolioDetailBuilder setFundKind(boolean value) {
         bitField0 |= 0x00000400;
         halted = value;
         return this;
     }
 
-    public DetailBuilder setBid(double value) {
+    public PortfolioDetailBuilder setBid(double value) {
         bitField0 |= 0x00002000;
         bid = value;
         return this;
     }
 
     @Override
-    public DetailBuilder mergeFrom(PortfolioDetail other) {
+    public PortfolioDetailBuilder mergeFrom(PortfolioDetail other) {
         if (other.hasTicker()) ticker = other.ticker;
         if (other.hasExchange()) exchange = other.exchange;
         if (other.hasSector()) sector = other.sector;

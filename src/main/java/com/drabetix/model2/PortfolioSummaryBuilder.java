@@ -3,7 +3,7 @@ package com.drabetix.model2;
 /**
  * Builds a PortfolioSummary, a security's price record; setPrice sets price.
  */
-public final class SecurityPriceBuilder extends com.drabetix.model.ProtoBuilder<PortfolioSummary, SecurityPriceBuilder> {
+public final class PortfolioSummaryBuilder extends com.drabetix.model.ProtoBuilder<PortfolioSummary, PortfolioSummaryBuilder> {
     private int bitField0;
     private Object ticker = "";
     private Object exchange = "";
@@ -19,18 +19,18 @@ public final class SecurityPriceBuilder extends com.drabetix.model.ProtoBuilder<
     private double high;
     private boolean active;
 
-    static SecurityPriceBuilder j() {
-        return new SecurityPriceBuilder();
+    static PortfolioSummaryBuilder create() {
+        return new PortfolioSummaryBuilder();
     }
 
-    public SecurityPriceBuilder setPrice(double value) {
+    public PortfolioSummaryBuilder setPrice(double value) {
         bitField0 |= 0x00000100;
         price = value;
         return this;
     }
 
     @Override
-    public SecurityPriceBuilder mergeFrom(PortfolioSummary other) {
+    public PortfolioSummaryBuilder mergeFrom(PortfolioSummary other) {
         if (other.hasTicker()) ticker = other.ticker;
         if (other.hasExchange()) exchange = other.exchange;
         if (other.hasSector()) sector = other.sector;
