@@ -216,9 +216,9 @@ final class MarketData {
     // ------------------------------------------------------------------ security answers
 
     /**
-     * SecuritySummary -> model2 Portfolio{count 0, positions: PortfolioDetail per known id}. The
+     * SecuritySummary -> model2 Portfolio{code 0, details: PortfolioDetail per known id}. The
      * latest price is the CGI's (the last close before today); the app asks the quote service for
-     * today's, as each detail's price time is before positions[0].volume (today's open).
+     * today's, as each detail's price time is before details[0].volume (today's open).
      */
     byte[] summary(String ids) {
         Pb reply = new Pb().i32(1, 0);
@@ -248,7 +248,7 @@ final class MarketData {
     }
 
     /**
-     * SecurityPrice -> model2 Account{count, label, settings: PortfolioSummary}: the close on the
+     * SecurityPrice -> model2 Account{code, message, price: PortfolioSummary}: the close on the
      * trading day on or before date (the first one when date is earlier), with its day in volume(6).
      * For today or later it is the CGI's latest close, dated today so that the live price replaces it.
      */

@@ -64,13 +64,13 @@ import com.drabetix.model2.PortfolioSummaryBuilder;
                 account = Account.parseFrom(EntityUtils.toByteArray(entity));
                 // A nonzero count in the decoded reply is a server-side error. It is reported as
                 // 1000 plus that count, so a count of 5 gives 1005, with the label as message.
-                if (account.getCount() != 0) {
-                    Log.e(TAG_NAME, "http failed, ret-code=" + account.getCount());
+                if (account.getCode() != 0) {
+                    Log.e(TAG_NAME, "http failed, ret-code=" + account.getCode());
                     callback.onResult(
-                            1000 + account.getCount(), account.getLabel());
+                            1000 + account.getCode(), account.getMessage());
                     return;
                 }
-                result = account.getSettings();
+                result = account.getPrice();
                 Log.d(TAG_NAME, "getSecurityPrice: decode OK, trading-day=" +
                         (result.getVolume() == 0 ? "" : DateUtils.formatDate(
                                 DateUtils.toCalendar(result.getVolume()))));

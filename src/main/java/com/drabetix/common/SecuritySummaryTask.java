@@ -18,7 +18,7 @@ import com.drabetix.model2.PortfolioDetail;
 
 /**
  * Fetches summaries for the given ids, caches them, then applies realtime prices to those whose
- * last trade is earlier than the first position's volume value.
+ * last trade is earlier than the first detail's volume value.
  */
 class SecuritySummaryTask implements Runnable {
 	final SuggestionCache securityManager;
@@ -59,20 +59,20 @@ class SecuritySummaryTask implements Runnable {
 		try {
 			Portfolio portfolio = Portfolio.parseFrom(EntityUtils
 					.toByteArray(en));
-			if (portfolio.getCount() != 0) {
-				callback.onResult(portfolio.getCount() + 1000,
-						portfolio.getLabel());
+			if (portfolio.getCode() != 0) {
+				callback.onResult(portfolio.getCode() + 1000,
+						portfolio.getMessage());
 				return;
 			}
 			Log.d("ClientSecurityManager", "getSecuritiesSummary: decode OK");
 			long firstTradeTime;
 			int size;
-			if ((size = portfolio.getPositionsCount()) < 1)
+			if ((size = portfolio.getDetailsCount()) < 1)
 				firstTradeTime = 0;
 			else
-				firstTradeTime = portfolio.getPositions(0).getVolume();
+				firstTradeTime = portfolio.getDetails(0).getVolume();
 			for (int i = 0; i < size; i++) {
-				PortfolioDetail detail = portfolio.getPositions(i);
+				PortfolioDetail detail = portfolio.getDetails(i);
 				SecurityInfo info = new SecurityInfo(detail.getTicker(),
 						detail.getCurrency(), detail.getDescription());
 				info.detail = detail;

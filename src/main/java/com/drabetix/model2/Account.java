@@ -1,8 +1,8 @@
 package com.drabetix.model2;
 
 /**
- * Message with a required field 1 (count), an optional string field 2 (label) and an optional
- * sub-message field 3 (settings).
+ * Message with a required field 1 (code), an optional string field 2 (message) and an optional
+ * sub-message field 3 (price).
  */
 public final class Account extends
 	com.drabetix.model.ProtoMessage
@@ -36,15 +36,15 @@ public final class Account extends
 					// Tag 0x08 is field 1 with wire type 0 (varint): 1 << 3 | 0 = 8.
 					case 0x08: {
 						presenceBits |= 0x00000001;
-						count = input.readInt32();
+						code = input.readInt32();
 						break;
 					}
 					// Tag 0x12 is field 2 with wire type 2 (length-delimited): 2 << 3 | 2 = 18.
-					// The bytes are kept undecoded until getLabel asks for them.
+					// The bytes are kept undecoded until getMessage asks for them.
 					case 0x12: {
 						com.google.protobuf.ByteString bs = input.readBytes();
 						presenceBits |= 0x00000002;
-						label = bs;
+						message = bs;
 						break;
 					}
 					case 0x1a: {
@@ -52,12 +52,12 @@ public final class Account extends
 						// A repeated field 3 is merged into the earlier value, not replacing it,
 						// so split sub-messages combine.
 						if (((presenceBits & 0x00000004) == 0x00000004)) {
-							subBuilder = settings.toBuilder();
+							subBuilder = price.toBuilder();
 						}
-						settings = input.readMessage(PortfolioSummary.PARSER, extensionRegistry);
+						price = input.readMessage(PortfolioSummary.PARSER, extensionRegistry);
 						if (subBuilder != null) {
-							subBuilder.mergeFrom(settings);
-							settings = subBuilder.buildPartial();
+							subBuilder.mergeFrom(price);
+							price = subBuilder.buildPartial();
 						}
 						presenceBits |= 0x00000004;
 						break;
@@ -79,20 +79,20 @@ public final class Account extends
 		}
 	}
 
-	public boolean hasCount() {
+	public boolean hasCode() {
 		return ((presenceBits & 0x00000001) == 0x00000001);
 	}
 
-	public int getCount() {
-		return count;
+	public int getCode() {
+		return code;
 	}
 
 	/**
 	 * Decodes the bytes on first use and caches the String only when bs.isValidUtf8() passes; otherwise it
 	 * decodes again on each call.
 	 */
-	public String getLabel() {
-		java.lang.Object ref = label;
+	public String getMessage() {
+		java.lang.Object ref = message;
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
@@ -100,7 +100,7 @@ public final class Account extends
 				(com.google.protobuf.ByteString) ref;
 			String s = bs.toStringUtf8();
 			if (bs.isValidUtf8()) {
-				label = s;
+				message = s;
 			}
 			return s;
 		}
@@ -109,21 +109,21 @@ public final class Account extends
 	/**
 	 * Caches the encoded form so serializing does not encode the String twice.
 	 */
-	public com.google.protobuf.ByteString getLabelBytes() {
-		java.lang.Object ref = label;
+	public com.google.protobuf.ByteString getMessageBytes() {
+		java.lang.Object ref = message;
 		if (ref instanceof String) {
 			com.google.protobuf.ByteString b =
 				com.google.protobuf.ByteString.copyFromUtf8(
 					(String) ref);
-			label = b;
+			message = b;
 			return b;
 		} else {
 			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
-	public PortfolioSummary getSettings() {
-		return settings;
+	public PortfolioSummary getPrice() {
+		return price;
 	}
 
 	public static com.google.protobuf.Parser<Account> PARSER = new AccountParser();
@@ -131,14 +131,14 @@ public final class Account extends
 	// Fields not known to this message, kept so they are written back unchanged.
 	private final com.google.protobuf.ByteString unknownFields;
 	private int presenceBits;
-	private int count;
-	private java.lang.Object label;
-	private PortfolioSummary settings;
+	private int code;
+	private java.lang.Object message;
+	private PortfolioSummary price;
 
 	private void initFields() {
-		count = 0;
-		label = "";
-		settings = PortfolioSummary.getDefaultInstance();
+		code = 0;
+		message = "";
+		price = PortfolioSummary.getDefaultInstance();
 	}
 
 	private byte memoizedIsInitialized = -1;
@@ -156,7 +156,7 @@ public final class Account extends
 		if (isInitialized == 0) {
 			return false;
 		}
-		if (!hasCount()) {
+		if (!hasCode()) {
 			memoizedIsInitialized = 0;
 			return false;
 		}
@@ -173,13 +173,13 @@ public final class Account extends
 		throws java.io.IOException {
 		getSerializedSize();
 		if (((presenceBits & 0x00000001) == 0x00000001)) {
-			output.writeInt32(1, count);
+			output.writeInt32(1, code);
 		}
 		if (((presenceBits & 0x00000002) == 0x00000002)) {
-			output.writeBytes(2, getLabelBytes());
+			output.writeBytes(2, getMessageBytes());
 		}
 		if (((presenceBits & 0x00000004) == 0x00000004)) {
-			output.writeMessage(3, settings);
+			output.writeMessage(3, price);
 		}
 		output.writeRawBytes(unknownFields);
 	}
@@ -199,15 +199,15 @@ public final class Account extends
 		size = 0;
 		if (((presenceBits & 0x00000001) == 0x00000001)) {
 			size +=
-				com.google.protobuf.CodedOutputStream.computeInt32Size(1, count);
+				com.google.protobuf.CodedOutputStream.computeInt32Size(1, code);
 		}
 		if (((presenceBits & 0x00000002) == 0x00000002)) {
 			size +=
-				com.google.protobuf.CodedOutputStream.computeBytesSize(2, getLabelBytes());
+				com.google.protobuf.CodedOutputStream.computeBytesSize(2, getMessageBytes());
 		}
 		if (((presenceBits & 0x00000004) == 0x00000004)) {
 			size +=
-				com.google.protobuf.CodedOutputStream.computeMessageSize(3, settings);
+				com.google.protobuf.CodedOutputStream.computeMessageSize(3, price);
 		}
 		size += unknownFields.size();
 		memoizedSerializedSize = size;

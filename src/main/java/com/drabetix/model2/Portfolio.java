@@ -1,8 +1,8 @@
 package com.drabetix.model2;
 
 /**
- * Message with a required field 1 (count), an optional string field 2 (label) and a repeated
- * sub-message field 10 (positions).
+ * Message with a required field 1 (code), an optional string field 2 (message) and a repeated
+ * sub-message field 10 (details).
  */
 public final class Portfolio extends
 	com.drabetix.model.ProtoMessage
@@ -12,7 +12,7 @@ public final class Portfolio extends
 		com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 		throws com.google.protobuf.InvalidProtocolBufferException {
 		initFields();
-		// Bit 0x04 records that positions now holds its own ArrayList rather than the shared empty
+		// Bit 0x04 records that details now holds its own ArrayList rather than the shared empty
 		// list from initFields.
 		int mutable_bitField0_ = 0;
 		com.google.protobuf.ByteString.Output unknownFields = com.google.protobuf.ByteString.newOutput();
@@ -34,23 +34,23 @@ public final class Portfolio extends
 					}
 					case 0x08: {
 						presenceBits |= 0x00000001;
-						count = input.readInt32();
+						code = input.readInt32();
 						break;
 					}
 					case 0x12: {
 						com.google.protobuf.ByteString bs = input.readBytes();
 						presenceBits |= 0x00000002;
-						label = bs;
+						message = bs;
 						break;
 					}
 					// Tag 0x52 is field 10, length-delimited: 10 << 3 | 2 = 82. Each occurrence
 					// adds one element.
 					case 0x52: {
 						if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
-							positions = new java.util.ArrayList<PortfolioDetail>();
+							details = new java.util.ArrayList<PortfolioDetail>();
 							mutable_bitField0_ |= 0x00000004;
 						}
-						positions.add(input.readMessage(PortfolioDetail.PARSER, extensionRegistry));
+						details.add(input.readMessage(PortfolioDetail.PARSER, extensionRegistry));
 						break;
 					}
 				}
@@ -63,7 +63,7 @@ public final class Portfolio extends
 			// The list is frozen only if it was replaced. The empty list from initFields is left
 			// unchanged.
 			if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
-				positions = java.util.Collections.unmodifiableList(positions);
+				details = java.util.Collections.unmodifiableList(details);
 			}
 			try {
 				output.flush();
@@ -75,19 +75,19 @@ public final class Portfolio extends
 		}
 	}
 
-	public boolean hasCount() {
+	public boolean hasCode() {
 		return ((presenceBits & 0x00000001) == 0x00000001);
 	}
 
-	public int getCount() {
-		return count;
+	public int getCode() {
+		return code;
 	}
 
 	/**
 	 * Decodes lazily and caches the String only when bs.isValidUtf8() passes.
 	 */
-	public String getLabel() {
-		java.lang.Object ref = label;
+	public String getMessage() {
+		java.lang.Object ref = message;
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
@@ -95,19 +95,19 @@ public final class Portfolio extends
 				(com.google.protobuf.ByteString) ref;
 			String s = bs.toStringUtf8();
 			if (bs.isValidUtf8()) {
-				label = s;
+				message = s;
 			}
 			return s;
 		}
 	}
 
-	public com.google.protobuf.ByteString getLabelBytes() {
-		java.lang.Object ref = label;
+	public com.google.protobuf.ByteString getMessageBytes() {
+		java.lang.Object ref = message;
 		if (ref instanceof String) {
 			com.google.protobuf.ByteString b =
 				com.google.protobuf.ByteString.copyFromUtf8(
 					(String) ref);
-			label = b;
+			message = b;
 			return b;
 		} else {
 			return (com.google.protobuf.ByteString) ref;
@@ -117,12 +117,12 @@ public final class Portfolio extends
 	/**
 	 * Never null; the value is either the empty list or a frozen list.
 	 */
-	public int getPositionsCount() {
-		return positions.size();
+	public int getDetailsCount() {
+		return details.size();
 	}
 
-	public PortfolioDetail getPositions(int index) {
-		return positions.get(index);
+	public PortfolioDetail getDetails(int index) {
+		return details.get(index);
 	}
 
 	public static com.google.protobuf.Parser<Portfolio> PARSER = new PortfolioParser();
@@ -130,20 +130,20 @@ public final class Portfolio extends
 	// Fields not known to this message, kept so they are written back unchanged.
 	private final com.google.protobuf.ByteString unknownFields;
 	private int presenceBits;
-	private int count;
-	private java.lang.Object label;
-	private java.util.List<PortfolioDetail> positions;
+	private int code;
+	private java.lang.Object message;
+	private java.util.List<PortfolioDetail> details;
 
 	private void initFields() {
-		count = 0;
-		label = "";
-		positions = java.util.Collections.emptyList();
+		code = 0;
+		message = "";
+		details = java.util.Collections.emptyList();
 	}
 
 	private byte memoizedIsInitialized = -1;
 
 	/**
-	 * Memoized check: only field 1 is required. The positions elements are not checked.
+	 * Memoized check: only field 1 is required. The details elements are not checked.
 	 */
 	@Override
 	public final boolean isInitialized() {
@@ -154,7 +154,7 @@ public final class Portfolio extends
 		if (isInitialized == 0) {
 			return false;
 		}
-		if (!hasCount()) {
+		if (!hasCode()) {
 			memoizedIsInitialized = 0;
 			return false;
 		}
@@ -165,17 +165,17 @@ public final class Portfolio extends
 	@Override
 	public void writeTo(com.google.protobuf.CodedOutputStream output)
 		throws java.io.IOException {
-		// Fills the size cache before writing. Each element of positions is written as its own
+		// Fills the size cache before writing. Each element of details is written as its own
 		// field 10 record.
 		getSerializedSize();
 		if (((presenceBits & 0x00000001) == 0x00000001)) {
-			output.writeInt32(1, count);
+			output.writeInt32(1, code);
 		}
 		if (((presenceBits & 0x00000002) == 0x00000002)) {
-			output.writeBytes(2, getLabelBytes());
+			output.writeBytes(2, getMessageBytes());
 		}
-		for (int i = 0; i < positions.size(); i++) {
-			output.writeMessage(10, positions.get(i));
+		for (int i = 0; i < details.size(); i++) {
+			output.writeMessage(10, details.get(i));
 		}
 		output.writeRawBytes(unknownFields);
 	}
@@ -195,15 +195,15 @@ public final class Portfolio extends
 		size = 0;
 		if (((presenceBits & 0x00000001) == 0x00000001)) {
 			size +=
-				com.google.protobuf.CodedOutputStream.computeInt32Size(1, count);
+				com.google.protobuf.CodedOutputStream.computeInt32Size(1, code);
 		}
 		if (((presenceBits & 0x00000002) == 0x00000002)) {
 			size +=
-				com.google.protobuf.CodedOutputStream.computeBytesSize(2, getLabelBytes());
+				com.google.protobuf.CodedOutputStream.computeBytesSize(2, getMessageBytes());
 		}
-		for (int i = 0; i < positions.size(); i++) {
+		for (int i = 0; i < details.size(); i++) {
 			size +=
-				com.google.protobuf.CodedOutputStream.computeMessageSize(10, positions.get(i));
+				com.google.protobuf.CodedOutputStream.computeMessageSize(10, details.get(i));
 		}
 		size += unknownFields.size();
 		memoizedSerializedSize = size;
