@@ -411,7 +411,7 @@ public class FavoriteFragment
                     continue;
                 }
                 QuoteRow row = QuoteRow.create(
-                        secId, info.detail.getSecurityCode(), info.detail.getSecurityName(), info.name, info.exchange,
+                        secId, info.detail.getSecurityCode(), info.detail.getSecurityType(), info.name, info.exchange,
                         DateUtils.toCalendar(info.detail.getQuoteTime()), info.detail.getQuotePrice(), info.detail.getQuoteChange(), info.detail.getQuoteChangeRate(),
                         DateUtils.toCalendar(info.detail.getStartTime()), info.detail.getStartPrice(), info.detail.getStartChange(),
                         info.detail.getEndTime() > info.detail.getPriceTime() ? info.detail.getStartPrice() : info.detail.getQuotePrice(),

@@ -227,7 +227,7 @@ public class MarketsFragment extends Fragment {
 				if (info == null || info.detail == null) {
 					continue;
 				}
-				QuoteRow row = QuoteRow.create(secId, info.detail.getSecurityCode(), info.detail.getSecurityName(), info.name, info.exchange,
+				QuoteRow row = QuoteRow.create(secId, info.detail.getSecurityCode(), info.detail.getSecurityType(), info.name, info.exchange,
 						DateUtils.fromMillis(info.detail.getQuoteTime()), info.detail.getQuotePrice(), info.detail.getOpenPrice(),
 						info.detail.getQuoteChangeRate(), DateUtils.fromMillis(info.detail.getStartTime()), info.detail.getLastPrice(), info.detail.getChange(),
 						info.detail.getTag() > info.detail.getPriceTime() ? info.detail.getLastPrice() : info.detail.getQuotePrice(), info.detail.getChangePercent(),

@@ -89,8 +89,8 @@ import com.drabetix.model2.PortfolioSummaryBuilder;
                 callback.onResult(HttpStatus.SC_OK, result.toByteArray());
             } else {
                 ArrayList<StockQuote> priceList = new ArrayList<StockQuote>();
-                StockQuote stock = new StockQuote(result.getTicker(), result.getExchange(),
-                        result.getSector(), result.getCurrency());
+                StockQuote stock = new StockQuote(result.getSecurityId(), result.getExchange(),
+                        result.getType(), result.getCode());
                 priceList.add(stock);
                 Calendar date = DateUtils.toCalendar(result.getVolume());
                 // From here on, every failure still answers 200 with the unpatched server result,

@@ -73,8 +73,8 @@ class SecuritySummaryTask implements Runnable {
 				firstTradeTime = portfolio.getDetails(0).getVolume();
 			for (int i = 0; i < size; i++) {
 				PortfolioDetail detail = portfolio.getDetails(i);
-				SecurityInfo info = new SecurityInfo(detail.getTicker(),
-						detail.getCurrency(), detail.getDescription());
+				SecurityInfo info = new SecurityInfo(detail.getSecurityId(),
+						detail.getCode(), detail.getName());
 				info.detail = detail;
 				info.updateTime = DateUtils.now().getTimeInMillis();
 				securityManager.securities.put(info.securityId, info);
@@ -82,7 +82,7 @@ class SecuritySummaryTask implements Runnable {
 				if (info.detail.getLastTradeTime() < firstTradeTime) {
 					sqs.add(new StockQuote(info.securityId,
 							info.detail.getExchange(),
-							info.detail.getSector(), info.detail.getCurrency()));
+							info.detail.getType(), info.detail.getCode()));
 				}
 			}
 			// tradingDay is the reference day; realtime quotes dated on another day are dropped below.

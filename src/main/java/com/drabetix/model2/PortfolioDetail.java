@@ -45,21 +45,21 @@ public final class PortfolioDetail extends
             new PortfolioDetailParser();
 
 
-    // optional string Ticker
-    Object ticker;
+    // optional string SecurityId
+    Object securityId;
 
 
     // optional string Exchange
     Object exchange;
 
-    // optional string Sector
-    Object sector;
+    // optional string Type
+    Object type;
 
-    // optional string Currency
-    Object currency;
+    // optional string Code
+    Object code;
 
-    // optional string Description
-    Object description;
+    // optional string Name
+    Object name;
 
 
     // optional int64 Volume = 6;
@@ -138,7 +138,7 @@ public final class PortfolioDetail extends
                     case 10: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000001;
-                        ticker = bs;
+                        securityId = bs;
                         break;
                     }
 
@@ -152,21 +152,21 @@ public final class PortfolioDetail extends
                     case 26: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000004;
-                        sector = bs;
+                        type = bs;
                         break;
                     }
 
                     case 34: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000008;
-                        currency = bs;
+                        code = bs;
                         break;
                     }
 
                     case 42: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000010;
-                        description = bs;
+                        name = bs;
                         break;
                     }
 
@@ -278,11 +278,11 @@ public final class PortfolioDetail extends
      * Resets every field to empty, zero or false. Presence bits are not touched.
      */
     private void initFields() {
-        ticker = "";
+        securityId = "";
         exchange = "";
-        sector = "";
-        currency = "";
-        description = "";
+        type = "";
+        code = "";
+        name = "";
         volume = 0L;
         marketCap = 0L;
         timestamp = 0L;
@@ -384,14 +384,14 @@ public final class PortfolioDetail extends
         return turnover;
     }
 
-    /** Reads currency (4): the ticker code. */
+    /** Reads code (4): the securityId code. */
     public String getSecurityCode() {
-        return getCurrency();
+        return getCode();
     }
 
-    /** Reads sector (3): the security type, which the list formats the prices by. */
-    public String getSecurityName() {
-        return getSector();
+    /** Reads type (3): the security type, which the list formats the prices by. */
+    public String getSecurityType() {
+        return getType();
     }
 
     /** Reads volume (6): the trading day the latest price belongs to (ms). */
@@ -494,19 +494,19 @@ public final class PortfolioDetail extends
             throws java.io.IOException {
         getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-            output.writeBytes(1, getTickerBytes());
+            output.writeBytes(1, getSecurityIdBytes());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
             output.writeBytes(2, getExchangeBytes());
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-            output.writeBytes(3, getSectorBytes());
+            output.writeBytes(3, getTypeBytes());
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-            output.writeBytes(4, getCurrencyBytes());
+            output.writeBytes(4, getCodeBytes());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-            output.writeBytes(5, getDescriptionBytes());
+            output.writeBytes(5, getNameBytes());
         }
 
         if (((bitField0 & 0x00000020) == 0x00000020)) {
@@ -562,7 +562,7 @@ public final class PortfolioDetail extends
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(1, getTickerBytes());
+                    .computeBytesSize(1, getSecurityIdBytes());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
             size += com.google.protobuf.CodedOutputStream
@@ -570,15 +570,15 @@ public final class PortfolioDetail extends
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(3, getSectorBytes());
+                    .computeBytesSize(3, getTypeBytes());
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(4, getCurrencyBytes());
+                    .computeBytesSize(4, getCodeBytes());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(5, getDescriptionBytes());
+                    .computeBytesSize(5, getNameBytes());
         }
 
         if (((bitField0 & 0x00000020) == 0x00000020)) {
@@ -662,21 +662,21 @@ public final class PortfolioDetail extends
         return true;
     }
 
-    public boolean hasTicker() {
+    public boolean hasSecurityId() {
         return ((bitField0 & 0x00000001) == 0x00000001);
     }
 
     /**
      * Decodes lazily and caches the String only when the isValidUtf8() check on the bytes passes.
      */
-    public String getTicker() {
-        Object ref = ticker;
+    public String getSecurityId() {
+        Object ref = securityId;
         if (!(ref instanceof String)) {
             com.google.protobuf.ByteString bs =
                     (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
-                ticker = s;
+                securityId = s;
             }
             return s;
         } else {
@@ -688,12 +688,12 @@ public final class PortfolioDetail extends
      * Encodes once and stores the encoded form in place of the String.
      */
     public com.google.protobuf.ByteString
-    getTickerBytes() {
-        Object ref = ticker;
+    getSecurityIdBytes() {
+        Object ref = securityId;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
                     com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-            ticker = b;
+            securityId = b;
             return b;
         } else {
             return (com.google.protobuf.ByteString) ref;
@@ -732,18 +732,18 @@ public final class PortfolioDetail extends
         }
     }
 
-    public boolean hasSector() {
+    public boolean hasType() {
         return ((bitField0 & 0x00000004) == 0x00000004);
     }
 
-    public String getSector() {
-        Object ref = sector;
+    public String getType() {
+        Object ref = type;
         if (!(ref instanceof String)) {
             com.google.protobuf.ByteString bs =
                     (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
-                sector = s;
+                type = s;
             }
             return s;
         } else {
@@ -752,30 +752,30 @@ public final class PortfolioDetail extends
     }
 
     public com.google.protobuf.ByteString
-    getSectorBytes() {
-        Object ref = sector;
+    getTypeBytes() {
+        Object ref = type;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
                     com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-            sector = b;
+            type = b;
             return b;
         } else {
             return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    public boolean hasCurrency() {
+    public boolean hasCode() {
         return ((bitField0 & 0x00000008) == 0x00000008);
     }
 
-    public String getCurrency() {
-        Object ref = currency;
+    public String getCode() {
+        Object ref = code;
         if (!(ref instanceof String)) {
             com.google.protobuf.ByteString bs =
                     (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
-                currency = s;
+                code = s;
             }
             return s;
         } else {
@@ -784,30 +784,30 @@ public final class PortfolioDetail extends
     }
 
     public com.google.protobuf.ByteString
-    getCurrencyBytes() {
-        Object ref = currency;
+    getCodeBytes() {
+        Object ref = code;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
                     com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-            currency = b;
+            code = b;
             return b;
         } else {
             return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    public boolean hasDescription() {
+    public boolean hasName() {
         return ((bitField0 & 0x00000010) == 0x00000010);
     }
 
-    public String getDescription() {
-        Object ref = description;
+    public String getName() {
+        Object ref = name;
         if (!(ref instanceof String)) {
             com.google.protobuf.ByteString bs =
                     (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
-                description = s;
+                name = s;
             }
             return s;
         } else {
@@ -816,12 +816,12 @@ public final class PortfolioDetail extends
     }
 
     public com.google.protobuf.ByteString
-    getDescriptionBytes() {
-        Object ref = description;
+    getNameBytes() {
+        Object ref = name;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
                     com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-            description = b;
+            name = b;
             return b;
         } else {
             return (com.google.protobuf.ByteString) ref;

@@ -8,11 +8,11 @@ package com.drabetix.model2;
  */
 public final class PortfolioDetailBuilder extends com.drabetix.model.ProtoBuilder<PortfolioDetail, PortfolioDetailBuilder> {
     private int bitField0;
-    private Object ticker = "";
+    private Object securityId = "";
     private Object exchange = "";
-    private Object sector = "";
-    private Object currency = "";
-    private Object description = "";
+    private Object type = "";
+    private Object code = "";
+    private Object name = "";
     private long volume;
     private long marketCap;
     private long timestamp;
@@ -56,11 +56,11 @@ public final class PortfolioDetailBuilder extends com.drabetix.model.ProtoBuilde
 
     @Override
     public PortfolioDetailBuilder mergeFrom(PortfolioDetail other) {
-        if (other.hasTicker()) ticker = other.ticker;
+        if (other.hasSecurityId()) securityId = other.securityId;
         if (other.hasExchange()) exchange = other.exchange;
-        if (other.hasSector()) sector = other.sector;
-        if (other.hasCurrency()) currency = other.currency;
-        if (other.hasDescription()) description = other.description;
+        if (other.hasType()) type = other.type;
+        if (other.hasCode()) code = other.code;
+        if (other.hasName()) name = other.name;
         if (other.hasVolume()) volume = other.volume;
         if (other.hasMarketCap()) marketCap = other.marketCap;
         if (other.hasTimestamp()) timestamp = other.timestamp;
@@ -81,11 +81,11 @@ public final class PortfolioDetailBuilder extends com.drabetix.model.ProtoBuilde
     public PortfolioDetail buildPartial() {
         PortfolioDetail result = new PortfolioDetail(this);
         result.bitField0 = bitField0;
-        result.ticker = ticker;
+        result.securityId = securityId;
         result.exchange = exchange;
-        result.sector = sector;
-        result.currency = currency;
-        result.description = description;
+        result.type = type;
+        result.code = code;
+        result.name = name;
         result.volume = volume;
         result.marketCap = marketCap;
         result.timestamp = timestamp;

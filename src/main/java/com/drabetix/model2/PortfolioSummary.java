@@ -49,25 +49,25 @@ public final class PortfolioSummary extends
     public static com.google.protobuf.Parser<PortfolioSummary> PARSER =
             new PortfolioSummaryParser();
 
-    // optional string Ticker
+    // optional string SecurityId
 
-    Object ticker;
+    Object securityId;
 
     // optional string Exchange
 
     Object exchange;
 
-    // optional string Sector
+    // optional string Type
 
-    Object sector;
+    Object type;
 
-    // optional string Currency
+    // optional string Code
 
-    Object currency;
+    Object code;
 
-    // optional string Description
+    // optional string Name
 
-    Object description;
+    Object name;
 
     long timestamp;
     // optional double price
@@ -125,7 +125,7 @@ public final class PortfolioSummary extends
                     case 10: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000001;
-                        ticker = bs;
+                        securityId = bs;
                         break;
                     }
 
@@ -139,21 +139,21 @@ public final class PortfolioSummary extends
                     case 26: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000004;
-                        sector = bs;
+                        type = bs;
                         break;
                     }
 
                     case 34: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000008;
-                        currency = bs;
+                        code = bs;
                         break;
                     }
 
                     case 42: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0 |= 0x00000010;
-                        description = bs;
+                        name = bs;
                         break;
                     }
 
@@ -244,11 +244,11 @@ public final class PortfolioSummary extends
      * Empty string, zero or false for every field. Presence bits are not touched.
      */
     private void initFields() {
-        ticker = "";
+        securityId = "";
         exchange = "";
-        sector = "";
-        currency = "";
-        description = "";
+        type = "";
+        code = "";
+        name = "";
         volume = 0L;
         marketCap = 0L;
         timestamp = 0L;
@@ -339,19 +339,19 @@ public final class PortfolioSummary extends
             throws java.io.IOException {
         getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-            output.writeBytes(1, getTickerBytes());
+            output.writeBytes(1, getSecurityIdBytes());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
             output.writeBytes(2, getExchangeBytes());
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
-            output.writeBytes(3, getSectorBytes());
+            output.writeBytes(3, getTypeBytes());
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
-            output.writeBytes(4, getCurrencyBytes());
+            output.writeBytes(4, getCodeBytes());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
-            output.writeBytes(5, getDescriptionBytes());
+            output.writeBytes(5, getNameBytes());
         }
 
         if (((bitField0 & 0x00000020) == 0x00000020)) {
@@ -407,7 +407,7 @@ public final class PortfolioSummary extends
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(1, getTickerBytes());
+                    .computeBytesSize(1, getSecurityIdBytes());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
             size += com.google.protobuf.CodedOutputStream
@@ -415,15 +415,15 @@ public final class PortfolioSummary extends
         }
         if (((bitField0 & 0x00000004) == 0x00000004)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(3, getSectorBytes());
+                    .computeBytesSize(3, getTypeBytes());
         }
         if (((bitField0 & 0x00000008) == 0x00000008)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(4, getCurrencyBytes());
+                    .computeBytesSize(4, getCodeBytes());
         }
         if (((bitField0 & 0x00000010) == 0x00000010)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(5, getDescriptionBytes());
+                    .computeBytesSize(5, getNameBytes());
         }
 
         if (((bitField0 & 0x00000020) == 0x00000020)) {
@@ -483,7 +483,7 @@ public final class PortfolioSummary extends
         return true;
     }
 
-    public boolean hasTicker() {
+    public boolean hasSecurityId() {
         return ((bitField0 & 0x00000001) == 0x00000001);
     }
 
@@ -491,14 +491,14 @@ public final class PortfolioSummary extends
      * Decodes the stored bytes on demand. The decoded String is cached only when the isValidUtf8() check on
      * the bytes passes; otherwise every call decodes again.
      */
-    public String getTicker() {
-        Object ref = ticker;
+    public String getSecurityId() {
+        Object ref = securityId;
         if (!(ref instanceof String)) {
             com.google.protobuf.ByteString bs =
                     (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
-                ticker = s;
+                securityId = s;
             }
             return s;
         } else {
@@ -511,12 +511,12 @@ public final class PortfolioSummary extends
      * re-encoding.
      */
     public com.google.protobuf.ByteString
-    getTickerBytes() {
-        Object ref = ticker;
+    getSecurityIdBytes() {
+        Object ref = securityId;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
                     com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-            ticker = b;
+            securityId = b;
             return b;
         } else {
             return (com.google.protobuf.ByteString) ref;
@@ -555,18 +555,18 @@ public final class PortfolioSummary extends
         }
     }
 
-    public boolean hasSector() {
+    public boolean hasType() {
         return ((bitField0 & 0x00000004) == 0x00000004);
     }
 
-    public String getSector() {
-        Object ref = sector;
+    public String getType() {
+        Object ref = type;
         if (!(ref instanceof String)) {
             com.google.protobuf.ByteString bs =
                     (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
-                sector = s;
+                type = s;
             }
             return s;
         } else {
@@ -575,30 +575,30 @@ public final class PortfolioSummary extends
     }
 
     public com.google.protobuf.ByteString
-    getSectorBytes() {
-        Object ref = sector;
+    getTypeBytes() {
+        Object ref = type;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
                     com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-            sector = b;
+            type = b;
             return b;
         } else {
             return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    public boolean hasCurrency() {
+    public boolean hasCode() {
         return ((bitField0 & 0x00000008) == 0x00000008);
     }
 
-    public String getCurrency() {
-        Object ref = currency;
+    public String getCode() {
+        Object ref = code;
         if (!(ref instanceof String)) {
             com.google.protobuf.ByteString bs =
                     (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
-                currency = s;
+                code = s;
             }
             return s;
         } else {
@@ -607,29 +607,29 @@ public final class PortfolioSummary extends
     }
 
     public com.google.protobuf.ByteString
-    getCurrencyBytes() {
-        Object ref = currency;
+    getCodeBytes() {
+        Object ref = code;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
                     com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-            currency = b;
+            code = b;
             return b;
         } else {
             return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    public boolean hasDescription() {
+    public boolean hasName() {
         return ((bitField0 & 0x00000010) == 0x00000010);
     }
 
     public com.google.protobuf.ByteString
-    getDescriptionBytes() {
-        Object ref = description;
+    getNameBytes() {
+        Object ref = name;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
                     com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-            description = b;
+            name = b;
             return b;
         } else {
             return (com.google.protobuf.ByteString) ref;
