@@ -218,7 +218,7 @@ final class MarketData {
     /**
      * SecuritySummary -> model2 Portfolio{code 0, details: PortfolioDetail per known id}. The
      * latest price is the CGI's (the last close before today); the app asks the quote service for
-     * today's, as each detail's price time is before details[0].volume (today's open).
+     * today's, as each detail's price time is before details[0].tradingDay (today's open).
      */
     byte[] summary(String ids) {
         Pb reply = new Pb().i32(1, 0);

@@ -412,10 +412,10 @@ public class FavoriteFragment
                 }
                 QuoteRow row = QuoteRow.create(
                         secId, info.detail.getSecurityCode(), info.detail.getSecurityType(), info.name, info.exchange,
-                        DateUtils.toCalendar(info.detail.getQuoteTime()), info.detail.getQuotePrice(), info.detail.getQuoteChange(), info.detail.getQuoteChangeRate(),
-                        DateUtils.toCalendar(info.detail.getStartTime()), info.detail.getStartPrice(), info.detail.getStartChange(),
-                        info.detail.getEndTime() > info.detail.getPriceTime() ? info.detail.getStartPrice() : info.detail.getQuotePrice(),
-                        info.detail.getPeriodReturn(), info.detail.getAnnualizedReturn(), info.detail.getVolatility()
+                        DateUtils.toCalendar(info.detail.getQuoteTime()), info.detail.getQuotePrice(), info.detail.getQuoteChange(), info.detail.getEstimated(),
+                        DateUtils.toCalendar(info.detail.getStartTime()), info.detail.getStartPrice(), info.detail.getStartBasePrice(),
+                        info.detail.getTradingDay() > info.detail.getQuoteTime() ? info.detail.getStartPrice() : info.detail.getQuotePrice(),
+                        info.detail.getWeekAgoPrice(), info.detail.getMonthAgoPrice(), info.detail.getYearAgoPrice()
                 );
 
                 // keep the period of the most recently updated security
@@ -424,10 +424,10 @@ public class FavoriteFragment
                     // strictly later end time. For example, ends of day 10, 12 and 12 keep the
                     // range of the first day-12 security. earliestDate is always that security's
                     // start date, not the overall minimum.
-                    latestDate = DateUtils.toCalendar(info.detail.getEndTime());
+                    latestDate = DateUtils.toCalendar(info.detail.getTradingDay());
                     earliestDate = DateUtils.toCalendar(info.detail.getStartTime());
-                } else if (info.detail.getEndTime() > latestDate.getTimeInMillis()) {
-                    latestDate = DateUtils.toCalendar(info.detail.getEndTime());
+                } else if (info.detail.getTradingDay() > latestDate.getTimeInMillis()) {
+                    latestDate = DateUtils.toCalendar(info.detail.getTradingDay());
                     earliestDate = DateUtils.toCalendar(info.detail.getStartTime());
                 }
 

@@ -228,18 +228,18 @@ public class MarketsFragment extends Fragment {
 					continue;
 				}
 				QuoteRow row = QuoteRow.create(secId, info.detail.getSecurityCode(), info.detail.getSecurityType(), info.name, info.exchange,
-						DateUtils.fromMillis(info.detail.getQuoteTime()), info.detail.getQuotePrice(), info.detail.getOpenPrice(),
-						info.detail.getQuoteChangeRate(), DateUtils.fromMillis(info.detail.getStartTime()), info.detail.getLastPrice(), info.detail.getChange(),
-						info.detail.getTag() > info.detail.getPriceTime() ? info.detail.getLastPrice() : info.detail.getQuotePrice(), info.detail.getChangePercent(),
-						info.detail.getAnnualizedReturn(), info.detail.getTurnover());
-				// The date range comes from the record with the latest getTag time across all
+						DateUtils.fromMillis(info.detail.getQuoteTime()), info.detail.getQuotePrice(), info.detail.getQuoteChange(),
+						info.detail.getEstimated(), DateUtils.fromMillis(info.detail.getStartTime()), info.detail.getStartPrice(), info.detail.getStartBasePrice(),
+						info.detail.getTradingDay() > info.detail.getQuoteTime() ? info.detail.getStartPrice() : info.detail.getQuotePrice(), info.detail.getWeekAgoPrice(),
+						info.detail.getMonthAgoPrice(), info.detail.getYearAgoPrice());
+				// The date range comes from the record with the latest getTradingDay time across all
 				// rows.
 				if (startDate == null) {
-					startDate = DateUtils.fromMillis(info.detail.getTag());
+					startDate = DateUtils.fromMillis(info.detail.getTradingDay());
 					endDate = DateUtils.fromMillis(info.detail.getStartTime());
 				} else {
-					if (info.detail.getTag() > startDate.getTimeInMillis()) {
-						startDate = DateUtils.fromMillis(info.detail.getTag());
+					if (info.detail.getTradingDay() > startDate.getTimeInMillis()) {
+						startDate = DateUtils.fromMillis(info.detail.getTradingDay());
 						endDate = DateUtils.fromMillis(info.detail.getStartTime());
 					}
 				}

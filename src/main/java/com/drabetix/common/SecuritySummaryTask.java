@@ -18,7 +18,7 @@ import com.drabetix.model2.PortfolioDetail;
 
 /**
  * Fetches summaries for the given ids, caches them, then applies realtime prices to those whose
- * last trade is earlier than the first detail's volume value.
+ * last trade is earlier than the first detail's trading day.
  */
 class SecuritySummaryTask implements Runnable {
 	final SuggestionCache securityManager;
@@ -70,7 +70,7 @@ class SecuritySummaryTask implements Runnable {
 			if ((size = portfolio.getDetailsCount()) < 1)
 				firstTradeTime = 0;
 			else
-				firstTradeTime = portfolio.getDetails(0).getVolume();
+				firstTradeTime = portfolio.getDetails(0).getTradingDay();
 			for (int i = 0; i < size; i++) {
 				PortfolioDetail detail = portfolio.getDetails(i);
 				SecurityInfo info = new SecurityInfo(detail.getSecurityId(),

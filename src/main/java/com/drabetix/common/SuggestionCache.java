@@ -69,8 +69,8 @@ public class SuggestionCache {
             return;
         }
         PortfolioDetailBuilder builder = PortfolioDetail.newBuilder(info.detail);
-        builder.setTimestamp(quote.date.getTimeInMillis()).setBid(quote.price)
-                .setFundKind(FundCodes.isFundKind(quote.category)).setPrevClose(quote.price - quote.change);
+        builder.setQuoteTime(quote.date.getTimeInMillis()).setQuotePrice(quote.price)
+                .setEstimated(FundCodes.isFundKind(quote.category)).setQuoteChange(quote.price - quote.change);
         info.detail = builder.build();
     }
 

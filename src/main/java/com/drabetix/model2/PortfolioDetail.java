@@ -62,43 +62,43 @@ public final class PortfolioDetail extends
     Object name;
 
 
-    // optional int64 Volume = 6;
-    long volume;
+    // optional int64 trading day = 6: the trading day the latest price belongs to (ms)
+    long tradingDay;
 
-    // optional int64 Marketcap = 7;
-    long marketCap;
+    // optional int64 start time = 7: the previous trading day (ms), the base of the day's change
+    long startTime;
 
 
-    // optional int64 Time stamp = 8
-    long timestamp;
+    // optional int64 quote time = 8: time of the latest price
+    long quoteTime;
 
 
     // optional int64 last Trade time = 9
     long lastTradeTime;
 
-    // optional double open price = 10
-    double open;
+    // optional double quote change = 10: change of the latest price from the previous close
+    double quoteChange;
 
-    // optional bool halted = 11;
-    boolean halted;
+    // optional bool estimated = 11: true when the latest price is estimated
+    boolean estimated;
 
-    // optional double low price = 12;
-    double low;
+    // optional double start base price = 12: the close on the trading day before the start time
+    double startBasePrice;
 
-    // optional double close price = 13;
-    double close;
+    // optional double start price = 13: the close on the start day
+    double startPrice;
 
-    // optional double bid price = 14;
-    double bid;
+    // optional double quote price = 14: the latest price
+    double quotePrice;
 
-    // optional double ask = 15;
-    double ask;
+    // optional double week ago price = 15
+    double weekAgoPrice;
 
-    // optional double spread = 16;
-    double spread;
+    // optional double month ago price = 16
+    double monthAgoPrice;
 
-    // optional double turnover = 17;
-    double turnover;
+    // optional double year ago price = 17
+    double yearAgoPrice;
 
 
     /**
@@ -173,19 +173,19 @@ public final class PortfolioDetail extends
 
                     case 48: {
                         bitField0 |= 0x00000020;
-                        volume = input.readInt64();
+                        tradingDay = input.readInt64();
                         break;
                     }
 
                     case 56: {
                         bitField0 |= 0x00000040;
-                        marketCap = input.readInt64();
+                        startTime = input.readInt64();
                         break;
                     }
 
                     case 64: {
                         bitField0 |= 0x00000080;
-                        timestamp = input.readInt64();
+                        quoteTime = input.readInt64();
                         break;
                     }
 
@@ -198,38 +198,38 @@ public final class PortfolioDetail extends
 
                     case 81: {
                         bitField0 |= 0x00000200;
-                        open = input.readDouble();
+                        quoteChange = input.readDouble();
                         break;
                     }
 
                     // Field 11 as a varint: 11<<3|0 = 88. A bool sits between two double fields.
                     case 88: {
                         bitField0 |= 0x00000400;
-                        halted = input.readBool();
+                        estimated = input.readBool();
                         break;
                     }
 
                     case 97: {
                         bitField0 |= 0x00000800;
-                        low = input.readDouble();
+                        startBasePrice = input.readDouble();
                         break;
                     }
 
                     case 105: {
                         bitField0 |= 0x00001000;
-                        close = input.readDouble();
+                        startPrice = input.readDouble();
                         break;
                     }
 
                     case 113: {
                         bitField0 |= 0x00002000;
-                        bid = input.readDouble();
+                        quotePrice = input.readDouble();
                         break;
                     }
 
                     case 121: {
                         bitField0 |= 0x00004000;
-                        ask = input.readDouble();
+                        weekAgoPrice = input.readDouble();
                         break;
                     }
 
@@ -237,13 +237,13 @@ public final class PortfolioDetail extends
                     // wire, but the switch compares the decoded value.
                     case 129: {
                         bitField0 |= 0x00008000;
-                        spread = input.readDouble();
+                        monthAgoPrice = input.readDouble();
                         break;
                     }
 
                     case 137: {
                         bitField0 |= 0x00010000;
-                        turnover = input.readDouble();
+                        yearAgoPrice = input.readDouble();
                         break;
                     }
 
@@ -283,18 +283,18 @@ public final class PortfolioDetail extends
         type = "";
         code = "";
         name = "";
-        volume = 0L;
-        marketCap = 0L;
-        timestamp = 0L;
+        tradingDay = 0L;
+        startTime = 0L;
+        quoteTime = 0L;
         lastTradeTime = 0;
-        open = 0.0;
-        halted = false;
-        low = 0.0;
-        close = 0.0;
-        bid = 0.0;
-        ask = 0.0;
-        spread = 0;
-        turnover = 0;
+        quoteChange = 0.0;
+        estimated = false;
+        startBasePrice = 0.0;
+        startPrice = 0.0;
+        quotePrice = 0.0;
+        weekAgoPrice = 0.0;
+        monthAgoPrice = 0;
+        yearAgoPrice = 0;
     }
 
     public static PortfolioDetailBuilder newBuilder() {
@@ -306,10 +306,10 @@ public final class PortfolioDetail extends
     }
 
     /**
-     * Returns the stored value without checking bit 0x80, so an absent timestamp reads as 0.
+     * Returns the stored value without checking bit 0x80, so an absent quoteTime reads as 0.
      */
-    public long getTimestamp() {
-        return this.timestamp;
+    public long getQuoteTime() {
+        return this.quoteTime;
     }
 
     public boolean hasLastTradeTime(){
@@ -320,71 +320,71 @@ public final class PortfolioDetail extends
         return this.lastTradeTime;
     }
 
-    public boolean hasOpen() {
+    public boolean hasQuoteChange() {
         return ((bitField0 & 0x00000200) == 0x00000200);
     }
 
-    public double getOpen() {
-        return open;
+    public double getQuoteChange() {
+        return quoteChange;
     }
 
-    public boolean hasHalted() {
+    public boolean hasEstimated() {
         return ((bitField0 & 0x00000400) == 0x00000400);
     }
 
-    public boolean getHalted() {
-        return halted;
+    public boolean getEstimated() {
+        return estimated;
     }
 
-    public boolean hasLow() {
+    public boolean hasStartBasePrice() {
         return ((bitField0 & 0x00000800) == 0x00000800);
     }
 
-    public double getLow() {
-        return low;
+    public double getStartBasePrice() {
+        return startBasePrice;
     }
 
-    public boolean hasClose() {
+    public boolean hasStartPrice() {
         return ((bitField0 & 0x00001000) == 0x00001000);
     }
 
-    public double getClose() {
-        return close;
+    public double getStartPrice() {
+        return startPrice;
     }
 
-    public boolean hasBid() {
+    public boolean hasQuotePrice() {
         return ((bitField0 & 0x00002000) == 0x00002000);
     }
 
-    public double getBid() {
-        return bid;
+    public double getQuotePrice() {
+        return quotePrice;
     }
 
-    public boolean hasAsk() {
+    public boolean hasWeekAgoPrice() {
         return ((bitField0 & 0x00004000) == 0x00004000);
     }
 
-    public double getAsk() {
-        return ask;
+    public double getWeekAgoPrice() {
+        return weekAgoPrice;
     }
 
-    public boolean hasSpread() {
+    public boolean hasMonthAgoPrice() {
         return ((bitField0 & 0x00008000) == 0x00008000);
     }
 
-    public double getSpread() {
-        return spread;
+    public double getMonthAgoPrice() {
+        return monthAgoPrice;
     }
 
-    public boolean hasTurnover() {
+    public boolean hasYearAgoPrice() {
         return ((bitField0 & 0x00010000) == 0x00010000);
     }
 
-    public double getTurnover() {
-        return turnover;
+    public double getYearAgoPrice() {
+        return yearAgoPrice;
     }
 
-    /** Reads code (4): the securityId code. */
+    /** Reads code (4): the ticker code. */
     public String getSecurityCode() {
         return getCode();
     }
@@ -392,97 +392,6 @@ public final class PortfolioDetail extends
     /** Reads type (3): the security type, which the list formats the prices by. */
     public String getSecurityType() {
         return getType();
-    }
-
-    /** Reads volume (6): the trading day the latest price belongs to (ms). */
-    public long getEndTime() {
-        return volume;
-    }
-
-    /** Reads volume (6): the trading day the latest price belongs to (ms). */
-    public long getTag() {
-        return volume;
-    }
-
-    /** Reads marketCap (7): the previous trading day (ms), the base of the day's change. */
-    public long getStartTime() {
-        return marketCap;
-    }
-
-    /** Reads timestamp (8): time of the latest price (written by PortfolioDetailBuilder.setTimestamp). */
-    public long getQuoteTime() {
-        return timestamp;
-    }
-
-    /** Reads timestamp (8): time of the latest price. */
-    public long getPriceTime() {
-        return timestamp;
-    }
-
-    /** Reads bid (14): the latest price (written by PortfolioDetailBuilder.setBid). */
-    public double getQuotePrice() {
-        return bid;
-    }
-
-    /**
-     * Reads open (10): change of the latest price from the previous close (written by
-     * PortfolioDetailBuilder.setPrevClose, which is given price minus previous close).
-     */
-    public double getQuoteChange() {
-        return open;
-    }
-
-    /** Reads open (10): change of the latest price from the previous close. */
-    public double getOpenPrice() {
-        return open;
-    }
-
-    /**
-     * Reads halted (11): true when the latest price is estimated (written by
-     * PortfolioDetailBuilder.setFundKind); the list passes it as the estimated mark.
-     */
-    public boolean getQuoteChangeRate() {
-        return halted;
-    }
-
-    /** Reads close (13): the close on the previous trading day (getStartTime). */
-    public double getStartPrice() {
-        return close;
-    }
-
-    /** Reads close (13): the close on the previous trading day. */
-    public double getLastPrice() {
-        return close;
-    }
-
-    /** Reads low (12): the close on the trading day before getStartTime, the base of its change. */
-    public double getStartChange() {
-        return low;
-    }
-
-    /** Reads low (12): the close on the trading day before getStartTime. */
-    public double getChange() {
-        return low;
-    }
-
-    /** Reads ask (15): the price a week ago. */
-    public double getPeriodReturn() {
-        return ask;
-    }
-
-    /** Reads ask (15): the price a week ago. */
-    public double getChangePercent() {
-        return ask;
-    }
-
-    /** Reads spread (16): the price a month ago. */
-    public double getAnnualizedReturn() {
-        return spread;
-    }
-
-    /** Reads turnover (17): the price a year ago; the markets list calls it getTurnover. */
-    public double getVolatility() {
-        return turnover;
     }
 
     /**
@@ -510,40 +419,40 @@ public final class PortfolioDetail extends
         }
 
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-            output.writeInt64(6, volume);
+            output.writeInt64(6, tradingDay);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
-            output.writeInt64(7, marketCap);
+            output.writeInt64(7, startTime);
         }
         if (((bitField0 & 0x00000080) == 0x00000080)) {
-            output.writeInt64(8, timestamp);
+            output.writeInt64(8, quoteTime);
         }
         if (((bitField0 & 0x00000100) == 0x00000100)) {
             output.writeInt64(9, lastTradeTime);
         }
         if (((bitField0 & 0x00000200) == 0x00000200)) {
-            output.writeDouble(10, open);
+            output.writeDouble(10, quoteChange);
         }
         if (((bitField0 & 0x00000400) == 0x00000400)) {
-            output.writeBool(11, halted);
+            output.writeBool(11, estimated);
         }
         if (((bitField0 & 0x00000800) == 0x00000800)) {
-            output.writeDouble(12, low);
+            output.writeDouble(12, startBasePrice);
         }
         if (((bitField0 & 0x00001000) == 0x00001000)) {
-            output.writeDouble(13, close);
+            output.writeDouble(13, startPrice);
         }
         if (((bitField0 & 0x00002000) == 0x00002000)) {
-            output.writeDouble(14, bid);
+            output.writeDouble(14, quotePrice);
         }
         if (((bitField0 & 0x00004000) == 0x00004000)) {
-            output.writeDouble(15, ask);
+            output.writeDouble(15, weekAgoPrice);
         }
         if (((bitField0 & 0x00008000) == 0x00008000)) {
-            output.writeDouble(16, spread);
+            output.writeDouble(16, monthAgoPrice);
         }
         if (((bitField0 & 0x00010000) == 0x00010000)) {
-            output.writeDouble(17, turnover);
+            output.writeDouble(17, yearAgoPrice);
         }
 
         output.writeRawBytes(this.unknownFields);
@@ -583,15 +492,15 @@ public final class PortfolioDetail extends
 
         if (((bitField0 & 0x00000020) == 0x00000020)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeInt64Size(6, volume);
+                    .computeInt64Size(6, tradingDay);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeInt64Size(7, marketCap);
+                    .computeInt64Size(7, startTime);
         }
         if (((bitField0 & 0x00000080) == 0x00000080)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeInt64Size(8, timestamp);
+                    .computeInt64Size(8, quoteTime);
         }
 
         if (((bitField0 & 0x00000100) == 0x00000100)) {
@@ -601,42 +510,42 @@ public final class PortfolioDetail extends
 
         if (((bitField0 & 0x00000200) == 0x00000200)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeDoubleSize(10, open);
+                    .computeDoubleSize(10, quoteChange);
         }
 
         if (((bitField0 & 0x00000400) == 0x00000400)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBoolSize(11, halted);
+                    .computeBoolSize(11, estimated);
         }
 
         if (((bitField0 & 0x00000800) == 0x00000800)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeDoubleSize(12, low);
+                    .computeDoubleSize(12, startBasePrice);
         }
 
         if (((bitField0 & 0x00001000) == 0x00001000)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeDoubleSize(13, close);
+                    .computeDoubleSize(13, startPrice);
         }
 
         if (((bitField0 & 0x00002000) == 0x00002000)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeDoubleSize(14, bid);
+                    .computeDoubleSize(14, quotePrice);
         }
 
         if (((bitField0 & 0x00004000) == 0x00004000)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeDoubleSize(15, ask);
+                    .computeDoubleSize(15, weekAgoPrice);
         }
 
         if (((bitField0 & 0x00008000) == 0x00008000)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeDoubleSize(16, spread);
+                    .computeDoubleSize(16, monthAgoPrice);
         }
 
         if (((bitField0 & 0x00010000) == 0x00010000)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeDoubleSize(17, turnover);
+                    .computeDoubleSize(17, yearAgoPrice);
         }
 
 
@@ -830,27 +739,27 @@ public final class PortfolioDetail extends
 
     // optional int64 Volume = 6;
 
-    public boolean hasVolume() {
+    public boolean hasTradingDay() {
         return ((bitField0 & 0x00000020) == 0x00000020);
     }
 
-    public long getVolume() {
-        return volume;
+    public long getTradingDay() {
+        return tradingDay;
     }
 
     // optional int64 Marketcap = 7;
 
-    public boolean hasMarketCap() {
+    public boolean hasStartTime() {
         return ((bitField0 & 0x00000040) == 0x00000040);
     }
 
-    public long getMarketCap() {
-        return marketCap;
+    public long getStartTime() {
+        return startTime;
     }
 
     // optional int64 Time stamp = 8
 
-    public boolean hasTimestamp() {
+    public boolean hasQuoteTime() {
         return ((bitField0 & 0x00000080) == 0x00000080);
     }
 

@@ -1,10 +1,9 @@
 package com.drabetix.model2;
 
 /**
- * Builds a PortfolioDetail. The realtime patch sets, by role: setTimestamp the time of the latest
- * price (timestamp), setBid the latest price (bid), setFundKind whether that price is estimated
- * (halted) and setPrevClose the price change from the previous close, which is what the caller
- * passes (open).
+ * Builds a PortfolioDetail. The realtime patch sets the time of the latest price (setQuoteTime),
+ * the latest price (setQuotePrice), whether that price is estimated (setEstimated) and its change
+ * from the previous close (setQuoteChange).
  */
 public final class PortfolioDetailBuilder extends com.drabetix.model.ProtoBuilder<PortfolioDetail, PortfolioDetailBuilder> {
     private int bitField0;
@@ -13,44 +12,44 @@ public final class PortfolioDetailBuilder extends com.drabetix.model.ProtoBuilde
     private Object type = "";
     private Object code = "";
     private Object name = "";
-    private long volume;
-    private long marketCap;
-    private long timestamp;
+    private long tradingDay;
+    private long startTime;
+    private long quoteTime;
     private long lastTradeTime;
-    private double open;
-    private boolean halted;
-    private double low;
-    private double close;
-    private double bid;
-    private double ask;
-    private double spread;
-    private double turnover;
+    private double quoteChange;
+    private boolean estimated;
+    private double startBasePrice;
+    private double startPrice;
+    private double quotePrice;
+    private double weekAgoPrice;
+    private double monthAgoPrice;
+    private double yearAgoPrice;
 
     static PortfolioDetailBuilder create() {
         return new PortfolioDetailBuilder();
     }
 
-    public PortfolioDetailBuilder setTimestamp(long value) {
+    public PortfolioDetailBuilder setQuoteTime(long value) {
         bitField0 |= 0x00000080;
-        timestamp = value;
+        quoteTime = value;
         return this;
     }
 
-    public PortfolioDetailBuilder setPrevClose(double value) {
+    public PortfolioDetailBuilder setQuoteChange(double value) {
         bitField0 |= 0x00000200;
-        open = value;
+        quoteChange = value;
         return this;
     }
 
-    public PortfolioDetailBuilder setFundKind(boolean value) {
+    public PortfolioDetailBuilder setEstimated(boolean value) {
         bitField0 |= 0x00000400;
-        halted = value;
+        estimated = value;
         return this;
     }
 
-    public PortfolioDetailBuilder setBid(double value) {
+    public PortfolioDetailBuilder setQuotePrice(double value) {
         bitField0 |= 0x00002000;
-        bid = value;
+        quotePrice = value;
         return this;
     }
 
@@ -61,18 +60,18 @@ public final class PortfolioDetailBuilder extends com.drabetix.model.ProtoBuilde
         if (other.hasType()) type = other.type;
         if (other.hasCode()) code = other.code;
         if (other.hasName()) name = other.name;
-        if (other.hasVolume()) volume = other.volume;
-        if (other.hasMarketCap()) marketCap = other.marketCap;
-        if (other.hasTimestamp()) timestamp = other.timestamp;
+        if (other.hasTradingDay()) tradingDay = other.tradingDay;
+        if (other.hasStartTime()) startTime = other.startTime;
+        if (other.hasQuoteTime()) quoteTime = other.quoteTime;
         if (other.hasLastTradeTime()) lastTradeTime = other.lastTradeTime;
-        if (other.hasOpen()) open = other.open;
-        if (other.hasHalted()) halted = other.halted;
-        if (other.hasLow()) low = other.low;
-        if (other.hasClose()) close = other.close;
-        if (other.hasBid()) bid = other.bid;
-        if (other.hasAsk()) ask = other.ask;
-        if (other.hasSpread()) spread = other.spread;
-        if (other.hasTurnover()) turnover = other.turnover;
+        if (other.hasQuoteChange()) quoteChange = other.quoteChange;
+        if (other.hasEstimated()) estimated = other.estimated;
+        if (other.hasStartBasePrice()) startBasePrice = other.startBasePrice;
+        if (other.hasStartPrice()) startPrice = other.startPrice;
+        if (other.hasQuotePrice()) quotePrice = other.quotePrice;
+        if (other.hasWeekAgoPrice()) weekAgoPrice = other.weekAgoPrice;
+        if (other.hasMonthAgoPrice()) monthAgoPrice = other.monthAgoPrice;
+        if (other.hasYearAgoPrice()) yearAgoPrice = other.yearAgoPrice;
         bitField0 |= other.bitField0;
         return this;
     }
@@ -86,18 +85,18 @@ public final class PortfolioDetailBuilder extends com.drabetix.model.ProtoBuilde
         result.type = type;
         result.code = code;
         result.name = name;
-        result.volume = volume;
-        result.marketCap = marketCap;
-        result.timestamp = timestamp;
+        result.tradingDay = tradingDay;
+        result.startTime = startTime;
+        result.quoteTime = quoteTime;
         result.lastTradeTime = lastTradeTime;
-        result.open = open;
-        result.halted = halted;
-        result.low = low;
-        result.close = close;
-        result.bid = bid;
-        result.ask = ask;
-        result.spread = spread;
-        result.turnover = turnover;
+        result.quoteChange = quoteChange;
+        result.estimated = estimated;
+        result.startBasePrice = startBasePrice;
+        result.startPrice = startPrice;
+        result.quotePrice = quotePrice;
+        result.weekAgoPrice = weekAgoPrice;
+        result.monthAgoPrice = monthAgoPrice;
+        result.yearAgoPrice = yearAgoPrice;
         return result;
     }
 }
