@@ -249,7 +249,7 @@ final class MarketData {
 
     /**
      * SecurityPrice -> model2 Account{code, message, price: PortfolioSummary}: the close on the
-     * trading day on or before date (the first one when date is earlier), with its day in volume(6).
+     * trading day on or before date (the first one when date is earlier), with its day in tradingDay(6).
      * For today or later it is the CGI's latest close, dated today so that the live price replaces it.
      */
     /** The last trading day on or before day (the first one when day is earlier). */

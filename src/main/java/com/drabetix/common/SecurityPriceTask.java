@@ -72,8 +72,8 @@ import com.drabetix.model2.PortfolioSummaryBuilder;
                 }
                 result = account.getPrice();
                 Log.d(TAG_NAME, "getSecurityPrice: decode OK, trading-day=" +
-                        (result.getVolume() == 0 ? "" : DateUtils.formatDate(
-                                DateUtils.toCalendar(result.getVolume()))));
+                        (result.getTradingDay() == 0 ? "" : DateUtils.formatDate(
+                                DateUtils.toCalendar(result.getTradingDay()))));
             } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
                 Log.e(TAG_NAME, "getSecurityPrice: " + ex.getLocalizedMessage());
                 callback.onResult(600, ex.getLocalizedMessage());
@@ -83,16 +83,16 @@ import com.drabetix.model2.PortfolioSummaryBuilder;
                 callback.onResult(600, ex.getLocalizedMessage());
                 return;
             }
-            // A zero volume means there is no trading day, so the server result is returned as-is,
+            // A zero trading day means there is none, so the server result is returned as-is,
             // with no realtime lookup.
-            if (result.getVolume() == 0) {
+            if (result.getTradingDay() == 0) {
                 callback.onResult(HttpStatus.SC_OK, result.toByteArray());
             } else {
                 ArrayList<StockQuote> priceList = new ArrayList<StockQuote>();
                 StockQuote stock = new StockQuote(result.getSecurityId(), result.getExchange(),
                         result.getType(), result.getCode());
                 priceList.add(stock);
-                Calendar date = DateUtils.toCalendar(result.getVolume());
+                Calendar date = DateUtils.toCalendar(result.getTradingDay());
                 // From here on, every failure still answers 200 with the unpatched server result,
                 // so a realtime outage only costs freshness.
                 requestURL = GlobalUtils.quoteBaseUrl + "/rn=23452348976&list=" + stock.toCode();

@@ -160,7 +160,7 @@ public final class PortfolioSummary extends
 
                     case 48: {
                         bitField0 |= 0x00000020;
-                        volume = input.readInt64();
+                        tradingDay = input.readInt64();
                         break;
                     }
 
@@ -249,7 +249,7 @@ public final class PortfolioSummary extends
         type = "";
         code = "";
         name = "";
-        volume = 0L;
+        tradingDay = 0L;
         marketCap = 0L;
         timestamp = 0L;
 
@@ -355,7 +355,7 @@ public final class PortfolioSummary extends
         }
 
         if (((bitField0 & 0x00000020) == 0x00000020)) {
-            output.writeInt64(6, volume);
+            output.writeInt64(6, tradingDay);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
             output.writeInt64(7, marketCap);
@@ -428,7 +428,7 @@ public final class PortfolioSummary extends
 
         if (((bitField0 & 0x00000020) == 0x00000020)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeInt64Size(6, volume);
+                    .computeInt64Size(6, tradingDay);
         }
         if (((bitField0 & 0x00000040) == 0x00000040)) {
             size += com.google.protobuf.CodedOutputStream
@@ -636,15 +636,15 @@ public final class PortfolioSummary extends
         }
     }
 
-    // optional int64 Volume = 6;
-    long volume;
+    // optional int64 trading day = 6: the trading day of the price (ms)
+    long tradingDay;
 
-    public boolean hasVolume() {
+    public boolean hasTradingDay() {
         return ((bitField0 & 0x00000020) == 0x00000020);
     }
 
-    public long getVolume() {
-        return volume;
+    public long getTradingDay() {
+        return tradingDay;
     }
 
     // optional int64 Marketcap = 7;

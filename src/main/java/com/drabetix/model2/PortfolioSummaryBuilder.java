@@ -10,7 +10,7 @@ public final class PortfolioSummaryBuilder extends com.drabetix.model.ProtoBuild
     private Object type = "";
     private Object code = "";
     private Object name = "";
-    private long volume;
+    private long tradingDay;
     private long marketCap;
     private long timestamp;
     private double price;
@@ -36,7 +36,7 @@ public final class PortfolioSummaryBuilder extends com.drabetix.model.ProtoBuild
         if (other.hasType()) type = other.type;
         if (other.hasCode()) code = other.code;
         if (other.hasName()) name = other.name;
-        if (other.hasVolume()) volume = other.volume;
+        if (other.hasTradingDay()) tradingDay = other.tradingDay;
         if (other.hasMarketCap()) marketCap = other.marketCap;
         if (other.hasTimestamp()) timestamp = other.timestamp;
         if (other.hasPrice()) price = other.price;
@@ -57,7 +57,7 @@ public final class PortfolioSummaryBuilder extends com.drabetix.model.ProtoBuild
         result.type = type;
         result.code = code;
         result.name = name;
-        result.volume = volume;
+        result.tradingDay = tradingDay;
         result.marketCap = marketCap;
         result.timestamp = timestamp;
         result.price = price;
