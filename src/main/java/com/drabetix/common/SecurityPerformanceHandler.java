@@ -43,39 +43,39 @@ class SecurityPerformanceHandler implements ResponseCallback {
 	    try {
 		FundInfo fundInfo = FundInfo.parseFrom(EntityUtils
 			.toByteArray(en));
-		// A nonzero kind is a server error code, reported plus 1000 with the code string as its
+		// A nonzero code is a server error, reported plus 1000 with the message string as its
 		// message.
-		if (fundInfo.getKind() != 0) {
-		    callback.onResult(fundInfo.getKind() + 1000,
-			    fundInfo.getCode());
+		if (fundInfo.getCode() != 0) {
+		    callback.onResult(fundInfo.getCode() + 1000,
+			    fundInfo.getMessage());
 		} else {
 		    Log.d("ClientSecurityManager",
 			    "getSecurityPerofrmance: decode OK");
 		    SecurityInfo info = securityManager.securities
-			    .get(fundInfo.getNameCn());
+			    .get(fundInfo.getSecurityId());
 		    // A security not yet cached is added here so its performance is not lost.
 		    if (info == null) {
 			Log.d("ClientSecurityManager",
-				"why has no security(" + fundInfo.getNameCn()
+				"why has no security(" + fundInfo.getSecurityId()
 					+ ") in get its performance");
-			info = new SecurityInfo(fundInfo.getNameCn(),
-				fundInfo.getMarketString(),
-				fundInfo.getCategoryString());
-			securityManager.securities.put(fundInfo.getNameCn(),
+			info = new SecurityInfo(fundInfo.getSecurityId(),
+				fundInfo.getName(),
+				fundInfo.getExchange());
+			securityManager.securities.put(fundInfo.getSecurityId(),
 				info);
 		    }
 
 		    info.performanceUpdateTime = DateUtils.now()
 			    .getTimeInMillis();
-		    // Float shares supply the performance date's time value.
+		    // The performance date comes as a time value.
 		    info.performanceDate = DateUtils.toCalendar(fundInfo
-			    .getFloatShares());
-		    info.monthlyPerformance = fundInfo.getPrimaryItems();
-		    info.yearlyPerformance = fundInfo.getSecondaryItems();
-		    info.quarterlyPerformance = fundInfo.getTertiaryItems();
-		    info.sectorPerformance = fundInfo.getQuaternaryItems();
-		    info.indexPerformance = fundInfo.getQuinaryItems();
-		    info.peerPerformance = fundInfo.getSenaryItems();
+			    .getPerformanceDate());
+		    info.monthlyPerformance = fundInfo.getDailyItems();
+		    info.yearlyPerformance = fundInfo.getTrailingItems();
+		    info.quarterlyPerformance = fundInfo.getWeeklyItems();
+		    info.sectorPerformance = fundInfo.getMonthlyItems();
+		    info.indexPerformance = fundInfo.getQuarterlyItems();
+		    info.peerPerformance = fundInfo.getYearlyItems();
 		    callback.onResult(200, "OK");
 		}
 	    } catch (com.google.protobuf.InvalidProtocolBufferException e) {

@@ -22,21 +22,21 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
 
     private final com.google.protobuf.ByteString unknownFields;
     private int bitField0;
-    private int kind;
-    private Object code;
-    private Object nameCn;
+    private int code;
+    private Object message;
+    private Object securityId;
     private Object nameEn;
     private Object issuer;
-    private Object market;
-    private Object category;
+    private Object name;
+    private Object exchange;
     private long totalShares;
-    private long floatShares;
-    private List primaryItems;
-    private List secondaryItems;
-    private List tertiaryItems;
-    private List quaternaryItems;
-    private List quinaryItems;
-    private List senaryItems;
+    private long performanceDate;
+    private List dailyItems;
+    private List trailingItems;
+    private List weeklyItems;
+    private List monthlyItems;
+    private List quarterlyItems;
+    private List yearlyItems;
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
 
@@ -71,19 +71,19 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
                     }
                     case 8: {
                         this.bitField0 |= 0x1;
-                        this.kind = input.readInt32();
+                        this.code = input.readInt32();
                         continue;
                     }
                     case 18: {
                         final com.google.protobuf.ByteString bs = input.readBytes();
                         this.bitField0 |= 0x2;
-                        this.code = bs;
+                        this.message = bs;
                         continue;
                     }
                     case 26: {
                         final com.google.protobuf.ByteString bs = input.readBytes();
                         this.bitField0 |= 0x4;
-                        this.nameCn = bs;
+                        this.securityId = bs;
                         continue;
                     }
                     case 34: {
@@ -101,13 +101,13 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
                     case 50: {
                         final com.google.protobuf.ByteString bs = input.readBytes();
                         this.bitField0 |= 0x20;
-                        this.market = bs;
+                        this.name = bs;
                         continue;
                     }
                     case 58: {
                         final com.google.protobuf.ByteString bs = input.readBytes();
                         this.bitField0 |= 0x40;
-                        this.category = bs;
+                        this.exchange = bs;
                         continue;
                     }
                     case 64: {
@@ -117,57 +117,57 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
                     }
                     case 72: {
                         this.bitField0 |= 0x100;
-                        this.floatShares = input.readInt64();
+                        this.performanceDate = input.readInt64();
                         continue;
                     }
                     case 82: {
                         // The first element swaps the shared empty list for a new ArrayList; later
                         // elements reuse it.
                         if ((mutable_bitField0 & 0x200) != 0x200) {
-                            this.primaryItems = new ArrayList();
+                            this.dailyItems = new ArrayList();
                             mutable_bitField0 |= 0x200;
                         }
-                        this.primaryItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
+                        this.dailyItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
                         continue;
                     }
                     case 90: {
                         if ((mutable_bitField0 & 0x400) != 0x400) {
-                            this.secondaryItems = new ArrayList();
+                            this.trailingItems = new ArrayList();
                             mutable_bitField0 |= 0x400;
                         }
-                        this.secondaryItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
+                        this.trailingItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
                         continue;
                     }
                     case 98: {
                         if ((mutable_bitField0 & 0x800) != 0x800) {
-                            this.tertiaryItems = new ArrayList();
+                            this.weeklyItems = new ArrayList();
                             mutable_bitField0 |= 0x800;
                         }
-                        this.tertiaryItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
+                        this.weeklyItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
                         continue;
                     }
                     case 106: {
                         if ((mutable_bitField0 & 0x1000) != 0x1000) {
-                            this.quaternaryItems = new ArrayList();
+                            this.monthlyItems = new ArrayList();
                             mutable_bitField0 |= 0x1000;
                         }
-                        this.quaternaryItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
+                        this.monthlyItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
                         continue;
                     }
                     case 114: {
                         if ((mutable_bitField0 & 0x2000) != 0x2000) {
-                            this.quinaryItems = new ArrayList();
+                            this.quarterlyItems = new ArrayList();
                             mutable_bitField0 |= 0x2000;
                         }
-                        this.quinaryItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
+                        this.quarterlyItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
                         continue;
                     }
                     case 122: {
                         if ((mutable_bitField0 & 0x4000) != 0x4000) {
-                            this.senaryItems = new ArrayList();
+                            this.yearlyItems = new ArrayList();
                             mutable_bitField0 |= 0x4000;
                         }
-                        this.senaryItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
+                        this.yearlyItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
                         continue;
                     }
                 }
@@ -184,22 +184,22 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
             // Runs even on failure, so lists built so far are frozen and cannot be changed
             // afterwards.
             if ((mutable_bitField0 & 0x200) == 0x200) {
-                this.primaryItems = Collections.unmodifiableList(this.primaryItems);
+                this.dailyItems = Collections.unmodifiableList(this.dailyItems);
             }
             if ((mutable_bitField0 & 0x400) == 0x400) {
-                this.secondaryItems = Collections.unmodifiableList(this.secondaryItems);
+                this.trailingItems = Collections.unmodifiableList(this.trailingItems);
             }
             if ((mutable_bitField0 & 0x800) == 0x800) {
-                this.tertiaryItems = Collections.unmodifiableList(this.tertiaryItems);
+                this.weeklyItems = Collections.unmodifiableList(this.weeklyItems);
             }
             if ((mutable_bitField0 & 0x1000) == 0x1000) {
-                this.quaternaryItems = Collections.unmodifiableList(this.quaternaryItems);
+                this.monthlyItems = Collections.unmodifiableList(this.monthlyItems);
             }
             if ((mutable_bitField0 & 0x2000) == 0x2000) {
-                this.quinaryItems = Collections.unmodifiableList(this.quinaryItems);
+                this.quarterlyItems = Collections.unmodifiableList(this.quarterlyItems);
             }
             if ((mutable_bitField0 & 0x4000) == 0x4000) {
-                this.senaryItems = Collections.unmodifiableList(this.senaryItems);
+                this.yearlyItems = Collections.unmodifiableList(this.yearlyItems);
             }
             // Flushing the unknown-field buffer may fail; unknownFields is still set in the inner
             // finally so the final field is assigned.
@@ -228,21 +228,21 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
      * Defaults for absent fields: zero, empty strings and shared immutable empty lists.
      */
     private void initFields() {
-        this.kind = 0;
-        this.code = "";
-        this.nameCn = "";
+        this.code = 0;
+        this.message = "";
+        this.securityId = "";
         this.nameEn = "";
         this.issuer = "";
-        this.market = "";
-        this.category = "";
+        this.name = "";
+        this.exchange = "";
         this.totalShares = 0L;
-        this.floatShares = 0L;
-        this.primaryItems = Collections.emptyList();
-        this.secondaryItems = Collections.emptyList();
-        this.tertiaryItems = Collections.emptyList();
-        this.quaternaryItems = Collections.emptyList();
-        this.quinaryItems = Collections.emptyList();
-        this.senaryItems = Collections.emptyList();
+        this.performanceDate = 0L;
+        this.dailyItems = Collections.emptyList();
+        this.trailingItems = Collections.emptyList();
+        this.weeklyItems = Collections.emptyList();
+        this.monthlyItems = Collections.emptyList();
+        this.quarterlyItems = Collections.emptyList();
+        this.yearlyItems = Collections.emptyList();
     }
 
     /**
@@ -252,37 +252,37 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
         return FundInfo.PARSER.parseFrom(data);
     }
 
-    public List getQuinaryItems() {
-        return this.quinaryItems;
+    public List getQuarterlyItems() {
+        return this.quarterlyItems;
     }
 
-    public int getQuinaryItemCount() {
-        return this.quinaryItems.size();
+    public int getQuarterlyItemCount() {
+        return this.quarterlyItems.size();
     }
 
-    public List getSenaryItems() {
-        return this.senaryItems;
+    public List getYearlyItems() {
+        return this.yearlyItems;
     }
 
-    public int getSenaryItemCount() {
-        return this.senaryItems.size();
+    public int getYearlyItemCount() {
+        return this.yearlyItems.size();
     }
 
-    public Performance getPrimaryItem(final int index) {
-        return (Performance)this.primaryItems.get(index);
+    public Performance getDailyItem(final int index) {
+        return (Performance)this.dailyItems.get(index);
     }
 
     @Override
     public void writeTo(final com.google.protobuf.CodedOutputStream output) throws IOException {
         this.getSerializedSize();
         if ((this.bitField0 & 0x1) == 0x1) {
-            output.writeInt32(1, this.kind);
+            output.writeInt32(1, this.code);
         }
         if ((this.bitField0 & 0x2) == 0x2) {
-            output.writeBytes(2, this.getCodeBytes());
+            output.writeBytes(2, this.getMessageBytes());
         }
         if ((this.bitField0 & 0x4) == 0x4) {
-            output.writeBytes(3, this.getNameCnBytes());
+            output.writeBytes(3, this.getSecurityIdBytes());
         }
         if ((this.bitField0 & 0x8) == 0x8) {
             output.writeBytes(4, this.getNameEnBytes());
@@ -291,44 +291,44 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
             output.writeBytes(5, this.getIssuerBytes());
         }
         if ((this.bitField0 & 0x20) == 0x20) {
-            output.writeBytes(6, this.getMarketBytes());
+            output.writeBytes(6, this.getNameBytes());
         }
         if ((this.bitField0 & 0x40) == 0x40) {
-            output.writeBytes(7, this.getCategoryBytes());
+            output.writeBytes(7, this.getExchangeBytes());
         }
         if ((this.bitField0 & 0x80) == 0x80) {
             output.writeInt64(8, this.totalShares);
         }
         if ((this.bitField0 & 0x100) == 0x100) {
-            output.writeInt64(9, this.floatShares);
+            output.writeInt64(9, this.performanceDate);
         }
-        for (int i = 0; i < this.primaryItems.size(); ++i) {
-            output.writeMessage(10, (com.google.protobuf.MessageLite)this.primaryItems.get(i));
+        for (int i = 0; i < this.dailyItems.size(); ++i) {
+            output.writeMessage(10, (com.google.protobuf.MessageLite)this.dailyItems.get(i));
         }
-        for (int i = 0; i < this.secondaryItems.size(); ++i) {
-            output.writeMessage(11, (com.google.protobuf.MessageLite)this.secondaryItems.get(i));
+        for (int i = 0; i < this.trailingItems.size(); ++i) {
+            output.writeMessage(11, (com.google.protobuf.MessageLite)this.trailingItems.get(i));
         }
-        for (int i = 0; i < this.tertiaryItems.size(); ++i) {
-            output.writeMessage(12, (com.google.protobuf.MessageLite)this.tertiaryItems.get(i));
+        for (int i = 0; i < this.weeklyItems.size(); ++i) {
+            output.writeMessage(12, (com.google.protobuf.MessageLite)this.weeklyItems.get(i));
         }
-        for (int i = 0; i < this.quaternaryItems.size(); ++i) {
-            output.writeMessage(13, (com.google.protobuf.MessageLite)this.quaternaryItems.get(i));
+        for (int i = 0; i < this.monthlyItems.size(); ++i) {
+            output.writeMessage(13, (com.google.protobuf.MessageLite)this.monthlyItems.get(i));
         }
-        for (int i = 0; i < this.quinaryItems.size(); ++i) {
-            output.writeMessage(14, (com.google.protobuf.MessageLite)this.quinaryItems.get(i));
+        for (int i = 0; i < this.quarterlyItems.size(); ++i) {
+            output.writeMessage(14, (com.google.protobuf.MessageLite)this.quarterlyItems.get(i));
         }
-        for (int i = 0; i < this.senaryItems.size(); ++i) {
-            output.writeMessage(15, (com.google.protobuf.MessageLite)this.senaryItems.get(i));
+        for (int i = 0; i < this.yearlyItems.size(); ++i) {
+            output.writeMessage(15, (com.google.protobuf.MessageLite)this.yearlyItems.get(i));
         }
         output.writeRawBytes(this.unknownFields);
     }
 
-    public Performance getSecondaryItem(final int index) {
-        return (Performance)this.secondaryItems.get(index);
+    public Performance getTrailingItem(final int index) {
+        return (Performance)this.trailingItems.get(index);
     }
 
-    public Performance getTertiaryItem(final int index) {
-        return (Performance)this.tertiaryItems.get(index);
+    public Performance getWeeklyItem(final int index) {
+        return (Performance)this.weeklyItems.get(index);
     }
 
     @Override
@@ -339,13 +339,13 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
         }
         size = 0;
         if ((this.bitField0 & 0x1) == 0x1) {
-            size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.kind);
+            size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.code);
         }
         if ((this.bitField0 & 0x2) == 0x2) {
-            size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.getCodeBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.getMessageBytes());
         }
         if ((this.bitField0 & 0x4) == 0x4) {
-            size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, this.getNameCnBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, this.getSecurityIdBytes());
         }
         if ((this.bitField0 & 0x8) == 0x8) {
             size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, this.getNameEnBytes());
@@ -354,45 +354,45 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
             size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, this.getIssuerBytes());
         }
         if ((this.bitField0 & 0x20) == 0x20) {
-            size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, this.getMarketBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, this.getNameBytes());
         }
         if ((this.bitField0 & 0x40) == 0x40) {
-            size += com.google.protobuf.CodedOutputStream.computeBytesSize(7, this.getCategoryBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(7, this.getExchangeBytes());
         }
         if ((this.bitField0 & 0x80) == 0x80) {
             size += com.google.protobuf.CodedOutputStream.computeInt64Size(8, this.totalShares);
         }
         if ((this.bitField0 & 0x100) == 0x100) {
-            size += com.google.protobuf.CodedOutputStream.computeInt64Size(9, this.floatShares);
+            size += com.google.protobuf.CodedOutputStream.computeInt64Size(9, this.performanceDate);
         }
-        for (int i = 0; i < this.primaryItems.size(); ++i) {
-            size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, (com.google.protobuf.MessageLite)this.primaryItems.get(i));
+        for (int i = 0; i < this.dailyItems.size(); ++i) {
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, (com.google.protobuf.MessageLite)this.dailyItems.get(i));
         }
-        for (int i = 0; i < this.secondaryItems.size(); ++i) {
-            size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, (com.google.protobuf.MessageLite)this.secondaryItems.get(i));
+        for (int i = 0; i < this.trailingItems.size(); ++i) {
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, (com.google.protobuf.MessageLite)this.trailingItems.get(i));
         }
-        for (int i = 0; i < this.tertiaryItems.size(); ++i) {
-            size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, (com.google.protobuf.MessageLite)this.tertiaryItems.get(i));
+        for (int i = 0; i < this.weeklyItems.size(); ++i) {
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, (com.google.protobuf.MessageLite)this.weeklyItems.get(i));
         }
-        for (int i = 0; i < this.quaternaryItems.size(); ++i) {
-            size += com.google.protobuf.CodedOutputStream.computeMessageSize(13, (com.google.protobuf.MessageLite)this.quaternaryItems.get(i));
+        for (int i = 0; i < this.monthlyItems.size(); ++i) {
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(13, (com.google.protobuf.MessageLite)this.monthlyItems.get(i));
         }
-        for (int i = 0; i < this.quinaryItems.size(); ++i) {
-            size += com.google.protobuf.CodedOutputStream.computeMessageSize(14, (com.google.protobuf.MessageLite)this.quinaryItems.get(i));
+        for (int i = 0; i < this.quarterlyItems.size(); ++i) {
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(14, (com.google.protobuf.MessageLite)this.quarterlyItems.get(i));
         }
-        for (int i = 0; i < this.senaryItems.size(); ++i) {
-            size += com.google.protobuf.CodedOutputStream.computeMessageSize(15, (com.google.protobuf.MessageLite)this.senaryItems.get(i));
+        for (int i = 0; i < this.yearlyItems.size(); ++i) {
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(15, (com.google.protobuf.MessageLite)this.yearlyItems.get(i));
         }
         size += this.unknownFields.size();
         return this.memoizedSerializedSize = size;
     }
 
-    public Performance getQuaternaryItem(final int index) {
-        return (Performance)this.quaternaryItems.get(index);
+    public Performance getMonthlyItem(final int index) {
+        return (Performance)this.monthlyItems.get(index);
     }
 
-    public Performance getQuinaryItem(final int index) {
-        return (Performance)this.quinaryItems.get(index);
+    public Performance getQuarterlyItem(final int index) {
+        return (Performance)this.quarterlyItems.get(index);
     }
 
     @Override
@@ -404,42 +404,42 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
         if (isInitialized == 0) {
             return false;
         }
-        if (!this.hasKind()) {
+        if (!this.hasCode()) {
             this.memoizedIsInitialized = 0;
             return false;
         }
-        for (int i = 0; i < this.getPrimaryItemCount(); ++i) {
-            if (!this.getPrimaryItem(i).isInitialized()) {
+        for (int i = 0; i < this.getDailyItemCount(); ++i) {
+            if (!this.getDailyItem(i).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int i = 0; i < this.getSecondaryItemCount(); ++i) {
-            if (!this.getSecondaryItem(i).isInitialized()) {
+        for (int i = 0; i < this.getTrailingItemCount(); ++i) {
+            if (!this.getTrailingItem(i).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int i = 0; i < this.getTertiaryItemCount(); ++i) {
-            if (!this.getTertiaryItem(i).isInitialized()) {
+        for (int i = 0; i < this.getWeeklyItemCount(); ++i) {
+            if (!this.getWeeklyItem(i).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int i = 0; i < this.getQuaternaryItemCount(); ++i) {
-            if (!this.getQuaternaryItem(i).isInitialized()) {
+        for (int i = 0; i < this.getMonthlyItemCount(); ++i) {
+            if (!this.getMonthlyItem(i).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int i = 0; i < this.getQuinaryItemCount(); ++i) {
-            if (!this.getQuinaryItem(i).isInitialized()) {
+        for (int i = 0; i < this.getQuarterlyItemCount(); ++i) {
+            if (!this.getQuarterlyItem(i).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int i = 0; i < this.getSenaryItemCount(); ++i) {
-            if (!this.getSenaryItem(i).isInitialized()) {
+        for (int i = 0; i < this.getYearlyItemCount(); ++i) {
+            if (!this.getYearlyItem(i).isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
@@ -448,31 +448,31 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
         return true;
     }
 
-    public Performance getSenaryItem(final int index) {
-        return (Performance)this.senaryItems.get(index);
+    public Performance getYearlyItem(final int index) {
+        return (Performance)this.yearlyItems.get(index);
     }
 
-    public boolean hasKind() {
+    public boolean hasCode() {
         return (this.bitField0 & 0x1) == 0x1;
     }
 
-    public int getKind() {
-        return this.kind;
+    public int getCode() {
+        return this.code;
     }
 
     /**
      * Decodes the stored bytes on demand and caches the String only when bs.isValidUtf8() holds for the
      * bytes; otherwise it decodes again on each call.
      */
-    public String getCode() {
-        final Object ref = this.code;
+    public String getMessage() {
+        final Object ref = this.message;
         if (ref instanceof String) {
             return (String)ref;
         }
         final com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
         final String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
-            this.code = s;
+            this.message = s;
         }
         return s;
     }
@@ -481,34 +481,34 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
      * Converts a cached String back to bytes and keeps the bytes; the field therefore holds either
      * form at different times.
      */
-    public com.google.protobuf.ByteString getCodeBytes() {
-        final Object ref = this.code;
+    public com.google.protobuf.ByteString getMessageBytes() {
+        final Object ref = this.message;
         if (ref instanceof String) {
             final com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
-            this.code = b;
+            this.message = b;
             return b;
         }
         return (com.google.protobuf.ByteString)ref;
     }
 
-    public String getNameCn() {
-        final Object ref = this.nameCn;
+    public String getSecurityId() {
+        final Object ref = this.securityId;
         if (ref instanceof String) {
             return (String)ref;
         }
         final com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
         final String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
-            this.nameCn = s;
+            this.securityId = s;
         }
         return s;
     }
 
-    public com.google.protobuf.ByteString getNameCnBytes() {
-        final Object ref = this.nameCn;
+    public com.google.protobuf.ByteString getSecurityIdBytes() {
+        final Object ref = this.securityId;
         if (ref instanceof String) {
             final com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
-            this.nameCn = b;
+            this.securityId = b;
             return b;
         }
         return (com.google.protobuf.ByteString)ref;
@@ -534,85 +534,85 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
         return (com.google.protobuf.ByteString)ref;
     }
 
-    public String getMarketString() {
-        final Object ref = this.market;
+    public String getName() {
+        final Object ref = this.name;
         if (ref instanceof String) {
             return (String)ref;
         }
         final com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
         final String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
-            this.market = s;
+            this.name = s;
         }
         return s;
     }
 
-    public com.google.protobuf.ByteString getMarketBytes() {
-        final Object ref = this.market;
+    public com.google.protobuf.ByteString getNameBytes() {
+        final Object ref = this.name;
         if (ref instanceof String) {
             final com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
-            this.market = b;
+            this.name = b;
             return b;
         }
         return (com.google.protobuf.ByteString)ref;
     }
 
-    public String getCategoryString() {
-        final Object ref = this.category;
+    public String getExchange() {
+        final Object ref = this.exchange;
         if (ref instanceof String) {
             return (String)ref;
         }
         final com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString)ref;
         final String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
-            this.category = s;
+            this.exchange = s;
         }
         return s;
     }
 
-    public com.google.protobuf.ByteString getCategoryBytes() {
-        final Object ref = this.category;
+    public com.google.protobuf.ByteString getExchangeBytes() {
+        final Object ref = this.exchange;
         if (ref instanceof String) {
             final com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
-            this.category = b;
+            this.exchange = b;
             return b;
         }
         return (com.google.protobuf.ByteString)ref;
     }
 
-    public long getFloatShares() {
-        return this.floatShares;
+    public long getPerformanceDate() {
+        return this.performanceDate;
     }
 
-    public List getPrimaryItems() {
-        return this.primaryItems;
+    public List getDailyItems() {
+        return this.dailyItems;
     }
 
-    public int getPrimaryItemCount() {
-        return this.primaryItems.size();
+    public int getDailyItemCount() {
+        return this.dailyItems.size();
     }
 
-    public List getSecondaryItems() {
-        return this.secondaryItems;
+    public List getTrailingItems() {
+        return this.trailingItems;
     }
 
-    public int getSecondaryItemCount() {
-        return this.secondaryItems.size();
+    public int getTrailingItemCount() {
+        return this.trailingItems.size();
     }
 
-    public List getTertiaryItems() {
-        return this.tertiaryItems;
+    public List getWeeklyItems() {
+        return this.weeklyItems;
     }
 
-    public int getTertiaryItemCount() {
-        return this.tertiaryItems.size();
+    public int getWeeklyItemCount() {
+        return this.weeklyItems.size();
     }
 
-    public List getQuaternaryItems() {
-        return this.quaternaryItems;
+    public List getMonthlyItems() {
+        return this.monthlyItems;
     }
 
-    public int getQuaternaryItemCount() {
-        return this.quaternaryItems.size();
+    public int getMonthlyItemCount() {
+        return this.monthlyItems.size();
     }
 }
