@@ -213,9 +213,9 @@ final class Analytics {
 
     /**
      * FundInfo{0, "", secId, name, exchange, as-of day, fields 10..15: Performance rows}: per period
-     * the close at start (open 4, and low 6) and at end (high 5, and close 7). The data file has no
-     * dividends or splits, so the adjusted values are the closes. Periods follow the security's own
-     * closing days, up to its last close on or before E.
+     * the close at start (startPrice 4, and adjustedStartPrice 6) and at end (endPrice 5, and
+     * adjustedEndPrice 7). The data file has no dividends or splits, so the adjusted values are the
+     * closes. Periods follow the security's own closing days, up to its last close on or before E.
      */
     private byte[] security(String id) {
         MarketData.Security s = market.securities.get(id);

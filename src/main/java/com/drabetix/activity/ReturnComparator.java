@@ -37,17 +37,17 @@ class ReturnComparator implements Comparator {
         }
         break;
       case 1: // 期末价格
-        result = MathUtils.signum(r1.getHigh() - r2.getHigh());
+        result = MathUtils.signum(r1.getEndPrice() - r2.getEndPrice());
         break;
       case 2: // 价格变化
-        result = MathUtils.signum((r1.getHigh() - r1.getOpen()) - (r2.getHigh() - r2.getOpen()));
+        result = MathUtils.signum((r1.getEndPrice() - r1.getStartPrice()) - (r2.getEndPrice() - r2.getStartPrice()));
         break;
       case 3: // 区间涨幅
         // Uses the same formula as the percent cell, so the sort matches the displayed value.
-        result = MathUtils.signum((r1.getClose() - r1.getLow()) * 100.0 / r1.getLow() - (r2.getClose() - r2.getLow()) * 100.0 / r2.getLow());
+        result = MathUtils.signum((r1.getAdjustedEndPrice() - r1.getAdjustedStartPrice()) * 100.0 / r1.getAdjustedStartPrice() - (r2.getAdjustedEndPrice() - r2.getAdjustedStartPrice()) * 100.0 / r2.getAdjustedStartPrice());
         break;
       case 4: // 期初价格
-        result = MathUtils.signum(r1.getOpen() - r2.getOpen());
+        result = MathUtils.signum(r1.getStartPrice() - r2.getStartPrice());
         break;
     }
     // With a sort order other than 1 or 2, everything compares equal, and the stable

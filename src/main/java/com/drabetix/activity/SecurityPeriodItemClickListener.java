@@ -32,7 +32,7 @@ class SecurityPeriodItemClickListener implements AdapterView.OnItemClickListener
 		Performance performance = (Performance) activity.currentReturnList.get(position);
 		
 		if (activity.currentReturnType == 901) {
-			if (performance.getCount() < 3) {
+			if (performance.getPeriodCode() < 3) {
 				return;
 			}
 		}

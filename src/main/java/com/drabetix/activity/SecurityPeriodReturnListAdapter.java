@@ -95,31 +95,31 @@ class SecurityPeriodReturnListAdapter implements GridDataSource {
   private View dateRangeCell(int position, View convertView, ViewGroup parent, Performance returnObj) {
     Calendar start = DateUtils.toCalendar(returnObj.getStart());
     Calendar end = DateUtils.toCalendar(returnObj.getEnd());
-    String textValue = PeriodLabelFormatter.formatPeriodLabel(returnObj.getCount(), start, end);
+    String textValue = PeriodLabelFormatter.formatPeriodLabel(returnObj.getPeriodCode(), start, end);
     return GridCells.contentCell(parent.getContext(), textValue, columnWidths[position], rowHeight);
   }
 
   private View startPriceCell(int position, View convertView, ViewGroup parent, Performance returnObj) {
-    String textValue = MathUtils.formatValue(activity.securityType, returnObj.getOpen());
+    String textValue = MathUtils.formatValue(activity.securityType, returnObj.getStartPrice());
     return GridCells.contentCell(parent.getContext(), textValue, columnWidths[position], rowHeight);
   }
 
   private View endPriceCell(int position, View convertView, ViewGroup parent, Performance returnObj) {
-    String textValue = MathUtils.formatValue(activity.securityType, returnObj.getHigh());
+    String textValue = MathUtils.formatValue(activity.securityType, returnObj.getEndPrice());
     return GridCells.contentCell(parent.getContext(), textValue, columnWidths[position], rowHeight);
   }
 
   private View priceChangeCell(int position, View convertView, ViewGroup parent, Performance returnObj) {
     // The sign of this difference picks the signed cell's styling.
-    double change = returnObj.getHigh() - returnObj.getOpen();
+    double change = returnObj.getEndPrice() - returnObj.getStartPrice();
     String textValue = MathUtils.formatValue(activity.securityType, change);
     return GridCells.signedContentCell(parent.getContext(), MathUtils.signum(change), textValue, columnWidths[position], rowHeight);
   }
 
   private View percentChangeCell(int position, View convertView, ViewGroup parent, Performance returnObj) {
-    // Percentage with two decimals, e.g. 10 over 11 gives 10.00%; a zero getLow() yields an
+    // Percentage with two decimals, e.g. 10 over 11 gives 10.00%; a zero getAdjustedStartPrice() yields an
     // infinite or NaN value.
-    double change = 100. * (returnObj.getClose() - returnObj.getLow()) / returnObj.getLow();
+    double change = 100. * (returnObj.getAdjustedEndPrice() - returnObj.getAdjustedStartPrice()) / returnObj.getAdjustedStartPrice();
     String textValue = String.format("%.2f%%", change);
     return GridCells.signedContentCell(parent.getContext(), MathUtils.signum(change), textValue, columnWidths[position], rowHeight);
   }

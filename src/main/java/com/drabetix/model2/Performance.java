@@ -33,7 +33,7 @@ public final class Performance extends
 					}
 					case 0x08: {
 						presenceBits |= 0x00000001;
-						count = input.readInt32();
+						periodCode = input.readInt32();
 						break;
 					}
 					// Tags 0x10 and 0x18 are fields 2 and 3 read as varints, stored as long.
@@ -51,22 +51,22 @@ public final class Performance extends
 					// << 3 | 1 = 33.
 					case 0x21: {
 						presenceBits |= 0x00000008;
-						open = input.readDouble();
+						startPrice = input.readDouble();
 						break;
 					}
 					case 0x29: {
 						presenceBits |= 0x00000010;
-						high = input.readDouble();
+						endPrice = input.readDouble();
 						break;
 					}
 					case 0x31: {
 						presenceBits |= 0x00000020;
-						low = input.readDouble();
+						adjustedStartPrice = input.readDouble();
 						break;
 					}
 					case 0x39: {
 						presenceBits |= 0x00000040;
-						close = input.readDouble();
+						adjustedEndPrice = input.readDouble();
 						break;
 					}
 					// Tag 0x52 is field 10, length-delimited. Each occurrence adds one Holding.
@@ -101,10 +101,10 @@ public final class Performance extends
 	}
 
 	/**
-	 * There is no hasCount method, so an absent field 1 reads as 0, the same as a sent 0.
+	 * There is no hasPeriodCode method, so an absent field 1 reads as 0, the same as a sent 0.
 	 */
-	public int getCount() {
-		return count;
+	public int getPeriodCode() {
+		return periodCode;
 	}
 
 	public boolean hasStart() {
@@ -126,20 +126,20 @@ public final class Performance extends
 	/**
 	 * An absent price field reads as 0.0, with no presence accessor.
 	 */
-	public double getOpen() {
-		return open;
+	public double getStartPrice() {
+		return startPrice;
 	}
 
-	public double getHigh() {
-		return high;
+	public double getEndPrice() {
+		return endPrice;
 	}
 
-	public double getLow() {
-		return low;
+	public double getAdjustedStartPrice() {
+		return adjustedStartPrice;
 	}
 
-	public double getClose() {
-		return close;
+	public double getAdjustedEndPrice() {
+		return adjustedEndPrice;
 	}
 
 	public int getItemsCount() {
@@ -155,23 +155,23 @@ public final class Performance extends
 	// Fields not known to this message, kept so they are written back unchanged.
 	private final com.google.protobuf.ByteString unknownFields;
 	private int presenceBits;
-	private int count;
+	private int periodCode;
 	private long start;
 	private long end;
-	private double open;
-	private double high;
-	private double low;
-	private double close;
+	private double startPrice;
+	private double endPrice;
+	private double adjustedStartPrice;
+	private double adjustedEndPrice;
 	private java.util.List<Holding> items;
 
 	private void initFields() {
-		count = 0;
+		periodCode = 0;
 		start = 0L;
 		end = 0L;
-		open = 0D;
-		high = 0D;
-		low = 0D;
-		close = 0D;
+		startPrice = 0D;
+		endPrice = 0D;
+		adjustedStartPrice = 0D;
+		adjustedEndPrice = 0D;
 		items = java.util.Collections.emptyList();
 	}
 
@@ -217,7 +217,7 @@ public final class Performance extends
 		throws java.io.IOException {
 		getSerializedSize();
 		if (((presenceBits & 0x00000001) == 0x00000001)) {
-			output.writeInt32(1, count);
+			output.writeInt32(1, periodCode);
 		}
 		if (((presenceBits & 0x00000002) == 0x00000002)) {
 			output.writeInt64(2, start);
@@ -226,16 +226,16 @@ public final class Performance extends
 			output.writeInt64(3, end);
 		}
 		if (((presenceBits & 0x00000008) == 0x00000008)) {
-			output.writeDouble(4, open);
+			output.writeDouble(4, startPrice);
 		}
 		if (((presenceBits & 0x00000010) == 0x00000010)) {
-			output.writeDouble(5, high);
+			output.writeDouble(5, endPrice);
 		}
 		if (((presenceBits & 0x00000020) == 0x00000020)) {
-			output.writeDouble(6, low);
+			output.writeDouble(6, adjustedStartPrice);
 		}
 		if (((presenceBits & 0x00000040) == 0x00000040)) {
-			output.writeDouble(7, close);
+			output.writeDouble(7, adjustedEndPrice);
 		}
 		for (int i = 0; i < items.size(); i++) {
 			output.writeMessage(10, items.get(i));
@@ -258,7 +258,7 @@ public final class Performance extends
 		size = 0;
 		if (((presenceBits & 0x00000001) == 0x00000001)) {
 			size +=
-				com.google.protobuf.CodedOutputStream.computeInt32Size(1, count);
+				com.google.protobuf.CodedOutputStream.computeInt32Size(1, periodCode);
 		}
 		if (((presenceBits & 0x00000002) == 0x00000002)) {
 			size +=
@@ -270,19 +270,19 @@ public final class Performance extends
 		}
 		if (((presenceBits & 0x00000008) == 0x00000008)) {
 			size +=
-				com.google.protobuf.CodedOutputStream.computeDoubleSize(4, open);
+				com.google.protobuf.CodedOutputStream.computeDoubleSize(4, startPrice);
 		}
 		if (((presenceBits & 0x00000010) == 0x00000010)) {
 			size +=
-				com.google.protobuf.CodedOutputStream.computeDoubleSize(5, high);
+				com.google.protobuf.CodedOutputStream.computeDoubleSize(5, endPrice);
 		}
 		if (((presenceBits & 0x00000020) == 0x00000020)) {
 			size +=
-				com.google.protobuf.CodedOutputStream.computeDoubleSize(6, low);
+				com.google.protobuf.CodedOutputStream.computeDoubleSize(6, adjustedStartPrice);
 		}
 		if (((presenceBits & 0x00000040) == 0x00000040)) {
 			size +=
-				com.google.protobuf.CodedOutputStream.computeDoubleSize(7, close);
+				com.google.protobuf.CodedOutputStream.computeDoubleSize(7, adjustedEndPrice);
 		}
 		for (int i = 0; i < items.size(); i++) {
 			size +=
