@@ -31,12 +31,12 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
     private Object exchange;
     private long totalShares;
     private long performanceDate;
-    private List dailyItems;
-    private List trailingItems;
-    private List weeklyItems;
-    private List monthlyItems;
-    private List quarterlyItems;
-    private List yearlyItems;
+    private List<Performance> dailyItems;
+    private List<Performance> trailingItems;
+    private List<Performance> weeklyItems;
+    private List<Performance> monthlyItems;
+    private List<Performance> quarterlyItems;
+    private List<Performance> yearlyItems;
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
 
@@ -124,7 +124,7 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
                         // The first element swaps the shared empty list for a new ArrayList; later
                         // elements reuse it.
                         if ((mutable_bitField0 & 0x200) != 0x200) {
-                            this.dailyItems = new ArrayList();
+                            this.dailyItems = new ArrayList<Performance>();
                             mutable_bitField0 |= 0x200;
                         }
                         this.dailyItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
@@ -132,7 +132,7 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
                     }
                     case 90: {
                         if ((mutable_bitField0 & 0x400) != 0x400) {
-                            this.trailingItems = new ArrayList();
+                            this.trailingItems = new ArrayList<Performance>();
                             mutable_bitField0 |= 0x400;
                         }
                         this.trailingItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
@@ -140,7 +140,7 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
                     }
                     case 98: {
                         if ((mutable_bitField0 & 0x800) != 0x800) {
-                            this.weeklyItems = new ArrayList();
+                            this.weeklyItems = new ArrayList<Performance>();
                             mutable_bitField0 |= 0x800;
                         }
                         this.weeklyItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
@@ -148,7 +148,7 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
                     }
                     case 106: {
                         if ((mutable_bitField0 & 0x1000) != 0x1000) {
-                            this.monthlyItems = new ArrayList();
+                            this.monthlyItems = new ArrayList<Performance>();
                             mutable_bitField0 |= 0x1000;
                         }
                         this.monthlyItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
@@ -156,7 +156,7 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
                     }
                     case 114: {
                         if ((mutable_bitField0 & 0x2000) != 0x2000) {
-                            this.quarterlyItems = new ArrayList();
+                            this.quarterlyItems = new ArrayList<Performance>();
                             mutable_bitField0 |= 0x2000;
                         }
                         this.quarterlyItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
@@ -164,7 +164,7 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
                     }
                     case 122: {
                         if ((mutable_bitField0 & 0x4000) != 0x4000) {
-                            this.yearlyItems = new ArrayList();
+                            this.yearlyItems = new ArrayList<Performance>();
                             mutable_bitField0 |= 0x4000;
                         }
                         this.yearlyItems.add(input.readMessage(Performance.PARSER, extensionRegistry));
@@ -177,8 +177,8 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
             // The partly read message is attached to the exception so callers can inspect it.
             throw e.setUnfinishedMessage(this);
         }
-        catch (IOException e2) {
-            throw new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
+        catch (IOException e) {
+            throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         }
         finally {
             // Runs even on failure, so lists built so far are frozen and cannot be changed
@@ -252,7 +252,7 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
         return FundInfo.PARSER.parseFrom(data);
     }
 
-    public List getQuarterlyItems() {
+    public List<Performance> getQuarterlyItems() {
         return this.quarterlyItems;
     }
 
@@ -260,7 +260,7 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
         return this.quarterlyItems.size();
     }
 
-    public List getYearlyItems() {
+    public List<Performance> getYearlyItems() {
         return this.yearlyItems;
     }
 
@@ -269,7 +269,7 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
     }
 
     public Performance getDailyItem(final int index) {
-        return (Performance)this.dailyItems.get(index);
+        return this.dailyItems.get(index);
     }
 
     @Override
@@ -303,32 +303,32 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
             output.writeInt64(9, this.performanceDate);
         }
         for (int i = 0; i < this.dailyItems.size(); ++i) {
-            output.writeMessage(10, (com.google.protobuf.MessageLite)this.dailyItems.get(i));
+            output.writeMessage(10, this.dailyItems.get(i));
         }
         for (int i = 0; i < this.trailingItems.size(); ++i) {
-            output.writeMessage(11, (com.google.protobuf.MessageLite)this.trailingItems.get(i));
+            output.writeMessage(11, this.trailingItems.get(i));
         }
         for (int i = 0; i < this.weeklyItems.size(); ++i) {
-            output.writeMessage(12, (com.google.protobuf.MessageLite)this.weeklyItems.get(i));
+            output.writeMessage(12, this.weeklyItems.get(i));
         }
         for (int i = 0; i < this.monthlyItems.size(); ++i) {
-            output.writeMessage(13, (com.google.protobuf.MessageLite)this.monthlyItems.get(i));
+            output.writeMessage(13, this.monthlyItems.get(i));
         }
         for (int i = 0; i < this.quarterlyItems.size(); ++i) {
-            output.writeMessage(14, (com.google.protobuf.MessageLite)this.quarterlyItems.get(i));
+            output.writeMessage(14, this.quarterlyItems.get(i));
         }
         for (int i = 0; i < this.yearlyItems.size(); ++i) {
-            output.writeMessage(15, (com.google.protobuf.MessageLite)this.yearlyItems.get(i));
+            output.writeMessage(15, this.yearlyItems.get(i));
         }
         output.writeRawBytes(this.unknownFields);
     }
 
     public Performance getTrailingItem(final int index) {
-        return (Performance)this.trailingItems.get(index);
+        return this.trailingItems.get(index);
     }
 
     public Performance getWeeklyItem(final int index) {
-        return (Performance)this.weeklyItems.get(index);
+        return this.weeklyItems.get(index);
     }
 
     @Override
@@ -366,33 +366,33 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
             size += com.google.protobuf.CodedOutputStream.computeInt64Size(9, this.performanceDate);
         }
         for (int i = 0; i < this.dailyItems.size(); ++i) {
-            size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, (com.google.protobuf.MessageLite)this.dailyItems.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, this.dailyItems.get(i));
         }
         for (int i = 0; i < this.trailingItems.size(); ++i) {
-            size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, (com.google.protobuf.MessageLite)this.trailingItems.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(11, this.trailingItems.get(i));
         }
         for (int i = 0; i < this.weeklyItems.size(); ++i) {
-            size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, (com.google.protobuf.MessageLite)this.weeklyItems.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(12, this.weeklyItems.get(i));
         }
         for (int i = 0; i < this.monthlyItems.size(); ++i) {
-            size += com.google.protobuf.CodedOutputStream.computeMessageSize(13, (com.google.protobuf.MessageLite)this.monthlyItems.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(13, this.monthlyItems.get(i));
         }
         for (int i = 0; i < this.quarterlyItems.size(); ++i) {
-            size += com.google.protobuf.CodedOutputStream.computeMessageSize(14, (com.google.protobuf.MessageLite)this.quarterlyItems.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(14, this.quarterlyItems.get(i));
         }
         for (int i = 0; i < this.yearlyItems.size(); ++i) {
-            size += com.google.protobuf.CodedOutputStream.computeMessageSize(15, (com.google.protobuf.MessageLite)this.yearlyItems.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(15, this.yearlyItems.get(i));
         }
         size += this.unknownFields.size();
         return this.memoizedSerializedSize = size;
     }
 
     public Performance getMonthlyItem(final int index) {
-        return (Performance)this.monthlyItems.get(index);
+        return this.monthlyItems.get(index);
     }
 
     public Performance getQuarterlyItem(final int index) {
-        return (Performance)this.quarterlyItems.get(index);
+        return this.quarterlyItems.get(index);
     }
 
     @Override
@@ -449,7 +449,7 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
     }
 
     public Performance getYearlyItem(final int index) {
-        return (Performance)this.yearlyItems.get(index);
+        return this.yearlyItems.get(index);
     }
 
     public boolean hasCode() {
@@ -584,7 +584,7 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
         return this.performanceDate;
     }
 
-    public List getDailyItems() {
+    public List<Performance> getDailyItems() {
         return this.dailyItems;
     }
 
@@ -592,7 +592,7 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
         return this.dailyItems.size();
     }
 
-    public List getTrailingItems() {
+    public List<Performance> getTrailingItems() {
         return this.trailingItems;
     }
 
@@ -600,7 +600,7 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
         return this.trailingItems.size();
     }
 
-    public List getWeeklyItems() {
+    public List<Performance> getWeeklyItems() {
         return this.weeklyItems;
     }
 
@@ -608,7 +608,7 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
         return this.weeklyItems.size();
     }
 
-    public List getMonthlyItems() {
+    public List<Performance> getMonthlyItems() {
         return this.monthlyItems;
     }
 

@@ -271,7 +271,7 @@ public final class PortfolioSummary extends
 
     public static com.drabetix.model2.PortfolioSummary parseFrom(byte[] data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return (com.drabetix.model2.PortfolioSummary) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     /**
