@@ -48,12 +48,10 @@ public class Security {
      * inside a field other than the note breaks the round trip.
      */
     public static String serialize(Security security) {
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(security.symbol).append("|").append(security.exchange).append("|")
-                .append(security.type).append("|").append(security.region).append("|")
-                .append(security.currency).append("|").append(security.industry).append("|")
-                .append(security.board).append("|").append(security.note);
-        return stringBuilder.toString();
+        return security.symbol + "|" + security.exchange + "|"
+                + security.type + "|" + security.region + "|"
+                + security.currency + "|" + security.industry + "|"
+                + security.board + "|" + security.note;
     }
 
     /**
@@ -97,6 +95,6 @@ public class Security {
      * on its own.
      */
     public void updateMarket() {
-        marketName =  resolveMarket(this.type, this.exchange, this.note);
+        marketName = resolveMarket(this.type, this.exchange, this.note);
     }
 }
