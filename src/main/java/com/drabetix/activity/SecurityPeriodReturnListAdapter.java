@@ -188,9 +188,9 @@ class SecurityPeriodReturnListAdapter implements GridDataSource {
         // A missing symbol, an empty symbol or "C999999" shows the sector alone, without a symbol
         // subheader.
         if (!item.hasSymbol() || item.getSymbol().isEmpty() || item.getSymbol().equals("C999999")) {
-          view = GridCells.headerCell(context, item.getSector(), columnWidth, headerHeight);
+          view = GridCells.headerCell(context, item.getTitle(), columnWidth, headerHeight);
         } else {
-          view = GridCells.headerCellWithSubheader(context, item.getSector(), item.getSymbol(), columnWidth, headerHeight);
+          view = GridCells.headerCellWithSubheader(context, item.getTitle(), item.getSymbol(), columnWidth, headerHeight);
         }
       } else {
         Log.e("period-return-list", "index is out of index number");

@@ -57,7 +57,7 @@ public final class Holding extends
 					case 0x2a: {
 						com.google.protobuf.ByteString bs = input.readBytes();
 						presenceBits |= 0x00000010;
-						sector = bs;
+						title = bs;
 						break;
 					}
 					// Tags 0x31 and 0x39 are fields 6 and 7 as 64-bit doubles.
@@ -171,8 +171,8 @@ public final class Holding extends
 	/**
 	 * Same lazy decode as getSymbol.
 	 */
-	public String getSector() {
-		java.lang.Object ref = sector;
+	public String getTitle() {
+		java.lang.Object ref = title;
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
@@ -180,19 +180,19 @@ public final class Holding extends
 				(com.google.protobuf.ByteString) ref;
 			String s = bs.toStringUtf8();
 			if (bs.isValidUtf8()) {
-				sector = s;
+				title = s;
 			}
 			return s;
 		}
 	}
 
-	public com.google.protobuf.ByteString getSectorBytes() {
-		java.lang.Object ref = sector;
+	public com.google.protobuf.ByteString getTitleBytes() {
+		java.lang.Object ref = title;
 		if (ref instanceof String) {
 			com.google.protobuf.ByteString b =
 				com.google.protobuf.ByteString.copyFromUtf8(
 					(String) ref);
-			sector = b;
+			title = b;
 			return b;
 		} else {
 			return (com.google.protobuf.ByteString) ref;
@@ -208,7 +208,7 @@ public final class Holding extends
 	private java.lang.Object name;
 	private java.lang.Object currency;
 	private java.lang.Object exchange;
-	private java.lang.Object sector;
+	private java.lang.Object title;
 	private double shares;
 	private double averageCost;
 
@@ -217,7 +217,7 @@ public final class Holding extends
 		name = "";
 		currency = "";
 		exchange = "";
-		sector = "";
+		title = "";
 		shares = 0D;
 		averageCost = 0D;
 	}
@@ -265,7 +265,7 @@ public final class Holding extends
 			output.writeBytes(4, getExchangeBytes());
 		}
 		if (((presenceBits & 0x00000010) == 0x00000010)) {
-			output.writeBytes(5, getSectorBytes());
+			output.writeBytes(5, getTitleBytes());
 		}
 		if (((presenceBits & 0x00000020) == 0x00000020)) {
 			output.writeDouble(6, shares);
@@ -307,7 +307,7 @@ public final class Holding extends
 		}
 		if (((presenceBits & 0x00000010) == 0x00000010)) {
 			size +=
-				com.google.protobuf.CodedOutputStream.computeBytesSize(5, getSectorBytes());
+				com.google.protobuf.CodedOutputStream.computeBytesSize(5, getTitleBytes());
 		}
 		if (((presenceBits & 0x00000020) == 0x00000020)) {
 			size +=
