@@ -17,7 +17,8 @@ public final class FundInfo extends com.drabetix.model.ProtoMessage implements F
     static {
         // PARSER must be set before anything parses, so it is assigned first in the static block.
         FundInfo.PARSER = new FundInfoParser();
-        (DEFAULT_INSTANCE = new FundInfo(true)).initFields();
+        DEFAULT_INSTANCE = new FundInfo(true);
+        DEFAULT_INSTANCE.initFields();
     }
 
     private final com.google.protobuf.ByteString unknownFields;
