@@ -1,7 +1,7 @@
 package com.drabetix.model2;
 
 /**
- * Empty interface for the item message type.
+ * Marker interface for PortfolioDetail with no added members.
  */
 public interface PortfolioDetailOrBuilder extends com.google.protobuf.MessageLiteOrBuilder
 {

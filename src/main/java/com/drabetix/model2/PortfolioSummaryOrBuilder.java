@@ -1,7 +1,7 @@
 package com.drabetix.model2;
 
 /**
- * Declares no members of its own. Everything comes from the extended type.
+ * Marker interface for PortfolioSummary with no added members.
  */
 public interface PortfolioSummaryOrBuilder
         extends com.google.protobuf.MessageLiteOrBuilder {
