@@ -170,8 +170,8 @@ public abstract class AbstractTransactionEditActivity extends Activity {
             return;
         }
         secId = security.symbol;
-        ticker = security.region;
-        shortName = security.industry;
+        ticker = security.ticker;
+        shortName = security.name;
         input.setText(securityText());
     }
 

@@ -22,7 +22,7 @@ class FavoritesItemClickListener implements AdapterView.OnItemClickListener {
     // The adapter returns null for a stale position, so a tap like that is ignored.
     Security item = (Security)activity.favoritesAdapter.getItem(position);
     if (item != null) {
-      Log.d("SecuritySearchActivity", "item(secId=" + item.symbol + ", name=" + item.industry + ") is clicked");
+      Log.d("SecuritySearchActivity", "item(secId=" + item.symbol + ", name=" + item.name + ") is clicked");
       if (activity.mode == 1) {
         activity.finishWithResult(item);
       } else {

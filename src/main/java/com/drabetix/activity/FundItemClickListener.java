@@ -22,7 +22,7 @@ class FundItemClickListener implements AdapterView.OnItemClickListener {
     // Out-of-range positions give null and are ignored.
     Security item = (Security)activity.fundsAdapter.getItem(position);
     if (item != null) {
-      Log.d("SecuritySearchActivity", "item(secId=" + item.symbol + ", name=" + item.industry + ") is clicked");
+      Log.d("SecuritySearchActivity", "item(secId=" + item.symbol + ", name=" + item.name + ") is clicked");
       if (activity.mode == 1) {
         activity.finishWithResult(item);
       } else {

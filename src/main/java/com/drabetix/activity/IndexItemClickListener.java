@@ -22,7 +22,7 @@ class IndexItemClickListener implements AdapterView.OnItemClickListener {
     // Null from an out-of-range position means the tap is ignored.
     Security item = (Security)activity.indexesAdapter.getItem(position);
     if (item != null) {
-      Log.d("SecuritySearchActivity", "item(secId=" + item.symbol + ", name=" + item.industry + ") is clicked");
+      Log.d("SecuritySearchActivity", "item(secId=" + item.symbol + ", name=" + item.name + ") is clicked");
       if (activity.mode == 1) {
         activity.finishWithResult(item);
       } else {

@@ -48,7 +48,7 @@ public class PortfolioSettingsActivity extends Activity {
 
         while (iterator.hasNext()) {
             Attribute attribute = (Attribute) iterator.next();
-            // Attribute fields map into Security as source to region and unit to industry,
+            // Attribute fields map into Security as source to ticker and unit to name,
             // mirroring the reverse mapping in handleBenchmarkResult.
             Security security = new Security(attribute.getKey(), attribute.getSource(), attribute.getUnit(), "");
             security.exchange = attribute.getValue();
@@ -110,8 +110,8 @@ public class PortfolioSettingsActivity extends Activity {
                             attributeBuilder.setKey(security.symbol);
                             attributeBuilder.setValue(security.exchange);
                             attributeBuilder.setCategory(security.type);
-                            attributeBuilder.setSource(security.region);
-                            attributeBuilder.setUnit(security.industry);
+                            attributeBuilder.setSource(security.ticker);
+                            attributeBuilder.setUnit(security.name);
                             benchmarks.add(attributeBuilder.build());
                         }
                     }

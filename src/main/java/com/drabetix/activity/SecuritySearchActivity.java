@@ -200,10 +200,10 @@ public class SecuritySearchActivity extends Activity
         if (security != null) {
             Intent resultData = new Intent();
             resultData.putExtra("secId", security.symbol);
-            // The result extras take ticker from region and shortName from industry;
+            // The result extras carry the ticker, and the name as shortName;
             // openPeriodReturn sends the same field mapping.
-            resultData.putExtra("ticker", security.region);
-            resultData.putExtra("shortName", security.industry);
+            resultData.putExtra("ticker", security.ticker);
+            resultData.putExtra("shortName", security.name);
             setResult(RESULT_OK, resultData);
         }
         else {
@@ -258,8 +258,8 @@ public class SecuritySearchActivity extends Activity
     void openPeriodReturn(Security item) {
         Intent intent = new Intent(this, SecurityPeriodReturnActivity.class);
         intent.putExtra("secId", item.symbol);
-        intent.putExtra("ticker", item.region);
-        intent.putExtra("shortName", item.industry);
+        intent.putExtra("ticker", item.ticker);
+        intent.putExtra("shortName", item.name);
         intent.putExtra("securityType", item.type);
         startActivity(intent);
     }

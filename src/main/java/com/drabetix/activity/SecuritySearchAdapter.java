@@ -33,7 +33,7 @@ class SecuritySearchAdapter extends BaseAdapter {
   public void filter(String input) {
     filteredList.clear();
     // Matching is case-sensitive against upper-cased input, so only upper-case text in symbol,
-    // industry or board can match.
+    // name or pinyin can match.
     input = input.toUpperCase();
     Iterator iter = sourceList.iterator();
     while (iter.hasNext()) {
@@ -42,9 +42,9 @@ class SecuritySearchAdapter extends BaseAdapter {
       // duplicates.
       if (security.symbol.contains(input)) {
         filteredList.add(security);
-      } else if (security.industry.contains(input)) {
+      } else if (security.name.contains(input)) {
         filteredList.add(security);
-      } else if (security.board.contains(input)) {
+      } else if (security.pinyin.contains(input)) {
         filteredList.add(security);
       }
     }
@@ -84,8 +84,8 @@ class SecuritySearchAdapter extends BaseAdapter {
       TextView codeText = (TextView)symbolRow.findViewById(R.id.txtCode);
       TextView nameText = (TextView)symbolRow.findViewById(R.id.txtName);
       TextView typeText = (TextView)symbolRow.findViewById(R.id.txtType);
-      codeText.setText(sym.region);
-      nameText.setText(sym.industry);
+      codeText.setText(sym.ticker);
+      nameText.setText(sym.name);
       typeText.setText(sym.marketName);
       
       ImageButton addButton = (ImageButton)symbolRow.findViewById(R.id.btnPlus);

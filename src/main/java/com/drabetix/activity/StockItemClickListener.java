@@ -22,7 +22,7 @@ class StockItemClickListener implements AdapterView.OnItemClickListener {
     // A null item from an out-of-range position is ignored.
     Security item = (Security)activity.stocksAdapter.getItem(position);
     if (item != null) {
-      Log.d("SecuritySearchActivity", "item(secId=" + item.symbol + ", name=" + item.industry + ") is clicked");
+      Log.d("SecuritySearchActivity", "item(secId=" + item.symbol + ", name=" + item.name + ") is clicked");
       if (activity.mode == 1) {
         activity.finishWithResult(item);
       } else {

@@ -650,8 +650,8 @@ public class TransactionImportActivity extends Activity {
 						sym = ((Security) candidates.get(0)).symbol;
 						secType = ((Security) candidates.get(0)).type;
 						exch = ((Security) candidates.get(0)).exchange;
-						sec = ((Security) candidates.get(0)).region;
-						name = ((Security) candidates.get(0)).industry;
+						sec = ((Security) candidates.get(0)).ticker;
+						name = ((Security) candidates.get(0)).name;
 					}
 				}
 			}else {

@@ -145,11 +145,11 @@ public class SuggestionCache {
             Security sc = (Security)i.next();
             tickerMatch = true; nameMatch = true;
             if (ticker != null && !ticker.isEmpty())
-                if (!sc.region.equals(ticker)) {
+                if (!sc.ticker.equals(ticker)) {
                     tickerMatch = false;
                 }
             if (name != null && !name.isEmpty())
-                if (!sc.industry.equals(name)) {
+                if (!sc.name.equals(name)) {
                     nameMatch = false;
                 }
             if (completelyMatch) {
@@ -169,11 +169,11 @@ public class SuggestionCache {
             Security sc = (Security)i.next();
             tickerMatch = true; nameMatch = true;
             if (ticker != null && !ticker.isEmpty())
-                if (!sc.region.equals(ticker)) {
+                if (!sc.ticker.equals(ticker)) {
                     tickerMatch = false;
                 }
             if (name != null && !name.isEmpty())
-                if (!sc.industry.equals(name)) {
+                if (!sc.name.equals(name)) {
                     nameMatch = false;
                 }
             if (completelyMatch) {
@@ -413,10 +413,10 @@ public class SuggestionCache {
             Security sc = (Security)i.next();
             tickerMatch = false; nameMatch = false;
             if (ticker != null && !ticker.isEmpty())
-                if (ticker.equals(sc.region))
+                if (ticker.equals(sc.ticker))
                     tickerMatch = true;
             if (name != null && !name.isEmpty())
-                if (name.equals(sc.industry)) {
+                if (name.equals(sc.name)) {
                     nameMatch = true;
                 }
             if (tickerMatch && nameMatch) {
@@ -431,10 +431,10 @@ public class SuggestionCache {
             Security sc = (Security)i.next();
             tickerMatch = false; nameMatch = false;
             if (ticker != null && !ticker.isEmpty())
-                if (ticker.equals(sc.region))
+                if (ticker.equals(sc.ticker))
                     tickerMatch = true;
             if (name != null && !name.isEmpty())
-                if (name.equals(sc.industry)) {
+                if (name.equals(sc.name)) {
                     nameMatch = true;
                 }
             if (tickerMatch && nameMatch) {

@@ -7,18 +7,18 @@ public class Security {
     public String symbol;
     public String exchange;
     public String type;
-    public String region;
+    public String ticker;
     public String marketName;
     public String currency;
-    public String industry;
-    public String board;
+    public String name;
+    public String pinyin;
     public String note;
 
-    public Security(String symbol, String region, String industry, String board) {
+    public Security(String symbol, String ticker, String name, String pinyin) {
         this.symbol = symbol;
-        this.region = region;
-        this.industry = industry;
-        this.board = board;
+        this.ticker = ticker;
+        this.name = name;
+        this.pinyin = pinyin;
     }
 
 
@@ -31,8 +31,8 @@ public class Security {
         // "A|B|C|D|E|F|G|x|y" gives note "x|y".
         String[] data = line.split("\\|", 8);
         if (data.length >= 8 && !data[0].isEmpty()) {
-            // Field order: symbol, exchange, type, region, currency, industry, board, note;
-            // region, industry, board and currency are upper-cased.
+            // Field order: symbol, exchange, type, ticker, currency, name, pinyin, note;
+            // ticker, name, pinyin and currency are upper-cased.
             result = new Security(data[0], data[3].toUpperCase(), data[5].toUpperCase(), data[6].toUpperCase());
             result.exchange = data[1];
             result.type = data[2];
@@ -49,9 +49,9 @@ public class Security {
      */
     public static String serialize(Security security) {
         return security.symbol + "|" + security.exchange + "|"
-                + security.type + "|" + security.region + "|"
-                + security.currency + "|" + security.industry + "|"
-                + security.board + "|" + security.note;
+                + security.type + "|" + security.ticker + "|"
+                + security.currency + "|" + security.name + "|"
+                + security.pinyin + "|" + security.note;
     }
 
     /**

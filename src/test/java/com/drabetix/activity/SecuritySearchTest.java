@@ -27,7 +27,7 @@ public class SecuritySearchTest extends AppTestCase {
         ((SearchView) search.findViewById(R.id.searchView)).setQuery(query, false);
         ListView list = (ListView) search.findViewById(listId);
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) names.add(((Security) list.getAdapter().getItem(i)).industry);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) names.add(((Security) list.getAdapter().getItem(i)).name);
         return names;
     }
 
