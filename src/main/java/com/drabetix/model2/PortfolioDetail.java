@@ -312,7 +312,7 @@ public final class PortfolioDetail extends
         return this.quoteTime;
     }
 
-    public boolean hasLastTradeTime(){
+    public boolean hasLastTradeTime() {
         return ((bitField0 & 0x00000100) == 0x00000100);
     }
 
@@ -737,7 +737,7 @@ public final class PortfolioDetail extends
         }
     }
 
-    // optional int64 Volume = 6;
+    // optional int64 trading day = 6
 
     public boolean hasTradingDay() {
         return ((bitField0 & 0x00000020) == 0x00000020);
@@ -747,7 +747,7 @@ public final class PortfolioDetail extends
         return tradingDay;
     }
 
-    // optional int64 Marketcap = 7;
+    // optional int64 start time = 7
 
     public boolean hasStartTime() {
         return ((bitField0 & 0x00000040) == 0x00000040);
@@ -757,7 +757,7 @@ public final class PortfolioDetail extends
         return startTime;
     }
 
-    // optional int64 Time stamp = 8
+    // optional int64 quote time = 8
 
     public boolean hasQuoteTime() {
         return ((bitField0 & 0x00000080) == 0x00000080);
