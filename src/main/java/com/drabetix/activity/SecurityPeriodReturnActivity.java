@@ -193,27 +193,27 @@ public class SecurityPeriodReturnActivity extends Activity
                 R.id.monthlyReturnList, R.id.quarterlyReturnList, R.id.yearlyReturnList
         }) {
             if (id == R.id.trailingReturnList) {
-                list = security.yearlyPerformance;
+                list = security.trailingPerformance;
                 type = 901;
             }
             else if (id == R.id.dailyReturnList) {
-                list = security.monthlyPerformance;
+                list = security.dailyPerformance;
                 type = 910;
             }
             else if (id == R.id.weeklyReturnList) {
-                list = security.quarterlyPerformance;
+                list = security.weeklyPerformance;
                 type = 911;
             }
             else if (id == R.id.monthlyReturnList) {
-                list = security.sectorPerformance;
+                list = security.monthlyPerformance;
                 type = 912;
             }
             else if (id == R.id.quarterlyReturnList) {
-                list = security.indexPerformance;
+                list = security.quarterlyPerformance;
                 type = 913;
             }
             else if (id == R.id.yearlyReturnList) {
-                list = security.peerPerformance;
+                list = security.yearlyPerformance;
                 type = 914;
             }
 
@@ -229,27 +229,27 @@ public class SecurityPeriodReturnActivity extends Activity
         String tag = tabHost.getCurrentTabTag();
         if (tag.equals("trailing")) {
             currentReturnType = 901;
-            currentReturnList = security.yearlyPerformance;
+            currentReturnList = security.trailingPerformance;
         }
         else if (tag.equals("daily")) {
             currentReturnType = 910;
-            currentReturnList = security.monthlyPerformance;
+            currentReturnList = security.dailyPerformance;
         }
         else if (tag.equals("weekly")) {
             currentReturnType = 911;
-            currentReturnList = security.quarterlyPerformance;
+            currentReturnList = security.weeklyPerformance;
         }
         else if (tag.equals("monthly")) {
             currentReturnType = 912;
-            currentReturnList = security.sectorPerformance;
+            currentReturnList = security.monthlyPerformance;
         }
         else if (tag.equals("quarterly")) {
             currentReturnType = 913;
-            currentReturnList = security.indexPerformance;
+            currentReturnList = security.quarterlyPerformance;
         }
         else if (tag.equals("yearly")) {
             currentReturnType = 914;
-            currentReturnList = security.peerPerformance;
+            currentReturnList = security.yearlyPerformance;
         }
         else {
             currentReturnType = -1;

@@ -34,22 +34,22 @@ class SecurityPeriodTabChangeListener implements TabHost.OnTabChangeListener
 				
 		if (tabId.equals("trailing")) {
 			activity.currentReturnType = 901;
-			activity.currentReturnList = securityInfo.yearlyPerformance;
+			activity.currentReturnList = securityInfo.trailingPerformance;
 		} else if (tabId.equals("daily")) {
 			activity.currentReturnType = 910;
-			activity.currentReturnList = securityInfo.monthlyPerformance;
+			activity.currentReturnList = securityInfo.dailyPerformance;
 		} else if (tabId.equals("weekly")) {
 			activity.currentReturnType = 911;
-			activity.currentReturnList = securityInfo.quarterlyPerformance;
+			activity.currentReturnList = securityInfo.weeklyPerformance;
 		} else if (tabId.equals("monthly")) {
 			activity.currentReturnType = 912;
-			activity.currentReturnList = securityInfo.sectorPerformance;
+			activity.currentReturnList = securityInfo.monthlyPerformance;
 		} else if (tabId.equals("quarterly")) {
 			activity.currentReturnType = 913;
-			activity.currentReturnList = securityInfo.indexPerformance;
+			activity.currentReturnList = securityInfo.quarterlyPerformance;
 		} else if (tabId.equals("yearly")) {
 			activity.currentReturnType = 914;
-			activity.currentReturnList = securityInfo.peerPerformance;
+			activity.currentReturnList = securityInfo.yearlyPerformance;
 		} else {
 			// An unknown tab id clears the selection, so item clicks are ignored.
 			activity.currentReturnType = -1;

@@ -19,12 +19,12 @@ public class SecurityInfo {
     long updateTime;
 
     public Calendar performanceDate;
-    public List yearlyPerformance;
+    public List trailingPerformance;
+    public List dailyPerformance;
+    public List weeklyPerformance;
     public List monthlyPerformance;
     public List quarterlyPerformance;
-    public List sectorPerformance;
-    public List indexPerformance;
-    public List peerPerformance;
+    public List yearlyPerformance;
 
     long performanceUpdateTime;
 
@@ -36,11 +36,11 @@ public class SecurityInfo {
 	this.detail = null;
 	this.performanceUpdateTime = 0;
 	this.performanceDate = null;
-	this.yearlyPerformance = null;
+	this.trailingPerformance = null;
+	this.dailyPerformance = null;
+	this.weeklyPerformance = null;
 	this.monthlyPerformance = null;
 	this.quarterlyPerformance = null;
-	this.sectorPerformance = null;
-	this.indexPerformance = null;
-	this.peerPerformance = null;
+	this.yearlyPerformance = null;
     }
 }

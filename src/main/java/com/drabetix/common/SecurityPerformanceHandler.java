@@ -70,12 +70,12 @@ class SecurityPerformanceHandler implements ResponseCallback {
 		    // The performance date comes as a time value.
 		    info.performanceDate = DateUtils.toCalendar(fundInfo
 			    .getPerformanceDate());
-		    info.monthlyPerformance = fundInfo.getDailyItems();
-		    info.yearlyPerformance = fundInfo.getTrailingItems();
-		    info.quarterlyPerformance = fundInfo.getWeeklyItems();
-		    info.sectorPerformance = fundInfo.getMonthlyItems();
-		    info.indexPerformance = fundInfo.getQuarterlyItems();
-		    info.peerPerformance = fundInfo.getYearlyItems();
+		    info.dailyPerformance = fundInfo.getDailyItems();
+		    info.trailingPerformance = fundInfo.getTrailingItems();
+		    info.weeklyPerformance = fundInfo.getWeeklyItems();
+		    info.monthlyPerformance = fundInfo.getMonthlyItems();
+		    info.quarterlyPerformance = fundInfo.getQuarterlyItems();
+		    info.yearlyPerformance = fundInfo.getYearlyItems();
 		    callback.onResult(200, "OK");
 		}
 	    } catch (com.google.protobuf.InvalidProtocolBufferException e) {

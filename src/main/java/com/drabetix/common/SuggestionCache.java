@@ -334,7 +334,7 @@ public class SuggestionCache {
 
     public void getSecurityPerformance(String securityId, ResultCallback callback) {
         SecurityInfo sinfo = securities.get(securityId);
-        if (sinfo != null && sinfo.yearlyPerformance != null && sinfo.yearlyPerformance.size() > 0) {
+        if (sinfo != null && sinfo.trailingPerformance != null && sinfo.trailingPerformance.size() > 0) {
             //cache is available if the expired time is not passed
             boolean expired = false;
             // The cache expires once now is strictly past performanceUpdateTime plus the refresh
