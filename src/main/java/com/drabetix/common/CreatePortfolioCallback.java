@@ -3,7 +3,7 @@ package com.drabetix.common;
 import android.content.Intent;
 import android.util.Log;
 
-import com.drabetix.model.Header2;
+import com.drabetix.model.Header;
 import com.drabetix.model.Quote;
 import com.drabetix.model.Transaction;
 
@@ -38,7 +38,7 @@ class CreatePortfolioCallback implements ResponseCallback {
 		} else {
 			HttpEntity entity = httpResp.getEntity();
 			try {
-				Header2 header = Header2.parseFrom(EntityUtils.toByteArray(entity));
+				Header header = Header.parseFrom(EntityUtils.toByteArray(entity));
 				// A nonzero version is a server error. It is returned as the code plus 1000, and
 				// nothing is cached.
 				if (header.getVersion() != 0) {

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.drabetix.model.MetricsRecordBuilder;
 import com.drabetix.model.MetricsRecord;
 import com.drabetix.model.Order;
-import com.drabetix.model.PortfolioBuilder;
+import com.drabetix.model.QuoteBuilder;
 import com.drabetix.model.Quote;
 import com.drabetix.model2.FundCodes;
 
@@ -46,7 +46,7 @@ public class PortfolioManager {
 
 		// Every point is copied into the builder, so positions without a new quote keep their old
 		// values.
-		PortfolioBuilder summary = Quote.newBuilder(entry.portfolio);
+		QuoteBuilder summary = Quote.newBuilder(entry.portfolio);
 		int size = entry.portfolio.getPointsCount();
 		for (int i = 0; i < size; i++) {
 

@@ -3,7 +3,7 @@ package com.drabetix.model;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Read-side view of Header2; adds no members.
+ * Read-side view of Header; adds no members.
  */
 public interface HeaderOrBuilder extends MessageLiteOrBuilder {
 

@@ -6,24 +6,24 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
- * Creates Header2 instances from a coded stream for Header2.PARSER.
+ * Creates Header instances from a coded stream for Header.PARSER.
  */
-class HeaderParser extends com.google.protobuf.AbstractParser<Header2> {
+class HeaderParser extends com.google.protobuf.AbstractParser<Header> {
 
 	@Override
-	public Header2 parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+	public Header parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 		throws InvalidProtocolBufferException {
 
-		// Generic entry point; the result is always a Header2.
+		// Generic entry point; the result is always a Header.
 		return parse( input,
 				extensionRegistry );
 	}
 
-	public Header2 parse( CodedInputStream input,
+	public Header parse( CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry )
 		throws InvalidProtocolBufferException {
 
-		return new Header2( input,
+		return new Header( input,
 				extensionRegistry );
 	}
 }

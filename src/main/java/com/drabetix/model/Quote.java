@@ -10,7 +10,7 @@ import java.util.Collections;
  */
 public final class Quote extends
         ProtoMessage
-        implements PayloadOrBuilder {
+        implements QuoteOrBuilder {
 
     // Parses a message from the wire format; unrecognised fields are kept as unknown fields.
     Quote(com.google.protobuf.CodedInputStream input,
@@ -221,8 +221,8 @@ public final class Quote extends
         this.unknownFields = com.google.protobuf.ByteString.EMPTY;
     }
 
-    public static com.drabetix.model.PortfolioBuilder newBuilder() {
-        return PortfolioBuilder.j();
+    public static com.drabetix.model.QuoteBuilder newBuilder() {
+        return QuoteBuilder.j();
     }
 
     private static final Quote DEFAULT_INSTANCE;
@@ -262,7 +262,7 @@ public final class Quote extends
      */
     private byte memoizedIsInitialized = -1;
 
-    public static com.drabetix.model.PortfolioBuilder newBuilder(Quote prototype) {
+    public static com.drabetix.model.QuoteBuilder newBuilder(Quote prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
@@ -401,7 +401,7 @@ public final class Quote extends
         return open;
     }
 
-    /** Reads close (16): market value, cash included (written by PortfolioBuilder.setMarketValue). */
+    /** Reads close (16): market value, cash included (written by QuoteBuilder.setMarketValue). */
     public double getMarketValue() {
         return close;
     }
@@ -433,7 +433,7 @@ public final class Quote extends
 
     /**
      * Reads halted (21): true when a price in the figures is estimated (written by
-     * PortfolioBuilder.setInvesting); the portfolio row passes it as the estimated mark.
+     * QuoteBuilder.setInvesting); the portfolio row passes it as the estimated mark.
      */
     public boolean getTradingDayChangePercent() {
         return halted;
@@ -470,14 +470,14 @@ public final class Quote extends
         return low52;
     }
 
-    /** Reads bid (17): unrealized gain/loss (written by PortfolioBuilder.setUnrealizedGl). */
+    /** Reads bid (17): unrealized gain/loss (written by QuoteBuilder.setUnrealizedGl). */
     public double getUnrealizedGL() {
         return bid;
     }
 
     /**
      * Reads vwap (22): total gain/loss, market value minus cash in plus cash out (written by
-     * PortfolioBuilder.setGainLoss).
+     * QuoteBuilder.setGainLoss).
      */
     public double getTotalValue() {
         return vwap;

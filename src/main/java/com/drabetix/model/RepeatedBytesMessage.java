@@ -18,7 +18,7 @@ import java.util.List;
  * Protobuf-lite message with an optional bytes field 1 (value) and a repeated SessionRecord field
  * 2 (items); bitField0 bit 0 records whether field 1 was present.
  */
-public final class RepeatedBytesMessage extends ProtoMessage implements IdListOrBuilderLegacy {
+public final class RepeatedBytesMessage extends ProtoMessage implements RepeatedBytesMessageOrBuilder {
     public static Parser<RepeatedBytesMessage> PARSER;
     private static final RepeatedBytesMessage DEFAULT_INSTANCE;
     /**

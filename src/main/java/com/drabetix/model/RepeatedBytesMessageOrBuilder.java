@@ -3,7 +3,7 @@ package com.drabetix.model;
 /**
  * Marker interface with no members of its own.
  */
-public interface IdListOrBuilderLegacy
+public interface RepeatedBytesMessageOrBuilder
     extends com.google.protobuf.MessageLiteOrBuilder
 {
 }

@@ -12,18 +12,18 @@ import java.io.IOException;
 /**
  * Message with version (field 1, required), name (field 2) and a nested Transaction (field 3).
  */
-public final class Header2 extends ProtoMessage 
+public final class Header extends ProtoMessage 
 	implements HeaderOrBuilder {
 
 	private final ByteString unknownFields;
-	public static com.google.protobuf.Parser<Header2> PARSER = new HeaderParser();
+	public static com.google.protobuf.Parser<Header> PARSER = new HeaderParser();
 
-	private Header2( boolean noInit ) {
+	private Header( boolean noInit ) {
 
 		unknownFields = ByteString.EMPTY;
 	}
 
-	private static final Header2 DEFAULT_INSTANCE = new Header2( true );
+	private static final Header DEFAULT_INSTANCE = new Header( true );
 
 	static {
 		DEFAULT_INSTANCE.initFields();
@@ -41,7 +41,7 @@ public final class Header2 extends ProtoMessage
 
 	private Transaction details;
 
-	Header2( CodedInputStream input,
+	Header( CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry )
 		throws InvalidProtocolBufferException {
 
@@ -125,10 +125,10 @@ public final class Header2 extends ProtoMessage
 		details = Transaction.getDefaultInstance();
 	}
 
-	public static Header2 parseFrom( byte[] data )
+	public static Header parseFrom( byte[] data )
 		throws InvalidProtocolBufferException {
 
-		return ( Header2 ) PARSER.parseFrom( data );
+		return ( Header ) PARSER.parseFrom( data );
 	}
 
 	@Override

@@ -3,6 +3,6 @@ package com.drabetix.model;
 /**
  * Marker interface; it declares no accessors of its own.
  */
-public interface PayloadOrBuilder extends
+public interface QuoteOrBuilder extends
         com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * (bid), setGainLoss the total gain/loss (vwap), setInvesting whether a price is estimated
  * (halted), and setPoints one holding (points).
  */
-public final class PortfolioBuilder extends ProtoBuilder<Quote, PortfolioBuilder> {
+public final class QuoteBuilder extends ProtoBuilder<Quote, QuoteBuilder> {
     private int bitField;
     private Object name = "";
     private Object label = "";
@@ -34,45 +34,45 @@ public final class PortfolioBuilder extends ProtoBuilder<Quote, PortfolioBuilder
     private List points = new ArrayList();
     private List tags = new ArrayList();
 
-    static PortfolioBuilder j() {
-        return new PortfolioBuilder();
+    static QuoteBuilder j() {
+        return new QuoteBuilder();
     }
 
     public Quote getDefaultInstance() {
         return Quote.getDefaultInstance();
     }
 
-    public PortfolioBuilder setPoints(int index, MetricsRecord value) {
+    public QuoteBuilder setPoints(int index, MetricsRecord value) {
         points.set(index, value);
         return this;
     }
 
-    public PortfolioBuilder setMarketValue(double value) {
+    public QuoteBuilder setMarketValue(double value) {
         bitField |= 0x00000100;
         close = value;
         return this;
     }
 
-    public PortfolioBuilder setUnrealizedGl(double value) {
+    public QuoteBuilder setUnrealizedGl(double value) {
         bitField |= 0x00000200;
         bid = value;
         return this;
     }
 
-    public PortfolioBuilder setGainLoss(double value) {
+    public QuoteBuilder setGainLoss(double value) {
         bitField |= 0x00004000;
         vwap = value;
         return this;
     }
 
-    public PortfolioBuilder setInvesting(boolean value) {
+    public QuoteBuilder setInvesting(boolean value) {
         bitField |= 0x00002000;
         halted = value;
         return this;
     }
 
     @Override
-    public PortfolioBuilder mergeFrom(Quote other) {
+    public QuoteBuilder mergeFrom(Quote other) {
         if (other.hasName()) name = other.name;
         if (other.hasLabel()) label = other.label;
         if (other.hasOpenTime()) openTime = other.openTime;
