@@ -116,7 +116,7 @@ final class Analytics {
 
     // ------------------------------------------------------------------ PortfolioPerformance
 
-    /** Workspace{0, "", updatedAt E, fields 10..15: Portfolio2 rows}. */
+    /** Workspace{0, "", updatedAt E, fields 10..15: PeriodReturn rows}. */
     private byte[] performance(Portfolios.Portfolio p) {
         LocalDate end = valuationDay(), first = end;
         for (Portfolios.Txn t : p.txns) {
@@ -132,8 +132,8 @@ final class Analytics {
     }
 
     /**
-     * Portfolio2: code, start, end, value at start and end (cash plus holdings at their closes), cash
-     * put in and taken out in the period, realised gain in it; per benchmark a Position2 with its
+     * PeriodReturn: code, start, end, value at start and end (cash plus holdings at their closes), cash
+     * put in and taken out in the period, realised gain in it; per benchmark a BenchmarkReturn with its
      * close at start (its first close when its history starts later, MarketData.baseClose) and end.
      */
     private Pb periodRow(Portfolios.Portfolio p, Period t) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.drabetix.common.DateUtils;
-import com.drabetix.model.Portfolio2;
+import com.drabetix.model.PeriodReturn;
 
 import java.util.Date;
 
@@ -35,7 +35,7 @@ class PortfolioPeriodItemClickListener implements AdapterView.OnItemClickListene
 		
 		// The row as shown: the current tab's list may be sorted, its copy in the sort listener.
 		PortfolioPeriodSortListener shown = activity.sortListeners.get(activity.tabHost.getCurrentView().getId());
-		Portfolio2 periodReturn = (Portfolio2) shown.sortedReturns.get(position);
+		PeriodReturn periodReturn = (PeriodReturn) shown.sortedReturns.get(position);
 		
 		// Other tabs use their tab code as the period type, for example 912 for the monthly tab.
 		int periodType = activity.currentTabCode;

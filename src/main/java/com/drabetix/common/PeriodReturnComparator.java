@@ -1,7 +1,7 @@
 package com.drabetix.common;
 
-import com.drabetix.model.Portfolio2;
-import com.drabetix.model.Position2;
+import com.drabetix.model.PeriodReturn;
+import com.drabetix.model.BenchmarkReturn;
 
 import java.util.Comparator;
 
@@ -20,7 +20,7 @@ class PeriodReturnComparator implements Comparator {
         this.order = order;
     }
 
-    public int compareRows(Portfolio2 a, Portfolio2 b) {
+    public int compareRows(PeriodReturn a, PeriodReturn b) {
         int result = 0;
         switch (column) {
             case 0:
@@ -66,8 +66,8 @@ class PeriodReturnComparator implements Comparator {
                 int index = column-owner.leftHeaders.length/2 - owner.rightHeaders.length/2;
                 // Rows where either side lacks the holding compare equal.
                 if (index >= 0 && index < a.getHoldingsCount() && index < b.getHoldingsCount()) {
-                    Position2 posA = a.getHolding(index);
-                    Position2 posB = b.getHolding(index);
+                    BenchmarkReturn posA = a.getHolding(index);
+                    BenchmarkReturn posB = b.getHolding(index);
                     double changeA = posA.getQuantity() - posA.getPrice() ;
                     double changeB = posB.getQuantity() - posB.getPrice() ;
                     result = MathUtils.signum(
@@ -87,8 +87,8 @@ class PeriodReturnComparator implements Comparator {
 
     @Override
     public int compare(Object o1, Object o2) {
-        Portfolio2 arg1 = (Portfolio2)o1;
-        Portfolio2 arg2 = (Portfolio2)o2;
+        PeriodReturn arg1 = (PeriodReturn)o1;
+        PeriodReturn arg2 = (PeriodReturn)o2;
         return compareRows(arg1, arg2);
     }
 }

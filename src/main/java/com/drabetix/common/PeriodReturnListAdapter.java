@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.drabetix.model.Portfolio2;
-import com.drabetix.model.Position2;
+import com.drabetix.model.PeriodReturn;
+import com.drabetix.model.BenchmarkReturn;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -52,7 +52,7 @@ public class PeriodReturnListAdapter implements GridDataSource {
 
         // Add more columns based on holding's count
         if (items != null && items.size() > 0) {
-            Portfolio2 mostRecent = (Portfolio2)items.get(0);
+            PeriodReturn mostRecent = (PeriodReturn)items.get(0);
             int customizedColumnWidth = columnWidths[columnWidths.length-1];
             totalWidth += mostRecent.getHoldingsCount() * customizedColumnWidth;
         }
@@ -76,7 +76,7 @@ public class PeriodReturnListAdapter implements GridDataSource {
         int contentCount = 0;
         // Add more columns based on holding's count
         if (items != null && items.size() >= 1) {
-            Portfolio2 mostRecent = (Portfolio2)items.get(0);
+            PeriodReturn mostRecent = (PeriodReturn)items.get(0);
             contentCount = mostRecent.getHoldingsCount();
         }
         return contentCount + rightHeaders.length/2;
@@ -92,7 +92,7 @@ public class PeriodReturnListAdapter implements GridDataSource {
     public int getRowHeight() { return rowHeight; }
 
 
-    private View createPeriodView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
+    private View createPeriodView(int column, View carriable, ViewGroup parent, PeriodReturn item) {
         Calendar from = DateUtils.toCalendar(item.getCreatedAt());
         Calendar to = DateUtils.toCalendar(item.getUpdatedAt());
 
@@ -100,27 +100,27 @@ public class PeriodReturnListAdapter implements GridDataSource {
         return GridCells.contentCell(parent.getContext(), periodLabel, columnWidths[column], rowHeight);
     }
 
-    private View createStartValueView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
+    private View createStartValueView(int column, View carriable, ViewGroup parent, PeriodReturn item) {
         return GridCells.contentCell(parent.getContext(),
                 String.format("%.2f", item.getCash()), columnWidths[column], rowHeight);
     }
 
-    private View createEndValueView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
+    private View createEndValueView(int column, View carriable, ViewGroup parent, PeriodReturn item) {
         return GridCells.contentCell(parent.getContext(),
                 String.format("%.2f", item.getEquity()), columnWidths[column], rowHeight);
     }
 
-    private View createDepositView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
+    private View createDepositView(int column, View carriable, ViewGroup parent, PeriodReturn item) {
         return GridCells.contentCell(parent.getContext(),
                 String.format("%.2f", item.getMarketValue()), columnWidths[column], rowHeight);
     }
 
-    private View createWithdrawalView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
+    private View createWithdrawalView(int column, View carriable, ViewGroup parent, PeriodReturn item) {
         return GridCells.contentCell(parent.getContext(),
                 String.format("%.2f", item.getTotalReturn()), columnWidths[column], rowHeight);
     }
 
-    private View createFloatingProfitView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
+    private View createFloatingProfitView(int column, View carriable, ViewGroup parent, PeriodReturn item) {
         // This is the same formula used by sort column 5 in PeriodReturnComparator; change both
         // together.
         double floatingProfit = item.getEquity() - item.getCash() - item.getMarketValue() + item.getTotalReturn() - item.getRiskScore();
@@ -128,25 +128,25 @@ public class PeriodReturnListAdapter implements GridDataSource {
                 MathUtils.signum(floatingProfit), String.format("%.2f",floatingProfit), columnWidths[column], rowHeight);
     }
 
-    private View createRealizedProfitView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
+    private View createRealizedProfitView(int column, View carriable, ViewGroup parent, PeriodReturn item) {
         return GridCells.signedContentCell(parent.getContext(),
                 MathUtils.signum(item.getRiskScore()), String.format("%.2f", item.getRiskScore()), columnWidths[column], rowHeight);
     }
 
-    private View createTotalProfitView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
+    private View createTotalProfitView(int column, View carriable, ViewGroup parent, PeriodReturn item) {
         // Current value is equity plus total return, measured against cash plus market value.
         double total = item.getEquity() + item.getTotalReturn();
         double base = item.getCash() + item.getMarketValue();
         return GridCells.latestChangeCell(parent.getContext(), total, base, columnWidths[column], rowHeight);
     }
 
-    private View createBenchmarkView(int column, View carriable, ViewGroup parent, Portfolio2 item) {
+    private View createBenchmarkView(int column, View carriable, ViewGroup parent, PeriodReturn item) {
         View view;
         // Holding columns start after the 1 left and 7 right columns, so grid column 8 maps to
         // holding 0.
         int index = column-leftHeaders.length/2 - rightHeaders.length/2;
         if (index >= 0 && index < item.getHoldingsCount()) {
-            Position2 p = item.getHolding(index);
+            BenchmarkReturn p = item.getHolding(index);
             int customizedColumnWidth = columnWidths[columnWidths.length-1];
             // Quantity is passed as the current value and price as the reference for the change
             // cell.
@@ -162,7 +162,7 @@ public class PeriodReturnListAdapter implements GridDataSource {
     public View getCellView(int row, int column, View carriable, ViewGroup parent) {
         View view;
         if (items != null && row >= 0 && row < items.size()) {
-            Portfolio2 item = (Portfolio2)items.get(row);
+            PeriodReturn item = (PeriodReturn)items.get(row);
             switch (column) {
                 case 0:
                     view = createPeriodView(column, carriable, parent, item);
@@ -223,9 +223,9 @@ public class PeriodReturnListAdapter implements GridDataSource {
         } else if (items != null && items.size() >= 1) {
             int subIndex = index-headerCount - rightHeaders.length / 2;
             // holding columns are taken from the first item
-            Portfolio2 mostRecent = (Portfolio2) items.get(0);
+            PeriodReturn mostRecent = (PeriodReturn) items.get(0);
             if (subIndex >= 0 && subIndex < mostRecent.getHoldingsCount()) {
-                Position2 position = mostRecent.getHolding(subIndex);
+                BenchmarkReturn position = mostRecent.getHolding(subIndex);
                 int customizedColumnWidth = columnWidths[columnWidths.length - 1];
                 // Only a non-empty code other than "C999999" adds the date as a subheader.
                 if (position.hasCode() && !position.getCode().isEmpty() && !position.getCode().equals("C999999")) {

@@ -67,50 +67,50 @@ public final class Workspace extends
                         // ArrayList; without this check, add would fail on the immutable empty
                         // list.
                         if (!((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
-                            positions_ = new java.util.ArrayList<Portfolio2>();
+                            positions_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000008;
                         }
-                        positions_.add(input.readMessage(Portfolio2.parser, extensionRegistry));
+                        positions_.add(input.readMessage(PeriodReturn.parser, extensionRegistry));
                         break;
                     }
                     case 90: {
                         if (!((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
-                            holdings_ = new java.util.ArrayList<Portfolio2>();
+                            holdings_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000010;
                         }
-                        holdings_.add(input.readMessage(Portfolio2.parser, extensionRegistry));
+                        holdings_.add(input.readMessage(PeriodReturn.parser, extensionRegistry));
                         break;
                     }
                     case 98: {
                         if (!((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
-                            trades_ = new java.util.ArrayList<Portfolio2>();
+                            trades_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000020;
                         }
-                        trades_.add(input.readMessage(Portfolio2.parser, extensionRegistry));
+                        trades_.add(input.readMessage(PeriodReturn.parser, extensionRegistry));
                         break;
                     }
                     case 106: {
                         if (!((mutable_bitField0_ & 0x00000040) == 0x00000040)) {
-                            quotes_ = new java.util.ArrayList<Portfolio2>();
+                            quotes_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000040;
                         }
-                        quotes_.add(input.readMessage(Portfolio2.parser, extensionRegistry));
+                        quotes_.add(input.readMessage(PeriodReturn.parser, extensionRegistry));
                         break;
                     }
                     case 114: {
                         if (!((mutable_bitField0_ & 0x00000080) == 0x00000080)) {
-                            alerts_ = new java.util.ArrayList<Portfolio2>();
+                            alerts_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000080;
                         }
-                        alerts_.add(input.readMessage(Portfolio2.parser, extensionRegistry));
+                        alerts_.add(input.readMessage(PeriodReturn.parser, extensionRegistry));
                         break;
                     }
                     case 122: {
                         if (!((mutable_bitField0_ & 0x00000100) == 0x00000100)) {
-                            events_ = new java.util.ArrayList<Portfolio2>();
+                            events_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000100;
                         }
-                        events_.add(input.readMessage(Portfolio2.parser, extensionRegistry));
+                        events_.add(input.readMessage(PeriodReturn.parser, extensionRegistry));
                         break;
                     }
                 }
@@ -232,13 +232,13 @@ public final class Workspace extends
         return updatedAt_;
     }
 
-    private List<Portfolio2> positions_;
+    private List<PeriodReturn> positions_;
 
     /**
      * Returns the internal list itself, which is unmodifiable after parsing or is the shared empty
      * list.
      */
-    public List<Portfolio2> getPositionsList() {
+    public List<PeriodReturn> getPositionsList() {
         return positions_;
     }
 
@@ -246,13 +246,13 @@ public final class Workspace extends
         return positions_.size();
     }
 
-    public Portfolio2 getPositions(int index) {
+    public PeriodReturn getPositions(int index) {
         return positions_.get(index);
     }
 
-    private List<Portfolio2> holdings_;
+    private List<PeriodReturn> holdings_;
 
-    public List<Portfolio2> getHoldingsList() {
+    public List<PeriodReturn> getHoldingsList() {
         return holdings_;
     }
 
@@ -260,13 +260,13 @@ public final class Workspace extends
         return holdings_.size();
     }
 
-    public Portfolio2 getHoldings(int index) {
+    public PeriodReturn getHoldings(int index) {
         return holdings_.get(index);
     }
 
-    private List<Portfolio2> trades_;
+    private List<PeriodReturn> trades_;
 
-    public List<Portfolio2> getTradesList() {
+    public List<PeriodReturn> getTradesList() {
         return trades_;
     }
 
@@ -274,13 +274,13 @@ public final class Workspace extends
         return trades_.size();
     }
 
-    public Portfolio2 getTrades(int index) {
+    public PeriodReturn getTrades(int index) {
         return trades_.get(index);
     }
 
-    private List<Portfolio2> quotes_;
+    private List<PeriodReturn> quotes_;
 
-    public List<Portfolio2> getQuotesList() {
+    public List<PeriodReturn> getQuotesList() {
         return quotes_;
     }
 
@@ -288,13 +288,13 @@ public final class Workspace extends
         return quotes_.size();
     }
 
-    public Portfolio2 getQuotes(int index) {
+    public PeriodReturn getQuotes(int index) {
         return quotes_.get(index);
     }
 
-    private List<Portfolio2> alerts_;
+    private List<PeriodReturn> alerts_;
 
-    public List<Portfolio2> getAlertsList() {
+    public List<PeriodReturn> getAlertsList() {
         return alerts_;
     }
 
@@ -302,13 +302,13 @@ public final class Workspace extends
         return alerts_.size();
     }
 
-    public Portfolio2 getAlerts(int index) {
+    public PeriodReturn getAlerts(int index) {
         return alerts_.get(index);
     }
 
-    private List<Portfolio2> events_;
+    private List<PeriodReturn> events_;
 
-    public List<Portfolio2> getEventsList() {
+    public List<PeriodReturn> getEventsList() {
         return events_;
     }
 
@@ -316,7 +316,7 @@ public final class Workspace extends
         return events_.size();
     }
 
-    public Portfolio2 getEvents(int index) {
+    public PeriodReturn getEvents(int index) {
         return events_.get(index);
     }
 

@@ -3,7 +3,7 @@ package com.drabetix.model;
 /**
  * Read view shared by the message type; it adds no members.
  */
-public interface PositionOrBuilder2
+public interface BenchmarkReturnOrBuilder
 		extends
         com.google.protobuf.MessageLiteOrBuilder {
 

@@ -6,14 +6,14 @@ import java.io.IOException;
  * Message holding one position; each field has a presence bit in bitField0, and code is the only
  * field required for isInitialized() to return true.
  */
-public final class Position2 extends
-		ProtoMessage implements PositionOrBuilder2 {
+public final class BenchmarkReturn extends
+		ProtoMessage implements BenchmarkReturnOrBuilder {
 
 	/**
 	 * Reads fields until tag 0 or until an unknown field handler asks to stop; a field seen twice
 	 * keeps the last value.
 	 */
-	Position2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+	BenchmarkReturn(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws com.google.protobuf.InvalidProtocolBufferException {
 		initFields();
 		com.google.protobuf.ByteString.Output unknownFields = com.google.protobuf.ByteString.newOutput();
@@ -124,12 +124,12 @@ public final class Position2 extends
 	 */
 	private int memoizedSerializedSize = -1;
 
-	private static final Position2 defaultInstance;
+	private static final BenchmarkReturn defaultInstance;
 
 	/**
 	 * Builds the default instance without reading input; the flag is not used.
 	 */
-	private Position2(
+	private BenchmarkReturn(
 			boolean noInit) {
 		this.unknownFields = com.google.protobuf.ByteString.EMPTY;
 	}
@@ -144,7 +144,7 @@ public final class Position2 extends
 		quantity = 0D;
 	}
 
-	public static com.google.protobuf.Parser<Position2> PARSER = new PositionParser2();
+	public static com.google.protobuf.Parser<BenchmarkReturn> PARSER = new BenchmarkReturnParser();
 
 	@Override
 	public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
@@ -353,7 +353,7 @@ public final class Position2 extends
 	}
 
 	static {
-		defaultInstance = new Position2(true);
+		defaultInstance = new BenchmarkReturn(true);
 		defaultInstance.initFields();
 	}
 }

@@ -6,11 +6,11 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Portfolio message holding scalar totals and a repeated list of Position2 holdings.
+ * Portfolio message holding scalar totals and a repeated list of BenchmarkReturn holdings.
  */
-public final class Portfolio2 extends
-        ProtoMessage implements PositionExtrasOrBuilder {
-    Portfolio2(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+public final class PeriodReturn extends
+        ProtoMessage implements PeriodReturnOrBuilder {
+    PeriodReturn(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
         initFields();
         // Tracks whether the holdings list was created while parsing.
@@ -74,12 +74,12 @@ public final class Portfolio2 extends
 
                     case 82:
                         if(!((mutable_bitField0_ & 0x100)==0x100)) {
-                            holdings = new ArrayList<Position2>();
+                            holdings = new ArrayList<BenchmarkReturn>();
                             mutable_bitField0_ |=0x100;
                         }
-                        // Each holding is parsed by Position2.parser. A failure there ends this
+                        // Each holding is parsed by BenchmarkReturn.parser. A failure there ends this
                         // parse through the catch blocks below.
-                        holdings.add(input.readMessage(Position2.PARSER, extensionRegistry));
+                        holdings.add(input.readMessage(BenchmarkReturn.PARSER, extensionRegistry));
                         break;
 
                 }
@@ -105,7 +105,7 @@ public final class Portfolio2 extends
         }
     }
 
-    private Portfolio2(boolean noInit) {
+    private PeriodReturn(boolean noInit) {
         unknownFields = com.google.protobuf.ByteString.EMPTY;
     }
 
@@ -126,9 +126,9 @@ public final class Portfolio2 extends
     private int memoizedSerializedSize = -1;
     private int bitField;
     private List holdings;
-    public static com.google.protobuf.Parser<Portfolio2> parser = new PortfolioParser2();
-    public Position2 getHolding(int index){
-        return (Position2) holdings.get(index);
+    public static com.google.protobuf.Parser<PeriodReturn> parser = new PeriodReturnParser();
+    public BenchmarkReturn getHolding(int index){
+        return (BenchmarkReturn) holdings.get(index);
     }
     @Override
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
@@ -201,9 +201,9 @@ public final class Portfolio2 extends
         memoizedSerializedSize = size;
         return size;
     }
-    private static final Portfolio2 defaultInstance;
+    private static final PeriodReturn defaultInstance;
     static {
-        defaultInstance = new Portfolio2(true);
+        defaultInstance = new PeriodReturn(true);
         defaultInstance.initFields();
     }
     @Override

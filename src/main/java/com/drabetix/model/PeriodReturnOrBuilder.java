@@ -3,7 +3,7 @@ package com.drabetix.model;
 /**
  * Read view interface that adds no members.
  */
-public interface PositionExtrasOrBuilder
+public interface PeriodReturnOrBuilder
 		extends
 			com.google.protobuf.MessageLiteOrBuilder {
 
