@@ -41,7 +41,7 @@ class PortfolioPeriodItemClickListener implements AdapterView.OnItemClickListene
 		int periodType = activity.currentTabCode;
 		if (periodType == 901) {
 			// trailing rows carry their own period type
-			periodType = periodReturn.getVersion();
+			periodType = periodReturn.getCode();
 		}
 		
 		Intent intent = new Intent(activity, PortfolioHoldingsActivity.class);
@@ -49,9 +49,9 @@ class PortfolioPeriodItemClickListener implements AdapterView.OnItemClickListene
 		intent.putExtra("periodType", periodType);
 		// The created and updated values are parsed and formatted again, so the extras carry the
 		// DateUtils format.
-		Date startDate = DateUtils.toDate(periodReturn.getCreatedAt());
+		Date startDate = DateUtils.toDate(periodReturn.getStartTime());
 		intent.putExtra("startDate", DateUtils.formatDate(startDate));
-		Date endDate = DateUtils.toDate(periodReturn.getUpdatedAt());
+		Date endDate = DateUtils.toDate(periodReturn.getEndTime());
 		intent.putExtra("endDate", DateUtils.formatDate(endDate));
 		
 		activity.startActivity(intent);

@@ -25,49 +25,49 @@ class PeriodReturnComparator implements Comparator {
         switch (column) {
             case 0:
                 // Sorts by start time first, then by end time when the start times are equal.
-                if (a.getCreatedAt() == b.getCreatedAt()) result = 0;
-                else if (a.getCreatedAt() < b.getCreatedAt()) result = -1;
+                if (a.getStartTime() == b.getStartTime()) result = 0;
+                else if (a.getStartTime() < b.getStartTime()) result = -1;
                 else result = 1;
                 if (result == 0) {
                     // signum is applied to the difference between the two end times.
-                    result = MathUtils.signum(a.getUpdatedAt() - b.getUpdatedAt());
+                    result = MathUtils.signum(a.getEndTime() - b.getEndTime());
                 }
                 break;
             case 1:
-                result = MathUtils.signum(a.getCash() - b.getCash());
+                result = MathUtils.signum(a.getStartValue() - b.getStartValue());
                 break;
             case 2:
-                result = MathUtils.signum(a.getEquity() - b.getEquity());
+                result = MathUtils.signum(a.getEndValue() - b.getEndValue());
                 break;
             case 3:
-                result = MathUtils.signum(a.getMarketValue() - b.getMarketValue());
+                result = MathUtils.signum(a.getDeposit() - b.getDeposit());
                 break;
             case 4:
-                result = MathUtils.signum(a.getTotalReturn() - b.getTotalReturn());
+                result = MathUtils.signum(a.getWithdrawal() - b.getWithdrawal());
                 break;
             case 5:
                 double flA
-                        = a.getEquity() - a.getCash() - a.getMarketValue() + a.getTotalReturn() - a.getRiskScore();
+                        = a.getEndValue() - a.getStartValue() - a.getDeposit() + a.getWithdrawal() - a.getRealizedProfit();
                 double flB
-                        = b.getEquity() - b.getCash() - b.getMarketValue() + b.getTotalReturn() - b.getRiskScore();
+                        = b.getEndValue() - b.getStartValue() - b.getDeposit() + b.getWithdrawal() - b.getRealizedProfit();
                 result = MathUtils.signum(flA - flB);
                 break;
             case 6:
-                result = MathUtils.signum(a.getRiskScore() - b.getRiskScore());
+                result = MathUtils.signum(a.getRealizedProfit() - b.getRealizedProfit());
                 break;
             case 7:
                 // The sort key is (equity + total return) minus (cash + market value), the same
                 // difference the total-profit cell shows as its change.
-                double totalA = a.getEquity() + a.getTotalReturn() - a.getCash() - a.getMarketValue();
-                double totalB = b.getEquity() + b.getTotalReturn() - b.getCash() - b.getMarketValue();
+                double totalA = a.getEndValue() + a.getWithdrawal() - a.getStartValue() - a.getDeposit();
+                double totalB = b.getEndValue() + b.getWithdrawal() - b.getStartValue() - b.getDeposit();
                 result = MathUtils.signum(totalA - totalB);
                 break;
             default:
                 int index = column-owner.leftHeaders.length/2 - owner.rightHeaders.length/2;
                 // Rows where either side lacks the holding compare equal.
-                if (index >= 0 && index < a.getHoldingsCount() && index < b.getHoldingsCount()) {
-                    BenchmarkReturn posA = a.getHolding(index);
-                    BenchmarkReturn posB = b.getHolding(index);
+                if (index >= 0 && index < a.getBenchmarksCount() && index < b.getBenchmarksCount()) {
+                    BenchmarkReturn posA = a.getBenchmark(index);
+                    BenchmarkReturn posB = b.getBenchmark(index);
                     double changeA = posA.getQuantity() - posA.getPrice() ;
                     double changeB = posB.getQuantity() - posB.getPrice() ;
                     result = MathUtils.signum(

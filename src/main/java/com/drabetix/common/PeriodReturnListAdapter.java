@@ -54,7 +54,7 @@ public class PeriodReturnListAdapter implements GridDataSource {
         if (items != null && items.size() > 0) {
             PeriodReturn mostRecent = (PeriodReturn)items.get(0);
             int customizedColumnWidth = columnWidths[columnWidths.length-1];
-            totalWidth += mostRecent.getHoldingsCount() * customizedColumnWidth;
+            totalWidth += mostRecent.getBenchmarksCount() * customizedColumnWidth;
         }
         if (width > totalWidth) {
             double ratio = (double)width / (double)totalWidth;
@@ -77,7 +77,7 @@ public class PeriodReturnListAdapter implements GridDataSource {
         // Add more columns based on holding's count
         if (items != null && items.size() >= 1) {
             PeriodReturn mostRecent = (PeriodReturn)items.get(0);
-            contentCount = mostRecent.getHoldingsCount();
+            contentCount = mostRecent.getBenchmarksCount();
         }
         return contentCount + rightHeaders.length/2;
     }
@@ -93,50 +93,50 @@ public class PeriodReturnListAdapter implements GridDataSource {
 
 
     private View createPeriodView(int column, View carriable, ViewGroup parent, PeriodReturn item) {
-        Calendar from = DateUtils.toCalendar(item.getCreatedAt());
-        Calendar to = DateUtils.toCalendar(item.getUpdatedAt());
+        Calendar from = DateUtils.toCalendar(item.getStartTime());
+        Calendar to = DateUtils.toCalendar(item.getEndTime());
 
-        String periodLabel = PeriodLabelFormatter.formatPeriodLabel(item.getVersion(), from, to);
+        String periodLabel = PeriodLabelFormatter.formatPeriodLabel(item.getCode(), from, to);
         return GridCells.contentCell(parent.getContext(), periodLabel, columnWidths[column], rowHeight);
     }
 
     private View createStartValueView(int column, View carriable, ViewGroup parent, PeriodReturn item) {
         return GridCells.contentCell(parent.getContext(),
-                String.format("%.2f", item.getCash()), columnWidths[column], rowHeight);
+                String.format("%.2f", item.getStartValue()), columnWidths[column], rowHeight);
     }
 
     private View createEndValueView(int column, View carriable, ViewGroup parent, PeriodReturn item) {
         return GridCells.contentCell(parent.getContext(),
-                String.format("%.2f", item.getEquity()), columnWidths[column], rowHeight);
+                String.format("%.2f", item.getEndValue()), columnWidths[column], rowHeight);
     }
 
     private View createDepositView(int column, View carriable, ViewGroup parent, PeriodReturn item) {
         return GridCells.contentCell(parent.getContext(),
-                String.format("%.2f", item.getMarketValue()), columnWidths[column], rowHeight);
+                String.format("%.2f", item.getDeposit()), columnWidths[column], rowHeight);
     }
 
     private View createWithdrawalView(int column, View carriable, ViewGroup parent, PeriodReturn item) {
         return GridCells.contentCell(parent.getContext(),
-                String.format("%.2f", item.getTotalReturn()), columnWidths[column], rowHeight);
+                String.format("%.2f", item.getWithdrawal()), columnWidths[column], rowHeight);
     }
 
     private View createFloatingProfitView(int column, View carriable, ViewGroup parent, PeriodReturn item) {
         // This is the same formula used by sort column 5 in PeriodReturnComparator; change both
         // together.
-        double floatingProfit = item.getEquity() - item.getCash() - item.getMarketValue() + item.getTotalReturn() - item.getRiskScore();
+        double floatingProfit = item.getEndValue() - item.getStartValue() - item.getDeposit() + item.getWithdrawal() - item.getRealizedProfit();
         return GridCells.signedContentCell(parent.getContext(),
                 MathUtils.signum(floatingProfit), String.format("%.2f",floatingProfit), columnWidths[column], rowHeight);
     }
 
     private View createRealizedProfitView(int column, View carriable, ViewGroup parent, PeriodReturn item) {
         return GridCells.signedContentCell(parent.getContext(),
-                MathUtils.signum(item.getRiskScore()), String.format("%.2f", item.getRiskScore()), columnWidths[column], rowHeight);
+                MathUtils.signum(item.getRealizedProfit()), String.format("%.2f", item.getRealizedProfit()), columnWidths[column], rowHeight);
     }
 
     private View createTotalProfitView(int column, View carriable, ViewGroup parent, PeriodReturn item) {
         // Current value is equity plus total return, measured against cash plus market value.
-        double total = item.getEquity() + item.getTotalReturn();
-        double base = item.getCash() + item.getMarketValue();
+        double total = item.getEndValue() + item.getWithdrawal();
+        double base = item.getStartValue() + item.getDeposit();
         return GridCells.latestChangeCell(parent.getContext(), total, base, columnWidths[column], rowHeight);
     }
 
@@ -145,14 +145,14 @@ public class PeriodReturnListAdapter implements GridDataSource {
         // Holding columns start after the 1 left and 7 right columns, so grid column 8 maps to
         // holding 0.
         int index = column-leftHeaders.length/2 - rightHeaders.length/2;
-        if (index >= 0 && index < item.getHoldingsCount()) {
-            BenchmarkReturn p = item.getHolding(index);
+        if (index >= 0 && index < item.getBenchmarksCount()) {
+            BenchmarkReturn p = item.getBenchmark(index);
             int customizedColumnWidth = columnWidths[columnWidths.length-1];
             // Quantity is passed as the current value and price as the reference for the change
             // cell.
             view = GridCells.latestChangeCell(parent.getContext(), p.getQuantity(), p.getPrice(), customizedColumnWidth, rowHeight);
         } else {
-            Log.e("period-return-list", "index=" + index + " is out of benchmark(size=" + item.getHoldingsCount() +")");
+            Log.e("period-return-list", "index=" + index + " is out of benchmark(size=" + item.getBenchmarksCount() +")");
             view = null;
         }
         return view;
@@ -224,8 +224,8 @@ public class PeriodReturnListAdapter implements GridDataSource {
             int subIndex = index-headerCount - rightHeaders.length / 2;
             // holding columns are taken from the first item
             PeriodReturn mostRecent = (PeriodReturn) items.get(0);
-            if (subIndex >= 0 && subIndex < mostRecent.getHoldingsCount()) {
-                BenchmarkReturn position = mostRecent.getHolding(subIndex);
+            if (subIndex >= 0 && subIndex < mostRecent.getBenchmarksCount()) {
+                BenchmarkReturn position = mostRecent.getBenchmark(subIndex);
                 int customizedColumnWidth = columnWidths[columnWidths.length - 1];
                 // Only a non-empty code other than "C999999" adds the date as a subheader.
                 if (position.hasCode() && !position.getCode().isEmpty() && !position.getCode().equals("C999999")) {

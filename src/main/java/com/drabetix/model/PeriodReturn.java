@@ -6,14 +6,15 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Portfolio message holding scalar totals and a repeated list of BenchmarkReturn holdings.
+ * A portfolio's return over one period: period code, start and end time, value at start and end,
+ * deposits, withdrawals and realized profit in the period, and a BenchmarkReturn per benchmark.
  */
 public final class PeriodReturn extends
         ProtoMessage implements PeriodReturnOrBuilder {
     PeriodReturn(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
         initFields();
-        // Tracks whether the holdings list was created while parsing.
+        // Tracks whether the benchmarks list was created while parsing.
         int mutable_bitField0_ = 0;
         com.google.protobuf.ByteString.Output unknownFieldsOutput = com.google.protobuf.ByteString.newOutput();
         com.google.protobuf.CodedOutputStream output = com.google.protobuf.CodedOutputStream.newInstance(unknownFieldsOutput);
@@ -32,54 +33,54 @@ public final class PeriodReturn extends
                         }
                         break;
 
-                    // Field numbers follow token >> 3. For example, 8 >> 3 = 1 (version) and 82 >>
-                    // 3 = 10 (holdings).
+                    // Field numbers follow token >> 3. For example, 8 >> 3 = 1 (code) and 82 >>
+                    // 3 = 10 (benchmarks).
                     case 8:
                         bitField |= 0x1;
-                        version = input.readInt32();
+                        code = input.readInt32();
                         break;
                     case 16:
                         bitField |= 0x2;
-                        createdAt = input.readInt64();
+                        startTime = input.readInt64();
                         break;
                     case 24:
                         bitField |= 0x4;
-                        updatedAt = input.readInt64();
+                        endTime = input.readInt64();
                         break;
 
                     case 33:
                         bitField |= 0x8;
-                        cash = input.readDouble();
+                        startValue = input.readDouble();
                         break;
 
                     case 41:
                         bitField |=0x10;
-                        equity = input.readDouble();
+                        endValue = input.readDouble();
                         break;
 
                     case 49:
                         bitField |=0x20;
-                        marketValue = input.readDouble();
+                        deposit = input.readDouble();
                         break;
 
                     case 57:
                         bitField |=0x40;
-                        totalReturn = input.readDouble();
+                        withdrawal = input.readDouble();
                         break;
 
                     case 65:
                         bitField |=0x80;
-                        riskScore = input.readDouble();
+                        realizedProfit = input.readDouble();
                         break;
 
                     case 82:
                         if(!((mutable_bitField0_ & 0x100)==0x100)) {
-                            holdings = new ArrayList<BenchmarkReturn>();
+                            benchmarks = new ArrayList<BenchmarkReturn>();
                             mutable_bitField0_ |=0x100;
                         }
-                        // Each holding is parsed by BenchmarkReturn.parser. A failure there ends this
+                        // Each benchmark is parsed by BenchmarkReturn.PARSER. A failure there ends this
                         // parse through the catch blocks below.
-                        holdings.add(input.readMessage(BenchmarkReturn.PARSER, extensionRegistry));
+                        benchmarks.add(input.readMessage(BenchmarkReturn.PARSER, extensionRegistry));
                         break;
 
                 }
@@ -90,10 +91,10 @@ public final class PeriodReturn extends
             throw new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // Wraps the list even when parsing failed, so a partial message never exposes a
-            // mutable list. Without holdings, the list stays the shared empty list from
+            // mutable list. Without benchmarks, the list stays the shared empty list from
             // initFields().
             if (((mutable_bitField0_ & 0x100) == 0x100)) {
-                holdings = Collections.unmodifiableList(holdings);
+                benchmarks = Collections.unmodifiableList(benchmarks);
             }
             try {
                 output.flush();
@@ -110,57 +111,57 @@ public final class PeriodReturn extends
     }
 
     private void initFields() {
-        version = 0;
-        createdAt = 0L;
-        updatedAt = 0L;
-        cash = 0.0;
-        equity = 0.0;
-        marketValue = 0.0;
-        totalReturn = 0.0;
-        riskScore = 0.0;
-        holdings = Collections.emptyList();
+        code = 0;
+        startTime = 0L;
+        endTime = 0L;
+        startValue = 0.0;
+        endValue = 0.0;
+        deposit = 0.0;
+        withdrawal = 0.0;
+        realizedProfit = 0.0;
+        benchmarks = Collections.emptyList();
     }
 
     private final com.google.protobuf.ByteString unknownFields;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     private int bitField;
-    private List holdings;
+    private List<BenchmarkReturn> benchmarks;
     public static com.google.protobuf.Parser<PeriodReturn> parser = new PeriodReturnParser();
-    public BenchmarkReturn getHolding(int index){
-        return (BenchmarkReturn) holdings.get(index);
+    public BenchmarkReturn getBenchmark(int index){
+        return benchmarks.get(index);
     }
     @Override
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws java.io.IOException {
         getSerializedSize();
         if (((bitField & 0x1) == 0x1)) {
-            output.writeInt32(1, version);
+            output.writeInt32(1, code);
         }
         if (((bitField & 0x2) == 0x2)) {
-            output.writeInt64(2, createdAt);
+            output.writeInt64(2, startTime);
         }
         if (((bitField & 0x4) == 0x4)) {
-            output.writeInt64(3, updatedAt);
+            output.writeInt64(3, endTime);
         }
         if (((bitField & 0x8) == 0x8)) {
-            output.writeDouble(4, cash);
+            output.writeDouble(4, startValue);
         }
         if (((bitField & 0x10) == 0x10)) {
-            output.writeDouble(5, equity);
+            output.writeDouble(5, endValue);
         }
         if (((bitField & 0x20) == 0x20)) {
-            output.writeDouble(6, marketValue);
+            output.writeDouble(6, deposit);
         }
         if (((bitField & 0x40) == 0x40)) {
-            output.writeDouble(7, totalReturn);
+            output.writeDouble(7, withdrawal);
         }
         if (((bitField & 0x80) == 0x80)) {
-            output.writeDouble(8, riskScore);
+            output.writeDouble(8, realizedProfit);
         }
-        // Holdings are written in the order they were parsed, one entry per item and with no
+        // Benchmarks are written in the order they were parsed, one entry per item and with no
         // presence bit. An empty list writes nothing.
-        for(int i=0;(i<holdings.size());i++){
-            output.writeMessage(10,(com.google.protobuf.MessageLite) holdings.get(i));
+        for(int i=0;(i<benchmarks.size());i++){
+            output.writeMessage(10,benchmarks.get(i));
         }
         output.writeRawBytes(unknownFields);
     }
@@ -171,31 +172,31 @@ public final class PeriodReturn extends
         if (size != -1) return size;
         size = 0;
         if (((bitField & 0x1) == 0x1)) {
-            size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, version);
+            size += com.google.protobuf.CodedOutputStream.computeInt32Size(1, code);
         }
         if (((bitField & 0x2) == 0x2)) {
-            size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, createdAt);
+            size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, startTime);
         }
         if (((bitField & 0x4) == 0x4)) {
-            size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, updatedAt);
+            size += com.google.protobuf.CodedOutputStream.computeInt64Size(3, endTime);
         }
         if (((bitField & 0x8) == 0x8)) {
-            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(4, cash);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(4, startValue);
         }
         if (((bitField & 0x10) == 0x10)) {
-            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(5, equity);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(5, endValue);
         }
         if (((bitField & 0x20) == 0x20)) {
-            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(6, marketValue);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(6, deposit);
         }
         if (((bitField & 0x40) == 0x40)) {
-            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(7, totalReturn);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(7, withdrawal);
         }
         if (((bitField & 0x80) == 0x80)) {
-            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(8, riskScore);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(8, realizedProfit);
         }
-        for (int i = 0; (i < holdings.size()); i++) {
-            size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, (com.google.protobuf.MessageLite) holdings.get(i));
+        for (int i = 0; (i < benchmarks.size()); i++) {
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(10, benchmarks.get(i));
         }
         size += unknownFields.size();
         memoizedSerializedSize = size;
@@ -212,19 +213,19 @@ public final class PeriodReturn extends
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
 
-        // Valid only if createdAt and updatedAt are present and every holding passes its own isInitialized().
-        // version and the double fields are optional.
-        if (!hasCreatedAt()) {
+        // Valid only if startTime and endTime are present and every benchmark passes its own isInitialized().
+        // code and the double fields are optional.
+        if (!hasStartTime()) {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (!hasUpdatedAt()) {
+        if (!hasEndTime()) {
             memoizedIsInitialized = 0;
             return false;
         }
 
-        for (int i = 0; i < getHoldingsCount(); i++) {
-            if (!getHolding(i).isInitialized()) {
+        for (int i = 0; i < getBenchmarksCount(); i++) {
+            if (!getBenchmark(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
@@ -233,64 +234,64 @@ public final class PeriodReturn extends
         return true;
     }
 
-    public int getVersion() {
-        return version;
+    public int getCode() {
+        return code;
     }
 
-    private int version;
+    private int code;
 
-    public boolean hasCreatedAt() {
+    public boolean hasStartTime() {
         return ((bitField & 0x2) == 0x2);
     }
 
-    public long getCreatedAt() {
-        return createdAt;
+    public long getStartTime() {
+        return startTime;
     }
 
-    private long createdAt;
+    private long startTime;
 
-    public boolean hasUpdatedAt() {
+    public boolean hasEndTime() {
         return ((bitField & 0x4) == 0x4);
     }
 
-    public long getUpdatedAt() {
-        return updatedAt;
+    public long getEndTime() {
+        return endTime;
     }
 
-    private long updatedAt;
+    private long endTime;
 
-    public double getCash() {
-        return cash;
+    public double getStartValue() {
+        return startValue;
     }
 
-    private double cash;
+    private double startValue;
 
-    public double getEquity() {
-        return equity;
+    public double getEndValue() {
+        return endValue;
     }
 
-    private double equity;
+    private double endValue;
 
-    public double getMarketValue() {
-        return marketValue;
+    public double getDeposit() {
+        return deposit;
     }
 
-    private double marketValue;
+    private double deposit;
 
-    public double getTotalReturn() {
-        return totalReturn;
+    public double getWithdrawal() {
+        return withdrawal;
     }
 
-    private double totalReturn;
+    private double withdrawal;
 
-    public double getRiskScore() {
-        return riskScore;
+    public double getRealizedProfit() {
+        return realizedProfit;
     }
 
-    private double riskScore;
+    private double realizedProfit;
 
 
-    public int getHoldingsCount() {
-        return holdings.size();
+    public int getBenchmarksCount() {
+        return benchmarks.size();
     }
 }
