@@ -68,10 +68,10 @@ class PeriodReturnComparator implements Comparator {
                 if (index >= 0 && index < a.getBenchmarksCount() && index < b.getBenchmarksCount()) {
                     BenchmarkReturn posA = a.getBenchmark(index);
                     BenchmarkReturn posB = b.getBenchmark(index);
-                    double changeA = posA.getQuantity() - posA.getPrice() ;
-                    double changeB = posB.getQuantity() - posB.getPrice() ;
+                    double changeA = posA.getEndPrice() - posA.getStartPrice() ;
+                    double changeB = posB.getEndPrice() - posB.getStartPrice() ;
                     result = MathUtils.signum(
-                            MathUtils.safeDivide(changeA, posA.getPrice()) - MathUtils.safeDivide(changeB, posB.getPrice()));
+                            MathUtils.safeDivide(changeA, posA.getStartPrice()) - MathUtils.safeDivide(changeB, posB.getStartPrice()));
                 }
         }
 

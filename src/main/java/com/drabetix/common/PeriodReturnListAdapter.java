@@ -150,7 +150,7 @@ public class PeriodReturnListAdapter implements GridDataSource {
             int customizedColumnWidth = columnWidths[columnWidths.length-1];
             // Quantity is passed as the current value and price as the reference for the change
             // cell.
-            view = GridCells.latestChangeCell(parent.getContext(), p.getQuantity(), p.getPrice(), customizedColumnWidth, rowHeight);
+            view = GridCells.latestChangeCell(parent.getContext(), p.getEndPrice(), p.getStartPrice(), customizedColumnWidth, rowHeight);
         } else {
             Log.e("period-return-list", "index=" + index + " is out of benchmark(size=" + item.getBenchmarksCount() +")");
             view = null;
@@ -227,12 +227,12 @@ public class PeriodReturnListAdapter implements GridDataSource {
             if (subIndex >= 0 && subIndex < mostRecent.getBenchmarksCount()) {
                 BenchmarkReturn position = mostRecent.getBenchmark(subIndex);
                 int customizedColumnWidth = columnWidths[columnWidths.length - 1];
-                // Only a non-empty code other than "C999999" adds the date as a subheader.
-                if (position.hasCode() && !position.getCode().isEmpty() && !position.getCode().equals("C999999")) {
+                // Only a non-empty symbol other than "C999999" adds the code as a subheader.
+                if (position.hasSymbol() && !position.getSymbol().isEmpty() && !position.getSymbol().equals("C999999")) {
                     view = GridCells.headerCellWithSubheader(context,
-                            position.getNote(), position.getDate(), customizedColumnWidth, headerHeight);
+                            position.getName(), position.getCode(), customizedColumnWidth, headerHeight);
                 } else {
-                    view = GridCells.headerCell(context, position.getNote(), customizedColumnWidth, headerHeight);
+                    view = GridCells.headerCell(context, position.getName(), customizedColumnWidth, headerHeight);
                 }
             } else {
                 Log.e("period-return-list", "index is out of index number");

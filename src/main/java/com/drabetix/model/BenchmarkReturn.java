@@ -3,8 +3,8 @@ package com.drabetix.model;
 import java.io.IOException;
 
 /**
- * Message holding one position; each field has a presence bit in bitField0, and code is the only
- * field required for isInitialized() to return true.
+ * One benchmark's prices at the start and end of a period; each field has a presence bit in
+ * bitField0, and symbol is the only field required for isInitialized() to return true.
  */
 public final class BenchmarkReturn extends
 		ProtoMessage implements BenchmarkReturnOrBuilder {
@@ -39,12 +39,12 @@ public final class BenchmarkReturn extends
 				// length-delimited bytes and 49 is field 6 with a fixed 64-bit value.
 				case 10: {
 					bitField0 |= 0x00000001;
-					code = input.readBytes();
+					symbol = input.readBytes();
 					break;
 				}
 				case 18: {
 					bitField0 |= 0x00000002;
-					name = input.readBytes();
+					exchange = input.readBytes();
 					break;
 				}
 				case 26: {
@@ -54,24 +54,24 @@ public final class BenchmarkReturn extends
 				}
 				case 34: {
 					bitField0 |= 0x00000008;
-					date = input.readBytes();
+					code = input.readBytes();
 					break;
 				}
 				case 42: {
 					bitField0 |= 0x00000010;
-					note = input.readBytes();
+					name = input.readBytes();
 					break;
 				}
-				// Price and quantity use wire type 1, eight fixed bytes each, and are read as
+				// startPrice and endPrice use wire type 1, eight fixed bytes each, and are read as
 				// doubles.
 				case 49: {
 					bitField0 |= 0x00000020;
-					price = input.readDouble();
+					startPrice = input.readDouble();
 					break;
 				}
 				case 57: {
 					bitField0 |= 0x00000040;
-					quantity = input.readDouble();
+					endPrice = input.readDouble();
 					break;
 				}
 				}
@@ -102,15 +102,15 @@ public final class BenchmarkReturn extends
 	 * String fields hold either a String or a ByteString byte form and switch lazily between them
 	 * in the getters.
 	 */
+	private Object symbol;
+	private Object exchange;
+	private Object type;
 	private Object code;
 	private Object name;
-	private Object type;
-	private Object date;
-	private Object note;
 
-	private double price;
+	private double startPrice;
 
-	private double quantity;
+	private double endPrice;
 
 	private final com.google.protobuf.ByteString unknownFields;
 
@@ -135,13 +135,13 @@ public final class BenchmarkReturn extends
 	}
 
 	private void initFields() {
+		symbol = "";
+		exchange = "";
+		type = "";
 		code = "";
 		name = "";
-		type = "";
-		date = "";
-		note = "";
-		price = 0D;
-		quantity = 0D;
+		startPrice = 0D;
+		endPrice = 0D;
 	}
 
 	public static com.google.protobuf.Parser<BenchmarkReturn> PARSER = new BenchmarkReturnParser();
@@ -151,25 +151,25 @@ public final class BenchmarkReturn extends
 		// Computes and caches the size before writing, as the writer relies on the cached size.
 		getSerializedSize();
 		if (((bitField0 & 0x00000001) == 0x00000001)) {
-			output.writeBytes(1, getCodeBytes());
+			output.writeBytes(1, getSymbolBytes());
 		}
 		if (((bitField0 & 0x00000002) == 0x00000002)) {
-			output.writeBytes(2, getNameBytes());
+			output.writeBytes(2, getExchangeBytes());
 		}
 		if (((bitField0 & 0x00000004) == 0x00000004)) {
 			output.writeBytes(3, getTypeBytes());
 		}
 		if (((bitField0 & 0x00000008) == 0x00000008)) {
-			output.writeBytes(4, getDateBytes());
+			output.writeBytes(4, getCodeBytes());
 		}
 		if (((bitField0 & 0x00000010) == 0x00000010)) {
-			output.writeBytes(5, getNoteBytes());
+			output.writeBytes(5, getNameBytes());
 		}
 		if (((bitField0 & 0x00000020) == 0x00000020)) {
-			output.writeDouble(6, price);
+			output.writeDouble(6, startPrice);
 		}
 		if (((bitField0 & 0x00000040) == 0x00000040)) {
-			output.writeDouble(7, quantity);
+			output.writeDouble(7, endPrice);
 		}
 		// Unknown fields are written back after the known ones so they survive a read and write
 		// round trip.
@@ -185,11 +185,11 @@ public final class BenchmarkReturn extends
 		size = 0;
 		if (((bitField0 & 0x00000001) == 0x00000001)) {
 			size += com.google.protobuf.CodedOutputStream
-					.computeBytesSize(1, getCodeBytes());
+					.computeBytesSize(1, getSymbolBytes());
 		}
 		if (((bitField0 & 0x00000002) == 0x00000002)) {
 			size += com.google.protobuf.CodedOutputStream
-					.computeBytesSize(2, getNameBytes());
+					.computeBytesSize(2, getExchangeBytes());
 		}
 		if (((bitField0 & 0x00000004) == 0x00000004)) {
 			size += com.google.protobuf.CodedOutputStream
@@ -197,21 +197,21 @@ public final class BenchmarkReturn extends
 		}
 		if (((bitField0 & 0x00000008) == 0x00000008)) {
 			size += com.google.protobuf.CodedOutputStream
-					.computeBytesSize(4, getDateBytes());
+					.computeBytesSize(4, getCodeBytes());
 		}
 		if (((bitField0 & 0x00000010) == 0x00000010)) {
 			size += com.google.protobuf.CodedOutputStream
-					.computeBytesSize(5, getNoteBytes());
+					.computeBytesSize(5, getNameBytes());
 		}
 		if (((bitField0 & 0x00000020) == 0x00000020)) {
 			size += com.google.protobuf.CodedOutputStream
-					.computeDoubleSize(6, price);
+					.computeDoubleSize(6, startPrice);
 		}
 		if (((bitField0 & 0x00000040) == 0x00000040)) {
 			size += com.google.protobuf.CodedOutputStream
-					.computeDoubleSize(7, quantity);
+					.computeDoubleSize(7, endPrice);
 		}
-		// The cached size is never reset, which holds because the shown code sets fields only
+		// The cached size is never reset, which holds because this class sets fields only
 		// while parsing.
 		size += unknownFields.size();
 		memoizedSerializedSize = size;
@@ -226,7 +226,7 @@ public final class BenchmarkReturn extends
 		if (isInitialized == 0)
 			return false;
 
-		if (!hasCode()) {
+		if (!hasSymbol()) {
 			memoizedIsInitialized = 0;
 			return false;
 		}
@@ -234,12 +234,12 @@ public final class BenchmarkReturn extends
 		return true;
 	}
 
-	public boolean hasCode() {
+	public boolean hasSymbol() {
 		return ((bitField0 & 0x00000001) == 0x00000001);
 	}
 
-	public String getCode() {
-		Object ref = code;
+	public String getSymbol() {
+		Object ref = symbol;
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
@@ -248,32 +248,32 @@ public final class BenchmarkReturn extends
 			// The decoded String is cached only when isValidUtf8() is true; otherwise the bytes are kept and
 			// decoded on each call.
 			if (bs.isValidUtf8()) {
-				code = s;
+				symbol = s;
 			}
 			return s;
 		}
 	}
 
-	public com.google.protobuf.ByteString getCodeBytes() {
-		Object ref = code;
+	public com.google.protobuf.ByteString getSymbolBytes() {
+		Object ref = symbol;
 		if (ref instanceof String) {
 			// Replaces the String with its byte form so later writes and size checks need not
 			// encode again.
 			com.google.protobuf.ByteString b = com.google.protobuf.ByteString
 					.copyFromUtf8((String) ref);
-			code = b;
+			symbol = b;
 			return b;
 		} else {
 			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
-	public com.google.protobuf.ByteString getNameBytes() {
-		Object ref = name;
+	public com.google.protobuf.ByteString getExchangeBytes() {
+		Object ref = exchange;
 		if (ref instanceof String) {
 			com.google.protobuf.ByteString b = com.google.protobuf.ByteString
 					.copyFromUtf8((String) ref);
-			name = b;
+			exchange = b;
 			return b;
 		} else {
 			return (com.google.protobuf.ByteString) ref;
@@ -292,64 +292,64 @@ public final class BenchmarkReturn extends
 		}
 	}
 
-	public String getDate() {
-		Object ref = date;
+	public String getCode() {
+		Object ref = code;
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
 			com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
 			String s = bs.toStringUtf8();
 			if (bs.isValidUtf8()) {
-				date = s;
+				code = s;
 			}
 			return s;
 		}
 	}
 
-	public com.google.protobuf.ByteString getDateBytes() {
-		Object ref = date;
+	public com.google.protobuf.ByteString getCodeBytes() {
+		Object ref = code;
 		if (ref instanceof String) {
 			com.google.protobuf.ByteString b = com.google.protobuf.ByteString
 					.copyFromUtf8((String) ref);
-			date = b;
+			code = b;
 			return b;
 		} else {
 			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
-	public String getNote() {
-		Object ref = note;
+	public String getName() {
+		Object ref = name;
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
 			com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
 			String s = bs.toStringUtf8();
 			if (bs.isValidUtf8()) {
-				note = s;
+				name = s;
 			}
 			return s;
 		}
 	}
 
-	public com.google.protobuf.ByteString getNoteBytes() {
-		Object ref = note;
+	public com.google.protobuf.ByteString getNameBytes() {
+		Object ref = name;
 		if (ref instanceof String) {
 			com.google.protobuf.ByteString b = com.google.protobuf.ByteString
 					.copyFromUtf8((String) ref);
-			note = b;
+			name = b;
 			return b;
 		} else {
 			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
-	public double getPrice() {
-		return price;
+	public double getStartPrice() {
+		return startPrice;
 	}
 
-	public double getQuantity() {
-		return quantity;
+	public double getEndPrice() {
+		return endPrice;
 	}
 
 	static {
