@@ -40,12 +40,12 @@ class BenchmarkListAdapter  extends BaseAdapter
         TextView txtName = (TextView)v.findViewById(R.id.txtName);
         TextView txtType = (TextView)v.findViewById(R.id.txtType);
 
-        txtCode.setText(benchmark.getSource());
-        txtName.setText(benchmark.getUnit());
+        txtCode.setText(benchmark.getCode());
+        txtName.setText(benchmark.getName());
 
         // The market label comes from the category and value, with an empty string passed as the
         // fallback.
-        String type = Security.resolveMarket(benchmark.getCategory(), benchmark.getValue(), "");
+        String type = Security.resolveMarket(benchmark.getType(), benchmark.getExchange(), "");
         txtType.setText(type);
 
         ImageButton btnRemove = (ImageButton)v.findViewById(R.id.btnRemove);

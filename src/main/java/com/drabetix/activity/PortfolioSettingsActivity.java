@@ -48,11 +48,11 @@ public class PortfolioSettingsActivity extends Activity {
 
         while (iterator.hasNext()) {
             Attribute attribute = (Attribute) iterator.next();
-            // Attribute fields map into Security as source to region and unit to industry,
+            // Attribute fields map into Security as code to region and name to industry,
             // mirroring the reverse mapping in handleBenchmarkResult.
-            Security security = new Security(attribute.getKey(), attribute.getSource(), attribute.getUnit(), "");
-            security.exchange = attribute.getValue();
-            security.type = attribute.getCategory();
+            Security security = new Security(attribute.getSymbol(), attribute.getCode(), attribute.getName(), "");
+            security.exchange = attribute.getExchange();
+            security.type = attribute.getType();
             security.updateMarket();
             if (first) {
                 first = false;
@@ -99,7 +99,7 @@ public class PortfolioSettingsActivity extends Activity {
 
                         while (iterator.hasNext()) {
                             Attribute attribute = (Attribute) iterator.next();
-                            if (attribute.getKey().equals(security.symbol)) {
+                            if (attribute.getSymbol().equals(security.symbol)) {
                                 found = true;
                                 break;
                             }
@@ -107,11 +107,11 @@ public class PortfolioSettingsActivity extends Activity {
 
                         if (!found) {
                             AttributeBuilder attributeBuilder = Attribute.newBuilder();
-                            attributeBuilder.setKey(security.symbol);
-                            attributeBuilder.setValue(security.exchange);
-                            attributeBuilder.setCategory(security.type);
-                            attributeBuilder.setSource(security.region);
-                            attributeBuilder.setUnit(security.industry);
+                            attributeBuilder.setSymbol(security.symbol);
+                            attributeBuilder.setExchange(security.exchange);
+                            attributeBuilder.setType(security.type);
+                            attributeBuilder.setCode(security.region);
+                            attributeBuilder.setName(security.industry);
                             benchmarks.add(attributeBuilder.build());
                         }
                     }
@@ -165,7 +165,7 @@ public class PortfolioSettingsActivity extends Activity {
                 builder.append(",");
             }
 
-            builder.append(attribute.getKey());
+            builder.append(attribute.getSymbol());
         }
 
         String benchmarkKeys = builder.toString();

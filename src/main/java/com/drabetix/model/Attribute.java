@@ -1,7 +1,8 @@
 package com.drabetix.model;
 
 /**
- * Immutable message of five optional string fields, each with a presence bit in bitField, bit 0 to
+ * A benchmark security: symbol, exchange, type, code and name, five optional string fields, each
+ * with a presence bit in bitField, bit 0 to
  * bit 4 in field order.
  */
 public final class Attribute extends
@@ -40,31 +41,31 @@ public final class Attribute extends
                         // getter.
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |= 0x00000001;
-                        key = bs;
+                        symbol = bs;
                         break;
                     }
                     case 18: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |= 0x00000002;
-                        value = bs;
+                        exchange = bs;
                         break;
                     }
                     case 26: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |= 0x00000004;
-                        category = bs;
+                        type = bs;
                         break;
                     }
                     case 34: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |= 0x00000008;
-                        source = bs;
+                        code = bs;
                         break;
                     }
                     case 42: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |= 0x00000010;
-                        unit = bs;
+                        name = bs;
                         break;
                     }
                 }
@@ -117,11 +118,11 @@ public final class Attribute extends
      * Absent strings read as "", but has*() still reports false for them.
      */
     private void initFields() {
-        key = "";
-        value = "";
-        category = "";
-        source = "";
-        unit = "";
+        symbol = "";
+        exchange = "";
+        type = "";
+        code = "";
+        name = "";
     }
 
 
@@ -131,19 +132,19 @@ public final class Attribute extends
         // Fills the size cache before writing.
         getSerializedSize();
         if (((bitField & 0x00000001) == 0x00000001)) {
-            output.writeBytes(1, getKeyBytes());
+            output.writeBytes(1, getSymbolBytes());
         }
         if (((bitField & 0x00000002) == 0x00000002)) {
-            output.writeBytes(2, getValueBytes());
+            output.writeBytes(2, getExchangeBytes());
         }
         if (((bitField & 0x00000004) == 0x00000004)) {
-            output.writeBytes(3, getCategoryBytes());
+            output.writeBytes(3, getTypeBytes());
         }
         if (((bitField & 0x00000008) == 0x00000008)) {
-            output.writeBytes(4, getSourceBytes());
+            output.writeBytes(4, getCodeBytes());
         }
         if (((bitField & 0x00000010) == 0x00000010)) {
-            output.writeBytes(5, getUnitBytes());
+            output.writeBytes(5, getNameBytes());
         }
         output.writeRawBytes(unknownFields);
     }
@@ -158,23 +159,23 @@ public final class Attribute extends
         size = 0;
         if (((bitField & 0x00000001) == 0x00000001)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(1, getKeyBytes());
+                    .computeBytesSize(1, getSymbolBytes());
         }
         if (((bitField & 0x00000002) == 0x00000002)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(2, getValueBytes());
+                    .computeBytesSize(2, getExchangeBytes());
         }
         if (((bitField & 0x00000004) == 0x00000004)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(3, getCategoryBytes());
+                    .computeBytesSize(3, getTypeBytes());
         }
         if (((bitField & 0x00000008) == 0x00000008)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(4, getSourceBytes());
+                    .computeBytesSize(4, getCodeBytes());
         }
         if (((bitField & 0x00000010) == 0x00000010)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(5, getUnitBytes());
+                    .computeBytesSize(5, getNameBytes());
         }
         size += unknownFields.size();
         memoizedSerializedSize = size;
@@ -195,15 +196,15 @@ public final class Attribute extends
         return true;
     }
 
-    public boolean hasKey() {
+    public boolean hasSymbol() {
         return ((bitField & 0x00000001) == 0x00000001);
     }
 
     // Decodes the stored bytes lazily and caches the string when it is valid UTF-8.
-    public String getKey() {
-        // key holds either a String or bytes. The string is cached only when the bytes are valid
+    public String getSymbol() {
+        // symbol holds either a String or bytes. The string is cached only when the bytes are valid
         // UTF-8, so invalid input is decoded on each call.
-        Object ref = key;
+        Object ref = symbol;
         if (ref instanceof String) {
             return (String) ref;
         } else {
@@ -211,7 +212,7 @@ public final class Attribute extends
                     (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
-                key = s;
+                symbol = s;
             }
             return s;
         }
@@ -220,31 +221,31 @@ public final class Attribute extends
     /**
      * The encoded bytes replace the String, so repeated serialisation does not re-encode.
      */
-    public com.google.protobuf.ByteString getKeyBytes() {
-        Object ref = key;
+    public com.google.protobuf.ByteString getSymbolBytes() {
+        Object ref = symbol;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
                     com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
-            key = b;
+            symbol = b;
             return b;
         } else {
             return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    Object key;
-    Object value;
+    Object symbol;
+    Object exchange;
 
-    public boolean hasValue() {
+    public boolean hasExchange() {
         return ((bitField & 0x00000002) == 0x00000002);
     }
 
     /**
-     * Same lazy decode rule as getKey().
+     * Same lazy decode rule as getSymbol().
      */
-    public String getValue() {
-        Object ref = value;
+    public String getExchange() {
+        Object ref = exchange;
         if (ref instanceof String) {
             return (String) ref;
         } else {
@@ -252,33 +253,33 @@ public final class Attribute extends
                     (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
-                value = s;
+                exchange = s;
             }
             return s;
         }
     }
 
-    public com.google.protobuf.ByteString getValueBytes() {
-        Object ref = value;
+    public com.google.protobuf.ByteString getExchangeBytes() {
+        Object ref = exchange;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
                     com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
-            value = b;
+            exchange = b;
             return b;
         } else {
             return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    Object category;
+    Object type;
 
-    public boolean hasCategory() {
+    public boolean hasType() {
         return ((bitField & 0x00000004) == 0x00000004);
     }
 
-    public String getCategory() {
-        Object ref = category;
+    public String getType() {
+        Object ref = type;
         if (ref instanceof String) {
             return (String) ref;
         } else {
@@ -286,33 +287,33 @@ public final class Attribute extends
                     (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
-                category = s;
+                type = s;
             }
             return s;
         }
     }
 
-    public com.google.protobuf.ByteString getCategoryBytes() {
-        Object ref = category;
+    public com.google.protobuf.ByteString getTypeBytes() {
+        Object ref = type;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
                     com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
-            category = b;
+            type = b;
             return b;
         } else {
             return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    Object source;
+    Object code;
 
-    public boolean hasSource() {
+    public boolean hasCode() {
         return ((bitField & 0x00000008) == 0x00000008);
     }
 
-    public String getSource() {
-        Object ref = source;
+    public String getCode() {
+        Object ref = code;
         if (ref instanceof String) {
             return (String) ref;
         } else {
@@ -320,33 +321,33 @@ public final class Attribute extends
                     (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
-                source = s;
+                code = s;
             }
             return s;
         }
     }
 
-    public com.google.protobuf.ByteString getSourceBytes() {
-        Object ref = source;
+    public com.google.protobuf.ByteString getCodeBytes() {
+        Object ref = code;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
                     com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
-            source = b;
+            code = b;
             return b;
         } else {
             return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    Object unit;
+    Object name;
 
-    public boolean hasUnit() {
+    public boolean hasName() {
         return ((bitField & 0x00000010) == 0x00000010);
     }
 
-    public String getUnit() {
-        Object ref = unit;
+    public String getName() {
+        Object ref = name;
         if (ref instanceof String) {
             return (String) ref;
         } else {
@@ -354,19 +355,19 @@ public final class Attribute extends
                     (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
-                unit = s;
+                name = s;
             }
             return s;
         }
     }
 
-    public com.google.protobuf.ByteString getUnitBytes() {
-        Object ref = unit;
+    public com.google.protobuf.ByteString getNameBytes() {
+        Object ref = name;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
                     com.google.protobuf.ByteString.copyFromUtf8(
                             (String) ref);
-            unit = b;
+            name = b;
             return b;
         } else {
             return (com.google.protobuf.ByteString) ref;

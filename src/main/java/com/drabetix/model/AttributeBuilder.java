@@ -5,53 +5,53 @@ package com.drabetix.model;
  */
 public final class AttributeBuilder extends ProtoBuilder<Attribute, AttributeBuilder> {
     private int bitField;
-    private Object key = "";
-    private Object value = "";
-    private Object category = "";
-    private Object source = "";
-    private Object unit = "";
+    private Object symbol = "";
+    private Object exchange = "";
+    private Object type = "";
+    private Object code = "";
+    private Object name = "";
 
     static AttributeBuilder j() {
         return new AttributeBuilder();
     }
 
-    public AttributeBuilder setKey(String v) {
+    public AttributeBuilder setSymbol(String v) {
         bitField |= 0x00000001;
-        key = v;
+        symbol = v;
         return this;
     }
 
-    public AttributeBuilder setValue(String v) {
+    public AttributeBuilder setExchange(String v) {
         bitField |= 0x00000002;
-        value = v;
+        exchange = v;
         return this;
     }
 
-    public AttributeBuilder setCategory(String v) {
+    public AttributeBuilder setType(String v) {
         bitField |= 0x00000004;
-        category = v;
+        type = v;
         return this;
     }
 
-    public AttributeBuilder setSource(String v) {
+    public AttributeBuilder setCode(String v) {
         bitField |= 0x00000008;
-        source = v;
+        code = v;
         return this;
     }
 
-    public AttributeBuilder setUnit(String v) {
+    public AttributeBuilder setName(String v) {
         bitField |= 0x00000010;
-        unit = v;
+        name = v;
         return this;
     }
 
     @Override
     public AttributeBuilder mergeFrom(Attribute other) {
-        if (other.hasKey()) { bitField |= 0x00000001; key = other.key; }
-        if (other.hasValue()) { bitField |= 0x00000002; value = other.value; }
-        if (other.hasCategory()) { bitField |= 0x00000004; category = other.category; }
-        if (other.hasSource()) { bitField |= 0x00000008; source = other.source; }
-        if (other.hasUnit()) { bitField |= 0x00000010; unit = other.unit; }
+        if (other.hasSymbol()) { bitField |= 0x00000001; symbol = other.symbol; }
+        if (other.hasExchange()) { bitField |= 0x00000002; exchange = other.exchange; }
+        if (other.hasType()) { bitField |= 0x00000004; type = other.type; }
+        if (other.hasCode()) { bitField |= 0x00000008; code = other.code; }
+        if (other.hasName()) { bitField |= 0x00000010; name = other.name; }
         return this;
     }
 
@@ -59,11 +59,11 @@ public final class AttributeBuilder extends ProtoBuilder<Attribute, AttributeBui
     public Attribute buildPartial() {
         Attribute result = new Attribute(this);
         result.bitField = bitField;
-        result.key = key;
-        result.value = value;
-        result.category = category;
-        result.source = source;
-        result.unit = unit;
+        result.symbol = symbol;
+        result.exchange = exchange;
+        result.type = type;
+        result.code = code;
+        result.name = name;
         return result;
     }
 }
