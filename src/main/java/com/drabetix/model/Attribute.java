@@ -2,8 +2,7 @@ package com.drabetix.model;
 
 /**
  * A benchmark security: symbol, exchange, type, code and name, five optional string fields, each
- * with a presence bit in bitField, bit 0 to
- * bit 4 in field order.
+ * with a presence bit in bitField, bit 0 to bit 4 in field order.
  */
 public final class Attribute extends
         ProtoMessage
@@ -110,7 +109,7 @@ public final class Attribute extends
     }
 
     public static com.drabetix.model.AttributeBuilder newBuilder() {
-        return AttributeBuilder.j();
+        return AttributeBuilder.create();
     }
 
 

@@ -11,7 +11,7 @@ public final class AttributeBuilder extends ProtoBuilder<Attribute, AttributeBui
     private Object code = "";
     private Object name = "";
 
-    static AttributeBuilder j() {
+    static AttributeBuilder create() {
         return new AttributeBuilder();
     }
 

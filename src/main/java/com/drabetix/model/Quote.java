@@ -178,7 +178,7 @@ public final class Quote extends
                 }
             }
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            // Partial results are attached to the exception through a(this), so callers can
+            // Partial results are attached to the exception through setUnfinishedMessage(this), so callers can
             // inspect what was read before the failure.
             throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
@@ -222,7 +222,7 @@ public final class Quote extends
     }
 
     public static com.drabetix.model.QuoteBuilder newBuilder() {
-        return QuoteBuilder.j();
+        return QuoteBuilder.create();
     }
 
     private static final Quote DEFAULT_INSTANCE;

@@ -34,7 +34,7 @@ public final class QuoteBuilder extends ProtoBuilder<Quote, QuoteBuilder> {
     private List points = new ArrayList();
     private List tags = new ArrayList();
 
-    static QuoteBuilder j() {
+    static QuoteBuilder create() {
         return new QuoteBuilder();
     }
 
