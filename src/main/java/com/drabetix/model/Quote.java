@@ -168,10 +168,10 @@ public final class Quote extends
                     // mutable bit 0x00100000.
                     case 250: {
                         if (!((mutable_bitField0_ & 0x00100000) == 0x00100000)) {
-                            tags = new ArrayList<Attribute>();
+                            tags = new ArrayList<Benchmark>();
                             mutable_bitField0_ |= 0x00100000;
                         }
-                        tags.add(input.readMessage(Attribute.PARSER,
+                        tags.add(input.readMessage(Benchmark.PARSER,
                                 extensionRegistry));
                         break;
                     }

@@ -1,9 +1,9 @@
 package com.drabetix.model;
 
 /**
- * Builds an Attribute (a benchmark entry); each setter sets the field of the same name.
+ * Builds a Benchmark; each setter sets the field of the same name.
  */
-public final class AttributeBuilder extends ProtoBuilder<Attribute, AttributeBuilder> {
+public final class BenchmarkBuilder extends ProtoBuilder<Benchmark, BenchmarkBuilder> {
     private int bitField;
     private Object symbol = "";
     private Object exchange = "";
@@ -11,42 +11,42 @@ public final class AttributeBuilder extends ProtoBuilder<Attribute, AttributeBui
     private Object code = "";
     private Object name = "";
 
-    static AttributeBuilder create() {
-        return new AttributeBuilder();
+    static BenchmarkBuilder create() {
+        return new BenchmarkBuilder();
     }
 
-    public AttributeBuilder setSymbol(String v) {
+    public BenchmarkBuilder setSymbol(String v) {
         bitField |= 0x00000001;
         symbol = v;
         return this;
     }
 
-    public AttributeBuilder setExchange(String v) {
+    public BenchmarkBuilder setExchange(String v) {
         bitField |= 0x00000002;
         exchange = v;
         return this;
     }
 
-    public AttributeBuilder setType(String v) {
+    public BenchmarkBuilder setType(String v) {
         bitField |= 0x00000004;
         type = v;
         return this;
     }
 
-    public AttributeBuilder setCode(String v) {
+    public BenchmarkBuilder setCode(String v) {
         bitField |= 0x00000008;
         code = v;
         return this;
     }
 
-    public AttributeBuilder setName(String v) {
+    public BenchmarkBuilder setName(String v) {
         bitField |= 0x00000010;
         name = v;
         return this;
     }
 
     @Override
-    public AttributeBuilder mergeFrom(Attribute other) {
+    public BenchmarkBuilder mergeFrom(Benchmark other) {
         if (other.hasSymbol()) { bitField |= 0x00000001; symbol = other.symbol; }
         if (other.hasExchange()) { bitField |= 0x00000002; exchange = other.exchange; }
         if (other.hasType()) { bitField |= 0x00000004; type = other.type; }
@@ -56,8 +56,8 @@ public final class AttributeBuilder extends ProtoBuilder<Attribute, AttributeBui
     }
 
     @Override
-    public Attribute buildPartial() {
-        Attribute result = new Attribute(this);
+    public Benchmark buildPartial() {
+        Benchmark result = new Benchmark(this);
         result.bitField = bitField;
         result.symbol = symbol;
         result.exchange = exchange;

@@ -4,12 +4,12 @@ package com.drabetix.model;
  * A benchmark security: symbol, exchange, type, code and name, five optional string fields, each
  * with a presence bit in bitField, bit 0 to bit 4 in field order.
  */
-public final class Attribute extends
+public final class Benchmark extends
         ProtoMessage
-        implements AttributeOrBuilder {
+        implements BenchmarkOrBuilder {
 
     // Parses a message from the wire format; unrecognised fields are kept as unknown fields.
-    Attribute(com.google.protobuf.CodedInputStream input,
+    Benchmark(com.google.protobuf.CodedInputStream input,
                       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
         initFields();
@@ -88,7 +88,7 @@ public final class Attribute extends
         }
     }
 
-    Attribute(
+    Benchmark(
             com.google.protobuf.GeneratedMessageLite.Builder builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
@@ -97,19 +97,19 @@ public final class Attribute extends
     /**
      * Only used to build DEFAULT_INSTANCE, whose fields are filled afterwards by initFields().
      */
-    private Attribute(
+    private Benchmark(
             boolean noInit) {
         this.unknownFields = com.google.protobuf.ByteString.EMPTY;
     }
 
-    private static final Attribute DEFAULT_INSTANCE;
+    private static final Benchmark DEFAULT_INSTANCE;
 
-    public static Attribute getDefaultInstance() {
+    public static Benchmark getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static com.drabetix.model.AttributeBuilder newBuilder() {
-        return AttributeBuilder.create();
+    public static com.drabetix.model.BenchmarkBuilder newBuilder() {
+        return BenchmarkBuilder.create();
     }
 
 
@@ -181,8 +181,8 @@ public final class Attribute extends
         return size;
     }
 
-    public static com.google.protobuf.Parser<Attribute> PARSER =
-            new AttributeParser();
+    public static com.google.protobuf.Parser<Benchmark> PARSER =
+            new BenchmarkParser();
 
 
     @Override
@@ -379,7 +379,7 @@ public final class Attribute extends
     final com.google.protobuf.ByteString unknownFields;
 
     static {
-        DEFAULT_INSTANCE = new Attribute(true);
+        DEFAULT_INSTANCE = new Benchmark(true);
         DEFAULT_INSTANCE.initFields();
     }
 
