@@ -44,8 +44,8 @@ class AddTransactionsResponseHandler implements ResponseCallback {
 	    try {
 		Portfolio p = Portfolio.parseFrom(EntityUtils.toByteArray(en));
 
-		if (p.getVersion() != 0) {
-		    callback.onResult(p.getVersion() + 1000, p.getLabel());
+		if (p.getCode() != 0) {
+		    callback.onResult(p.getCode() + 1000, p.getMessage());
 		} else {
 		    PortfolioData pd = portfolioManager.portfolios
 			    .get(this.portfolioId);

@@ -41,9 +41,9 @@ class CreatePortfolioCallback implements ResponseCallback {
 				Header header = Header.parseFrom(EntityUtils.toByteArray(entity));
 				// A nonzero version is a server error. It is returned as the code plus 1000, and
 				// nothing is cached.
-				if (header.getVersion() != 0) {
-					Log.e("ClientPortfolioManager", "createPortfolio failed: code=" + header.getVersion() + ", message=" + header.getName());
-					callback.onResult(header.getVersion() + 1000, header.getName());
+				if (header.getCode() != 0) {
+					Log.e("ClientPortfolioManager", "createPortfolio failed: code=" + header.getCode() + ", message=" + header.getMessage());
+					callback.onResult(header.getCode() + 1000, header.getMessage());
 					return;
 				}
 				Transaction txn = header.getDetails();

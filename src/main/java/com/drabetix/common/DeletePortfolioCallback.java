@@ -37,12 +37,12 @@ class DeletePortfolioCallback implements ResponseCallback {
 			try {
 				Detail detail = Detail.parseFrom(EntityUtils.toByteArray(entity));
 				if (detail.getCode() != 0) {
-					Log.e("ClientPortfolioManager", "deletePortfolio failed: code=" + detail.getCode() + ", message=" + detail.getTitle());
-					callback.onResult(detail.getCode() + 1000, detail.getTitle());
+					Log.e("ClientPortfolioManager", "deletePortfolio failed: code=" + detail.getCode() + ", message=" + detail.getMessage());
+					callback.onResult(detail.getCode() + 1000, detail.getMessage());
 				} else {
 					// The id to remove comes from the reply, not from the request. Removing an id
 					// that is not cached has no effect.
-					String portId = detail.getSummary();
+					String portId = detail.getPortId();
 					manager.portfolios.remove(portId);
 					callback.onResult(200, portId);
 				}

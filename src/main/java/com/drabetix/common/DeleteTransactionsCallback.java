@@ -40,8 +40,8 @@ class DeleteTransactionsCallback implements ResponseCallback {
             HttpEntity entity = httpResp.getEntity();
             try {
                 IdList idList = IdList.parseFrom(EntityUtils.toByteArray(entity));
-                if (idList.getTotal() != 0) {
-                    this.callback.onResult(idList.getTotal() + 1000, idList.getLabel());
+                if (idList.getCode() != 0) {
+                    this.callback.onResult(idList.getCode() + 1000, idList.getMessage());
                 } else if (idList.getIdCount() < 1 || idList.getNameCount() < 1) {
                     this.callback.onResult(600, "数据格式错误，请重试");
                 } else {

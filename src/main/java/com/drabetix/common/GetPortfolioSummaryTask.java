@@ -61,12 +61,12 @@ class GetPortfolioSummaryTask implements Runnable {
                 // A nonzero version is a server error code, and 1 means the session is not logged
                 // in. In that case a logout is started, and the caller still gets the code plus
                 // 1000.
-                if (section.getVersion() != 0) {
-                    if (section.getVersion() == 1) {
+                if (section.getCode() != 0) {
+                    if (section.getCode() == 1) {
                         Log.d("ClientPortfolioManager", "getting portfolio summary got NotLogin?!");
                         AccountManager.getInstance().logout(new LogoutOnNotLoginListener(this));
                     }
-                    this.callback.onResult(section.getVersion() + 1000, section.getName());
+                    this.callback.onResult(section.getCode() + 1000, section.getMessage());
                     return;
                 }
                 int number = section.getSectionsCount();

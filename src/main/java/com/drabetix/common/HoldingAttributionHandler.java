@@ -44,12 +44,12 @@ class HoldingAttributionHandler implements ResponseCallback {
 	    try {
 		Catalog c = Catalog.parseFrom(EntityUtils.toByteArray(en));
 		// A nonzero revision is an error code from the server, and the label carries its message.
-		if (c.getRevision() != 0) {
+		if (c.getCode() != 0) {
 		    Log.w("ClientPortfolioManager",
 			    "getPortfolioHoldingAttribution: get error code="
-				    + c.getRevision() + ", message="
-				    + c.getLabel());
-		    callback.onResult(c.getRevision() + 1000, c.getLabel());
+				    + c.getCode() + ", message="
+				    + c.getMessage());
+		    callback.onResult(c.getCode() + 1000, c.getMessage());
 		} else {
 		    Log.d("ClientPortfolioManager",
 			    "getPortfolioHoldingAttribution: decode OK");

@@ -47,8 +47,8 @@ class PortfolioPerformanceResponseHandler implements ResponseCallback {
 					Workspace ws = Workspace.parseFrom(body);
 					// A nonzero version acts as the error code: it is reported as 1000 plus the
 					// version, with the name as the message.
-					if (ws.getVersion() != 0) {
-						callback.onResult(1000 + ws.getVersion(), ws.getName());
+					if (ws.getCode() != 0) {
+						callback.onResult(1000 + ws.getCode(), ws.getMessage());
 					} else {
 						Log.d("ClientPortfolioManager", "getPortfolioPerformance: decode OK");
 						// A portfolio not in the map (yet) has nowhere to keep the lists.

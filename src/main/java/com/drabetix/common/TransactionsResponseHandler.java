@@ -44,8 +44,8 @@ class TransactionsResponseHandler implements ResponseCallback {
 
 		// A nonzero version is a server error code, offset by 1000 so it cannot collide with HTTP
 		// statuses.
-		if (p.getVersion() != 0) {
-		    callback.onResult(p.getVersion() + 1000, p.getLabel());
+		if (p.getCode() != 0) {
+		    callback.onResult(p.getCode() + 1000, p.getMessage());
 		} else {
 		    // A portfolio not in the cache (yet) has nowhere to keep the list.
 		    PortfolioData pd = portfolioManager.portfolios

@@ -38,9 +38,9 @@ class UpdatePortfolioCallback implements ResponseCallback {
 			HttpEntity entity = httpResp.getEntity();
 			try {
 				Record record = Record.parseFrom(EntityUtils.toByteArray(entity));
-				if (record.getVersion() != 0) {
-					Log.e("ClientPortfolioManager", "updatePortfolio failed: code=" + record.getVersion() + ", message=" + record.getName());
-					callback.onResult(record.getVersion() + 1000, record.getName());
+				if (record.getCode() != 0) {
+					Log.e("ClientPortfolioManager", "updatePortfolio failed: code=" + record.getCode() + ", message=" + record.getMessage());
+					callback.onResult(record.getCode() + 1000, record.getMessage());
 					return;
 				}
 				Transaction txn = record.getDetail();

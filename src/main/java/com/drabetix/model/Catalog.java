@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Message with a required revision (field 1), a label (field 2) and repeated SecurityMetrics
+ * Message with a required code (field 1), a message (field 2) and repeated SecurityMetrics
  * entries (field 10).
  */
 public final class Catalog extends ProtoMessage 
@@ -40,9 +40,9 @@ public final class Catalog extends ProtoMessage
 
 	private int bitField;
 
-	private int revision;
+	private int code;
 
-	private Object label;
+	private Object message;
 
 	private List entries;
 
@@ -71,13 +71,13 @@ public final class Catalog extends ProtoMessage
 					}
 					case 8: {
 						bitField |= 1;
-						revision = input.readInt32();
+						code = input.readInt32();
 						break;
 					}
 					case 18: {
 						final ByteString bytes = input.readBytes();
 						bitField |= 2;
-						label = bytes;
+						message = bytes;
 						break;
 					}
 					// Tag 82 = field 10 length-delimited (10 << 3 | 2); each occurrence appends
@@ -126,8 +126,8 @@ public final class Catalog extends ProtoMessage
 
 	private void initFields() {
 
-		revision = 0;
-		label = "";
+		code = 0;
+		message = "";
 		entries = Collections.emptyList();
 	}
 
@@ -144,11 +144,11 @@ public final class Catalog extends ProtoMessage
 		getSerializedSize();
 		if ( ( ( bitField & 1 ) == 1 ) ) {
 			output.writeInt32( 1,
-					revision );
+					code );
 		}
 		if ( ( ( bitField & 2 ) == 2 ) ) {
 			output.writeBytes( 2,
-					getLabelBytes() );
+					getMessageBytes() );
 		}
 		// Entries have no presence bit; an empty list writes nothing.
 		for ( int i = 0; i < entries.size(); i++ ) {
@@ -170,12 +170,12 @@ public final class Catalog extends ProtoMessage
 		if ( ( ( bitField & 1 ) == 1 ) ) {
 			s +=
 				CodedOutputStream.computeInt32Size( 1,
-						revision );
+						code );
 		}
 		if ( ( ( bitField & 2 ) == 2 ) ) {
 			s +=
 				CodedOutputStream.computeBytesSize( 2,
-						getLabelBytes() );
+						getMessageBytes() );
 		}
 		for ( int i = 0; i < entries.size(); i++ ) {
 			s +=
@@ -198,7 +198,7 @@ public final class Catalog extends ProtoMessage
 			return false;
 		}
 
-		if ( !hasRevision() ) {
+		if ( !hasCode() ) {
 			memoizedIsInitialized = 0;
 			return false;
 		}
@@ -214,37 +214,37 @@ public final class Catalog extends ProtoMessage
 		return true;
 	}
 
-	public boolean hasRevision() {
+	public boolean hasCode() {
 
 		return ( ( bitField & 1 ) == 1 );
 	}
 
-	public int getRevision() {
+	public int getCode() {
 
-		return revision;
+		return code;
 	}
 
-	public String getLabel() {
+	public String getMessage() {
 
-		final Object ref = label;
+		final Object ref = message;
 		if ( ref instanceof String ) {
 			return ( String ) ref;
 		} else {
 			final ByteString bs = ( ByteString ) ref;
 			final String s = bs.toStringUtf8();
 			if ( bs.isValidUtf8() ) {
-				label = s;
+				message = s;
 			}
 			return s;
 		}
 	}
 
-	public ByteString getLabelBytes() {
+	public ByteString getMessageBytes() {
 
-		final Object ref = label;
+		final Object ref = message;
 		if ( ref instanceof String ) {
 			final ByteString b = ByteString.copyFromUtf8( ( String ) ref );
-			label = b;
+			message = b;
 			return b;
 		} else {
 			return ( ByteString ) ref;

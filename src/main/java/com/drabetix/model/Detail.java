@@ -10,7 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Message with a required code (field 1) and optional title and summary strings (fields 2 and 3).
+ * Message with a required code (field 1) and optional message and portId strings (fields 2 and 3).
  */
 public final class Detail extends ProtoMessage 
 	implements DetailOrBuilder {
@@ -37,9 +37,9 @@ public final class Detail extends ProtoMessage
 
 	private int code;
 
-	private Object title;
+	private Object message;
 
-	private Object summary;
+	private Object portId;
 
 	/**
 	 * Builds a Detail from the stream; fields that are missing keep the values set by initFields.
@@ -72,13 +72,13 @@ public final class Detail extends ProtoMessage
 					case 18: {
 						final ByteString bytes = input.readBytes();
 						bitField |= 2;
-						title = bytes;
+						message = bytes;
 						break;
 					}
 					case 26: {
 						final ByteString bytes = input.readBytes();
 						bitField |= 4;
-						summary = bytes;
+						portId = bytes;
 						break;
 					}
 					default: {
@@ -112,8 +112,8 @@ public final class Detail extends ProtoMessage
 	private void initFields() {
 
 		code = 0;
-		title = "";
-		summary = "";
+		message = "";
+		portId = "";
 	}
 
 	public static Detail parseFrom( byte[] data )
@@ -133,11 +133,11 @@ public final class Detail extends ProtoMessage
 		}
 		if ( ( ( bitField & 2 ) == 2 ) ) {
 			output.writeBytes( 2,
-					getTitleBytes() );
+					getMessageBytes() );
 		}
 		if ( ( ( bitField & 4 ) == 4 ) ) {
 			output.writeBytes( 3,
-					getSummaryBytes() );
+					getPortIdBytes() );
 		}
 		output.writeRawBytes( unknownFields );
 	}
@@ -159,12 +159,12 @@ public final class Detail extends ProtoMessage
 		if ( ( ( bitField & 2 ) == 2 ) ) {
 			s +=
 				CodedOutputStream.computeBytesSize( 2,
-						getTitleBytes() );
+						getMessageBytes() );
 		}
 		if ( ( ( bitField & 4 ) == 4 ) ) {
 			s +=
 				CodedOutputStream.computeBytesSize( 3,
-						getSummaryBytes() );
+						getPortIdBytes() );
 		}
 		s += unknownFields.size();
 		memoizedSerializedSize = s;
@@ -201,45 +201,45 @@ public final class Detail extends ProtoMessage
 		return code;
 	}
 
-	public String getTitle() {
+	public String getMessage() {
 
-		final Object ref = title;
+		final Object ref = message;
 		if ( ref instanceof String ) {
 			return ( String ) ref;
 		} else {
 			final ByteString bs = ( ByteString ) ref;
 			final String s = bs.toStringUtf8();
-			// Bytes that are not valid UTF-8 stay cached as bytes, so getTitleBytes still returns
+			// Bytes that are not valid UTF-8 stay cached as bytes, so getMessageBytes still returns
 			// the bytes as received.
 			if ( bs.isValidUtf8() ) {
-				title = s;
+				message = s;
 			}
 			return s;
 		}
 	}
 
-	public ByteString getTitleBytes() {
+	public ByteString getMessageBytes() {
 
-		final Object ref = title;
+		final Object ref = message;
 		if ( ref instanceof String ) {
 			final ByteString b = ByteString.copyFromUtf8( ( String ) ref );
-			title = b;
+			message = b;
 			return b;
 		} else {
 			return ( ByteString ) ref;
 		}
 	}
 
-	public String getSummary() {
+	public String getPortId() {
 
-		final Object ref = summary;
+		final Object ref = portId;
 		if ( ref instanceof String ) {
 			return ( String ) ref;
 		} else {
 			final ByteString bs = ( ByteString ) ref;
 			final String s = bs.toStringUtf8();
 			if ( bs.isValidUtf8() ) {
-				summary = s;
+				portId = s;
 			}
 			return s;
 		}
@@ -248,12 +248,12 @@ public final class Detail extends ProtoMessage
 	/**
 	 * Converts and caches the bytes once, so size and write use the same object.
 	 */
-	public ByteString getSummaryBytes() {
+	public ByteString getPortIdBytes() {
 
-		final Object ref = summary;
+		final Object ref = portId;
 		if ( ref instanceof String ) {
 			final ByteString b = ByteString.copyFromUtf8( ( String ) ref );
-			summary = b;
+			portId = b;
 			return b;
 		} else {
 			return ( ByteString ) ref;

@@ -10,7 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Message with version (field 1, required), name (field 2) and a nested Transaction (field 3).
+ * Message with code (field 1, required), message (field 2) and a nested Transaction (field 3).
  */
 public final class Header extends ProtoMessage 
 	implements HeaderOrBuilder {
@@ -35,9 +35,9 @@ public final class Header extends ProtoMessage
 
 	private int bitField;
 
-	private int version;
+	private int code;
 
-	private Object name;
+	private Object message;
 
 	private Transaction details;
 
@@ -62,13 +62,13 @@ public final class Header extends ProtoMessage
 					}
 					case 8: {
 						bitField |= 1;
-						version = input.readInt32();
+						code = input.readInt32();
 						break;
 					}
 					case 18: {
 						final ByteString bytes = input.readBytes();
 						bitField |= 2;
-						name = bytes;
+						message = bytes;
 						break;
 					}
 					case 26: {
@@ -120,8 +120,8 @@ public final class Header extends ProtoMessage
 
 	private void initFields() {
 
-		version = 0;
-		name = "";
+		code = 0;
+		message = "";
 		details = Transaction.getDefaultInstance();
 	}
 
@@ -139,11 +139,11 @@ public final class Header extends ProtoMessage
 		getSerializedSize();
 		if ( ( ( bitField & 1 ) == 1 ) ) {
 			output.writeInt32( 1,
-					version );
+					code );
 		}
 		if ( ( ( bitField & 2 ) == 2 ) ) {
 			output.writeBytes( 2,
-					getNameBytes() );
+					getMessageBytes() );
 		}
 		if ( ( ( bitField & 4 ) == 4 ) ) {
 			output.writeMessage( 3,
@@ -164,12 +164,12 @@ public final class Header extends ProtoMessage
 		if ( ( ( bitField & 1 ) == 1 ) ) {
 			s +=
 				CodedOutputStream.computeInt32Size( 1,
-						version );
+						code );
 		}
 		if ( ( ( bitField & 2 ) == 2 ) ) {
 			s +=
 				CodedOutputStream.computeBytesSize( 2,
-						getNameBytes() );
+						getMessageBytes() );
 		}
 		if ( ( ( bitField & 4 ) == 4 ) ) {
 			s +=
@@ -192,9 +192,9 @@ public final class Header extends ProtoMessage
 			return false;
 		}
 
-		// Version is required: without field 1 the message is not initialized, and that result is
+		// Code is required: without field 1 the message is not initialized, and that result is
 		// cached as 0.
-		if ( !hasVersion() ) {
+		if ( !hasCode() ) {
 			memoizedIsInitialized = 0;
 			return false;
 		}
@@ -209,19 +209,19 @@ public final class Header extends ProtoMessage
 		return true;
 	}
 
-	public boolean hasVersion() {
+	public boolean hasCode() {
 
 		return ( ( bitField & 1 ) == 1 );
 	}
 
-	public int getVersion() {
+	public int getCode() {
 
-		return version;
+		return code;
 	}
 
-	public String getName() {
+	public String getMessage() {
 
-		final Object ref = name;
+		final Object ref = message;
 		if ( ref instanceof String ) {
 			return ( String ) ref;
 		} else {
@@ -230,18 +230,18 @@ public final class Header extends ProtoMessage
 			// The decoded string is cached only when the bytes are valid UTF-8, so invalid bytes
 			// are decoded again on each call.
 			if ( bs.isValidUtf8() ) {
-				name = s;
+				message = s;
 			}
 			return s;
 		}
 	}
 
-	public ByteString getNameBytes() {
+	public ByteString getMessageBytes() {
 
-		final Object ref = name;
+		final Object ref = message;
 		if ( ref instanceof String ) {
 			final ByteString b = ByteString.copyFromUtf8( ( String ) ref );
-			name = b;
+			message = b;
 			return b;
 		} else {
 			return ( ByteString ) ref;

@@ -1,7 +1,7 @@
 package com.drabetix.model;
 
 /**
- * Message with a required total, an optional label, and repeated ids and names.
+ * Message with a required code, an optional message, and repeated ids and names.
  */
 public final class IdList
     extends ProtoMessage
@@ -59,14 +59,14 @@ public final class IdList
           case 8:
           {
             bitField0_ |= 0x00000001;
-            total = input.readInt32();
+            code = input.readInt32();
             break;
           }
           case 18:
           {
             com.google.protobuf.ByteString bs = input.readBytes();
             bitField0_ |= 0x00000002;
-            label = bs;
+            message = bs;
             break;
           }
           case 24:
@@ -157,27 +157,27 @@ public final class IdList
   
   private int bitField0_;
   
-  private int total;
+  private int code;
   
-  public boolean hasTotal()
+  public boolean hasCode()
   {
     return ((bitField0_ & 0x00000001) == 0x00000001);
   }
   
-  public int getTotal()
+  public int getCode()
   {
-    return total;
+    return code;
   }
   
-  private Object label;
+  private Object message;
   
   /**
    * Caches the decoded String only when bs.isValidUtf8() accepts the bytes, so those bytes are decoded again
    * on each call.
    */
-  public String getLabel()
+  public String getMessage()
   {
-    Object ref = label;
+    Object ref = message;
     if (ref instanceof String)
     {
       return (String) ref;
@@ -189,7 +189,7 @@ public final class IdList
       String s = bs.toStringUtf8();
       if (bs.isValidUtf8())
       {
-        label = s;
+        message = s;
       }
       return s;
     }
@@ -198,14 +198,14 @@ public final class IdList
   /**
    * Swaps in the byte form so later writes do not have to encode the text again.
    */
-  public com.google.protobuf.ByteString getLabelBytes()
+  public com.google.protobuf.ByteString getMessageBytes()
   {
-    Object ref = label;
+    Object ref = message;
     if (ref instanceof String)
     {
       com.google.protobuf.ByteString b = 
           com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-      label = b;
+      message = b;
       return b;
     }
     else
@@ -252,8 +252,8 @@ public final class IdList
   
   private void initFields()
   {
-    total = 0;
-    label = "";
+    code = 0;
+    message = "";
     ids = java.util.Collections.emptyList();
     names = com.google.protobuf.LazyStringArrayList.EMPTY;
   }
@@ -261,7 +261,7 @@ public final class IdList
   private byte memoizedIsInitialized = -1;
   
   /**
-   * Only a missing total makes this false; the result is cached in memoizedIsInitialized, with -1
+   * Only a missing code makes this false; the result is cached in memoizedIsInitialized, with -1
    * meaning not yet checked.
    */
   @Override
@@ -276,7 +276,7 @@ public final class IdList
     {
       return false;
     }
-    if (!hasTotal())
+    if (!hasCode())
     {
       memoizedIsInitialized = 0;
       return false;
@@ -293,11 +293,11 @@ public final class IdList
     getSerializedSize();
     if (((bitField0_ & 0x00000001) == 0x00000001))
     {
-      output.writeInt32(1, total);
+      output.writeInt32(1, code);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002))
     {
-      output.writeBytes(2, getLabelBytes());
+      output.writeBytes(2, getMessageBytes());
     }
     for (int i = 0; i < ids.size(); i++)
     {
@@ -325,12 +325,12 @@ public final class IdList
     if (((bitField0_ & 0x00000001) == 0x00000001))
     {
       size += com.google.protobuf.CodedOutputStream
-              .computeInt32Size(1, total);
+              .computeInt32Size(1, code);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002))
     {
       size += com.google.protobuf.CodedOutputStream
-              .computeBytesSize(2, getLabelBytes());
+              .computeBytesSize(2, getMessageBytes());
     }
     {
       int dataSize = 0;

@@ -1,7 +1,7 @@
 package com.drabetix.model;
 
 /**
- * Message with a required version, an optional label and repeated holdings in field 10.
+ * Message with a required code, an optional message and repeated holdings in field 10.
  */
 public final class Portfolio
     extends ProtoMessage
@@ -58,14 +58,14 @@ public final class Portfolio
           case 8:
           {
             bitField0_ |= 0x00000001;
-            version = input.readInt32();
+            code = input.readInt32();
             break;
           }
           case 18:
           {
             com.google.protobuf.ByteString bs = input.readBytes();
             bitField0_ |= 0x00000002;
-            label = bs;
+            message = bs;
             break;
           }
           // Tag 82 is field 10 with wire type 2, so each holding is a length-delimited
@@ -124,26 +124,26 @@ public final class Portfolio
 
   private int bitField0_;
 
-  private int version;
+  private int code;
 
-  public boolean hasVersion()
+  public boolean hasCode()
   {
     return ((bitField0_ & 0x00000001) == 0x00000001);
   }
 
-  public int getVersion()
+  public int getCode()
   {
-    return version;
+    return code;
   }
 
-  private Object label;
+  private Object message;
 
   /**
    * Caches the decoded String only when bs.isValidUtf8() accepts it, as in IdList.
    */
-  public String getLabel()
+  public String getMessage()
   {
-    Object ref = label;
+    Object ref = message;
     if (ref instanceof String)
     {
       return (String) ref;
@@ -155,20 +155,20 @@ public final class Portfolio
       String s = bs.toStringUtf8();
       if (bs.isValidUtf8())
       {
-        label = s;
+        message = s;
       }
       return s;
     }
   }
 
-  public com.google.protobuf.ByteString getLabelBytes()
+  public com.google.protobuf.ByteString getMessageBytes()
   {
-    Object ref = label;
+    Object ref = message;
     if (ref instanceof String)
     {
       com.google.protobuf.ByteString b =
           com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-      label = b;
+      message = b;
       return b;
     }
     else
@@ -197,15 +197,15 @@ public final class Portfolio
 
   private void initFields()
   {
-    version = 0;
-    label = "";
+    code = 0;
+    message = "";
     holdings = java.util.Collections.emptyList();
   }
 
   private byte memoizedIsInitialized = -1;
 
   /**
-   * Needs a version, and every holding must pass its own isInitialized() check; one failure is cached as 0.
+   * Needs a code, and every holding must pass its own isInitialized() check; one failure is cached as 0.
    */
   @Override
   public final boolean isInitialized()
@@ -219,7 +219,7 @@ public final class Portfolio
     {
       return false;
     }
-    if (!hasVersion())
+    if (!hasCode())
     {
       memoizedIsInitialized = 0;
       return false;
@@ -243,11 +243,11 @@ public final class Portfolio
     getSerializedSize();
     if (((bitField0_ & 0x00000001) == 0x00000001))
     {
-      output.writeInt32(1, version);
+      output.writeInt32(1, code);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002))
     {
-      output.writeBytes(2, getLabelBytes());
+      output.writeBytes(2, getMessageBytes());
     }
     for (int i = 0; i < holdings.size(); i++)
     {
@@ -275,12 +275,12 @@ public final class Portfolio
     if (((bitField0_ & 0x00000001) == 0x00000001))
     {
       size += com.google.protobuf.CodedOutputStream
-              .computeInt32Size(1, version);
+              .computeInt32Size(1, code);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002))
     {
       size += com.google.protobuf.CodedOutputStream
-              .computeBytesSize(2, getLabelBytes());
+              .computeBytesSize(2, getMessageBytes());
     }
     for (int i = 0; i < holdings.size(); i++)
     {

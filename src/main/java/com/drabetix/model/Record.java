@@ -1,7 +1,7 @@
 package com.drabetix.model;
 
 /**
- * Immutable message with version, name and an optional nested Transaction under number 3.
+ * Immutable message with code, message and an optional nested Transaction under number 3.
  */
 public final class Record extends
         ProtoMessage implements
@@ -33,13 +33,13 @@ public final class Record extends
                     }
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        version_ = input.readInt32();
+                        code_ = input.readInt32();
                         break;
                     }
                     case 18: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0_ |= 0x00000002;
-                        name_ = bs;
+                        message_ = bs;
                         break;
                     }
                     // Tag 26 is 3*8 + 2. If detail appears more than once, each new copy is merged
@@ -99,23 +99,23 @@ public final class Record extends
 
     private final com.google.protobuf.ByteString unknownFields;
     private int bitField0_;
-    private int version_;
+    private int code_;
 
-    public boolean hasVersion() {
+    public boolean hasCode() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
     }
 
-    public int getVersion() {
-        return version_;
+    public int getCode() {
+        return code_;
     }
 
-    private Object name_;
+    private Object message_;
 
     /**
      * Caches the decoded String only when bs.isValidUtf8() is true.
      */
-    public String getName() {
-        Object ref = name_;
+    public String getMessage() {
+        Object ref = message_;
         if (ref instanceof String) {
             return (String) ref;
         } else {
@@ -123,22 +123,22 @@ public final class Record extends
                     (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
-                name_ = s;
+                message_ = s;
             }
             return s;
         }
     }
 
     /**
-     * Stores the encoded bytes back into name_ for later calls.
+     * Stores the encoded bytes back into message_ for later calls.
      */
     public com.google.protobuf.ByteString
-    getNameBytes() {
-        Object ref = name_;
+    getMessageBytes() {
+        Object ref = message_;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
                     com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-            name_ = b;
+            message_ = b;
             return b;
         } else {
             return (com.google.protobuf.ByteString) ref;
@@ -156,8 +156,8 @@ public final class Record extends
     }
 
     private void initFields() {
-        version_ = 0;
-        name_ = "";
+        code_ = 0;
+        message_ = "";
         detail_ = Transaction.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
@@ -168,7 +168,7 @@ public final class Record extends
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
 
-        if (!hasVersion()) {
+        if (!hasCode()) {
             memoizedIsInitialized = 0;
             return false;
         }
@@ -187,10 +187,10 @@ public final class Record extends
             throws java.io.IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.writeInt32(1, version_);
+            output.writeInt32(1, code_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.writeBytes(2, getNameBytes());
+            output.writeBytes(2, getMessageBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
             output.writeMessage(3, detail_);
@@ -208,11 +208,11 @@ public final class Record extends
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeInt32Size(1, version_);
+                    .computeInt32Size(1, code_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(2, getNameBytes());
+                    .computeBytesSize(2, getMessageBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
             size += com.google.protobuf.CodedOutputStream

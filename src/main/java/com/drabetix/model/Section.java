@@ -3,7 +3,7 @@ package com.drabetix.model;
 import java.util.List;
 
 /**
- * Immutable message with version, name and a repeated list of Quote read under number 10.
+ * Immutable message with code, message and a repeated list of Quote read under number 10.
  */
 public final class Section extends
         ProtoMessage implements
@@ -36,13 +36,13 @@ public final class Section extends
                     }
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        version_ = input.readInt32();
+                        code_ = input.readInt32();
                         break;
                     }
                     case 18: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0_ |= 0x00000002;
-                        name_ = bs;
+                        message_ = bs;
                         break;
                     }
                     // Tag 82 is 10*8 + 2, the number that a(output) uses for sections_.
@@ -98,23 +98,23 @@ public final class Section extends
 
     private final com.google.protobuf.ByteString unknownFields;
     private int bitField0_;
-    private int version_;
+    private int code_;
 
-    public boolean hasVersion() {
+    public boolean hasCode() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
     }
 
-    public int getVersion() {
-        return version_;
+    public int getCode() {
+        return code_;
     }
 
-    private Object name_;
+    private Object message_;
 
     /**
      * Caches the decoded String only when bs.isValidUtf8() is true.
      */
-    public String getName() {
-        Object ref = name_;
+    public String getMessage() {
+        Object ref = message_;
         if (ref instanceof String) {
             return (String) ref;
         } else {
@@ -122,22 +122,22 @@ public final class Section extends
                     (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
-                name_ = s;
+                message_ = s;
             }
             return s;
         }
     }
 
     /**
-     * Stores the encoded bytes back into name_ for later calls.
+     * Stores the encoded bytes back into message_ for later calls.
      */
     public com.google.protobuf.ByteString
-    getNameBytes() {
-        Object ref = name_;
+    getMessageBytes() {
+        Object ref = message_;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
                     com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-            name_ = b;
+            message_ = b;
             return b;
         } else {
             return (com.google.protobuf.ByteString) ref;
@@ -155,8 +155,8 @@ public final class Section extends
     }
 
     private void initFields() {
-        version_ = 0;
-        name_ = "";
+        code_ = 0;
+        message_ = "";
         sections_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
@@ -167,7 +167,7 @@ public final class Section extends
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
 
-        if (!hasVersion()) {
+        if (!hasCode()) {
             memoizedIsInitialized = 0;
             return false;
         }
@@ -180,10 +180,10 @@ public final class Section extends
             throws java.io.IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.writeInt32(1, version_);
+            output.writeInt32(1, code_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.writeBytes(2, getNameBytes());
+            output.writeBytes(2, getMessageBytes());
         }
         for (int i = 0; i < sections_.size(); i++) {
             output.writeMessage(10, sections_.get(i));
@@ -201,11 +201,11 @@ public final class Section extends
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeInt32Size(1, version_);
+                    .computeInt32Size(1, code_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(2, getNameBytes());
+                    .computeBytesSize(2, getMessageBytes());
         }
         for (int i = 0; i < sections_.size(); i++) {
             size += com.google.protobuf.CodedOutputStream

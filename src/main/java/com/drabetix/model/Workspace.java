@@ -40,18 +40,18 @@ public final class Workspace extends
                         }
                         break;
                     }
-                    // Tag 8 is 1*8 + 0, matching number 1 used for version_ in a(output).
+                    // Tag 8 is 1*8 + 0, matching number 1 used for code_ in a(output).
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        version_ = input.readInt32();
+                        code_ = input.readInt32();
                         break;
                     }
-                    // Tag 18 is 2*8 + 2; the raw bytes are stored, and getName turns them into a
+                    // Tag 18 is 2*8 + 2; the raw bytes are stored, and getMessage turns them into a
                     // String lazily.
                     case 18: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0_ |= 0x00000002;
-                        name_ = bs;
+                        message_ = bs;
                         break;
                     }
                     // Tag 24 is 3*8 + 0, matching number 3 used for updatedAt_.
@@ -179,23 +179,23 @@ public final class Workspace extends
 
     private final com.google.protobuf.ByteString unknownFields;
     private int bitField0_;
-    private int version_;
+    private int code_;
 
-    public boolean hasVersion() {
+    public boolean hasCode() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
     }
 
-    public int getVersion() {
-        return version_;
+    public int getCode() {
+        return code_;
     }
 
-    private Object name_;
+    private Object message_;
 
     /**
      * Caches the decoded String only when bs.isValidUtf8() is true; otherwise every call decodes again.
      */
-    public String getName() {
-        Object ref = name_;
+    public String getMessage() {
+        Object ref = message_;
         if (ref instanceof String) {
             return (String) ref;
         } else {
@@ -203,23 +203,23 @@ public final class Workspace extends
                     (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
-                name_ = s;
+                message_ = s;
             }
             return s;
         }
     }
 
     /**
-     * Caches the encoded form back into name_, so name_ can switch between String and byte form
+     * Caches the encoded form back into message_, so message_ can switch between String and byte form
      * across calls.
      */
     public com.google.protobuf.ByteString
-    getNameBytes() {
-        Object ref = name_;
+    getMessageBytes() {
+        Object ref = message_;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
                     com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-            name_ = b;
+            message_ = b;
             return b;
         } else {
             return (com.google.protobuf.ByteString) ref;
@@ -321,8 +321,8 @@ public final class Workspace extends
     }
 
     private void initFields() {
-        version_ = 0;
-        name_ = "";
+        code_ = 0;
+        message_ = "";
         updatedAt_ = 0L;
         positions_ = java.util.Collections.emptyList();
         holdings_ = java.util.Collections.emptyList();
@@ -339,7 +339,7 @@ public final class Workspace extends
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
 
-        if (!hasVersion()) {
+        if (!hasCode()) {
             memoizedIsInitialized = 0;
             return false;
         }
@@ -388,10 +388,10 @@ public final class Workspace extends
             throws java.io.IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.writeInt32(1, version_);
+            output.writeInt32(1, code_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.writeBytes(2, getNameBytes());
+            output.writeBytes(2, getMessageBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
             output.writeInt64(3, updatedAt_);
@@ -427,11 +427,11 @@ public final class Workspace extends
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeInt32Size(1, version_);
+                    .computeInt32Size(1, code_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(2, getNameBytes());
+                    .computeBytesSize(2, getMessageBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
             size += com.google.protobuf.CodedOutputStream
