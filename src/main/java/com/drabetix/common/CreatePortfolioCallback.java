@@ -46,8 +46,8 @@ class CreatePortfolioCallback implements ResponseCallback {
 					callback.onResult(header.getCode() + 1000, header.getMessage());
 					return;
 				}
-				Transaction txn = header.getDetails();
-				PortfolioData portfolio = new PortfolioData(txn.getAccount(), txn.getSymbol());
+				Transaction txn = header.getPortfolio();
+				PortfolioData portfolio = new PortfolioData(txn.getPortId(), txn.getName());
 				// A timestamp of 0 with an empty default Quote marks the new portfolio as having
 				// no loaded holdings, so they are fetched when needed.
 				portfolio.holdingsTimestamp = 0;
@@ -55,7 +55,7 @@ class CreatePortfolioCallback implements ResponseCallback {
 				manager.portfolios.put(portfolio.name, portfolio);
 				// The caller receives the new portfolio's account id, which is also used as its
 				// cache key and the broadcast portId.
-				callback.onResult(200, txn.getAccount());
+				callback.onResult(200, txn.getPortId());
 				Intent intent = new Intent("com.drabetix.EVENT");
 				intent.putExtra("action", 2 );
 				intent.putExtra("portId", portfolio.name);

@@ -43,15 +43,15 @@ class UpdatePortfolioCallback implements ResponseCallback {
 					callback.onResult(record.getCode() + 1000, record.getMessage());
 					return;
 				}
-				Transaction txn = record.getDetail();
-				PortfolioData portfolio = manager.portfolios.get(txn.getAccount());
+				Transaction txn = record.getPortfolio();
+				PortfolioData portfolio = manager.portfolios.get(txn.getPortId());
 				// If the portfolio is not cached yet, a fresh entry is added with only its name
 				// and description, so its holdings are not loaded.
 				if (portfolio == null) {
-					portfolio = new PortfolioData(txn.getAccount(), txn.getSymbol());
+					portfolio = new PortfolioData(txn.getPortId(), txn.getName());
 					manager.portfolios.put(portfolio.name, portfolio);
 				} else {
-					portfolio.description = txn.getSymbol();
+					portfolio.description = txn.getName();
 				}
 				callback.onResult(200, "OK");
 				Intent intent = new Intent("com.drabetix.EVENT");

@@ -39,7 +39,7 @@ public final class Header extends ProtoMessage
 
 	private Object message;
 
-	private Transaction details;
+	private Transaction portfolio;
 
 	Header( CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry )
@@ -76,18 +76,18 @@ public final class Header extends ProtoMessage
 						// A repeated field 3 is merged into the earlier value rather than
 						// replacing it.
 						if ( ( bitField & 4 ) == 4 ) {
-							subBuilder = details.toBuilder();
+							subBuilder = portfolio.toBuilder();
 						} else {
 							subBuilder = null;
 						}
 						// Parsed fresh, then merged on top of the earlier copy so later fields win
 						// and earlier ones are kept.
-						details =
+						portfolio =
 							( Transaction ) input.readMessage( Transaction.PARSER,
 									extensionRegistry );
 						if ( subBuilder != null ) {
-							subBuilder.mergeFrom( details );
-							details = subBuilder.build();
+							subBuilder.mergeFrom( portfolio );
+							portfolio = subBuilder.build();
 						}
 						bitField |= 4;
 						break;
@@ -122,7 +122,7 @@ public final class Header extends ProtoMessage
 
 		code = 0;
 		message = "";
-		details = Transaction.getDefaultInstance();
+		portfolio = Transaction.getDefaultInstance();
 	}
 
 	public static Header parseFrom( byte[] data )
@@ -135,7 +135,7 @@ public final class Header extends ProtoMessage
 	public void writeTo(com.google.protobuf.CodedOutputStream output)
 		throws IOException {
 
-		// Fills the size cache so the nested details length is already known when it is written.
+		// Fills the size cache so the nested portfolio length is already known when it is written.
 		getSerializedSize();
 		if ( ( ( bitField & 1 ) == 1 ) ) {
 			output.writeInt32( 1,
@@ -147,7 +147,7 @@ public final class Header extends ProtoMessage
 		}
 		if ( ( ( bitField & 4 ) == 4 ) ) {
 			output.writeMessage( 3,
-					details );
+					portfolio );
 		}
 		output.writeRawBytes( unknownFields );
 	}
@@ -174,7 +174,7 @@ public final class Header extends ProtoMessage
 		if ( ( ( bitField & 4 ) == 4 ) ) {
 			s +=
 				CodedOutputStream.computeMessageSize( 3,
-						details );
+						portfolio );
 		}
 		s += unknownFields.size();
 		memoizedSerializedSize = s;
@@ -198,9 +198,9 @@ public final class Header extends ProtoMessage
 			memoizedIsInitialized = 0;
 			return false;
 		}
-		// details is checked only when present; its own required fields must hold too.
-		if ( hasDetails() ) {
-			if ( !getDetails().isInitialized() ) {
+		// portfolio is checked only when present; its own required fields must hold too.
+		if ( hasPortfolio() ) {
+			if ( !getPortfolio().isInitialized() ) {
 				memoizedIsInitialized = 0;
 				return false;
 			}
@@ -248,14 +248,14 @@ public final class Header extends ProtoMessage
 		}
 	}
 
-	public boolean hasDetails() {
+	public boolean hasPortfolio() {
 
 		return ( ( bitField & 4 ) == 4 );
 	}
 
-	public Transaction getDetails() {
+	public Transaction getPortfolio() {
 
-		return details;
+		return portfolio;
 	}
 
 }

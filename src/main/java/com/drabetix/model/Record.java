@@ -9,7 +9,7 @@ public final class Record extends
     Record(com.google.protobuf.CodedInputStream input,
            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        // Sets detail_ to the Transaction default, so getDetail never returns null even when
+        // Sets portfolio_ to the Transaction default, so getPortfolio never returns null even when
         // number 3 is absent.
         initFields();
         com.google.protobuf.ByteString.Output unknownFields =
@@ -42,21 +42,21 @@ public final class Record extends
                         message_ = bs;
                         break;
                     }
-                    // Tag 26 is 3*8 + 2. If detail appears more than once, each new copy is merged
+                    // Tag 26 is 3*8 + 2. If portfolio appears more than once, each new copy is merged
                     // into the earlier one through a builder instead of replacing it.
                     case 26: {
                         TransactionBuilder subBuilder = null;
                         // The bit is set only after the first copy, so the first occurrence skips
                         // merging.
                         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                            subBuilder = detail_.toBuilder();
+                            subBuilder = portfolio_.toBuilder();
                         }
-                        detail_ = input.readMessage(Transaction.PARSER, extensionRegistry);
+                        portfolio_ = input.readMessage(Transaction.PARSER, extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.mergeFrom(detail_);
-                            detail_ = subBuilder.buildPartial();
+                            subBuilder.mergeFrom(portfolio_);
+                            portfolio_ = subBuilder.buildPartial();
                         }
-                        // Set after the merge so that, on the next repeat, detail_ holds the
+                        // Set after the merge so that, on the next repeat, portfolio_ holds the
                         // merged value.
                         bitField0_ |= 0x00000004;
                         break;
@@ -145,20 +145,20 @@ public final class Record extends
         }
     }
 
-    private Transaction detail_;
+    private Transaction portfolio_;
 
-    public boolean hasDetail() {
+    public boolean hasPortfolio() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
     }
 
-    public Transaction getDetail() {
-        return detail_;
+    public Transaction getPortfolio() {
+        return portfolio_;
     }
 
     private void initFields() {
         code_ = 0;
         message_ = "";
-        detail_ = Transaction.getDefaultInstance();
+        portfolio_ = Transaction.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
 
@@ -172,8 +172,8 @@ public final class Record extends
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasDetail()) {
-            if (!getDetail().isInitialized()) {
+        if (hasPortfolio()) {
+            if (!getPortfolio().isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
@@ -193,7 +193,7 @@ public final class Record extends
             output.writeBytes(2, getMessageBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            output.writeMessage(3, detail_);
+            output.writeMessage(3, portfolio_);
         }
         output.writeRawBytes(unknownFields);
     }
@@ -216,7 +216,7 @@ public final class Record extends
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeMessageSize(3, detail_);
+                    .computeMessageSize(3, portfolio_);
         }
         size += unknownFields.size();
         memoizedSerializedSize = size;

@@ -1,7 +1,8 @@
 package com.drabetix.model;
 
 /**
- * Message for one transaction; only account is required for isInitialized() to return true.
+ * A portfolio's id and name, as the create and update replies carry them; only portId is required
+ * for isInitialized() to return true.
  */
 public final class Transaction extends
 		ProtoMessage implements TransactionOrBuilder {
@@ -35,12 +36,12 @@ public final class Transaction extends
 				}
 				case 10: {
 					bitField0 |= 0x00000001;
-					account = input.readBytes();
+					portId = input.readBytes();
 					break;
 				}
 				case 18: {
 					bitField0 |= 0x00000002;
-					symbol = input.readBytes();
+					name = input.readBytes();
 					break;
 				}
 				case 24: {
@@ -99,12 +100,12 @@ public final class Transaction extends
 	final com.google.protobuf.ByteString unknownFields;
 
 	/**
-	 * Presence bits: 1 account, 2 symbol, 4 volume, 8 amount, 16 remark.
+	 * Presence bits: 1 portId, 2 name, 4 volume, 8 amount, 16 remark.
 	 */
 	int bitField0;
 
-	Object account;
-	Object symbol;
+	Object portId;
+	Object name;
 	long volume;
 	long amount;
 	Object remark;
@@ -117,8 +118,8 @@ public final class Transaction extends
 	private int memoizedSerializedSize = -1;
 
 	private void initFields() {
-		account = "";
-		symbol = "";
+		portId = "";
+		name = "";
 		volume = 0L;
 		amount = 0L;
 		remark = "";
@@ -132,10 +133,10 @@ public final class Transaction extends
 		// Fills the size cache before writing.
 		getSerializedSize();
 		if (((bitField0 & 0x00000001) == 0x00000001)) {
-			output.writeBytes(1, getAccountBytes());
+			output.writeBytes(1, getPortIdBytes());
 		}
 		if (((bitField0 & 0x00000002) == 0x00000002)) {
-			output.writeBytes(2, getSymbolBytes());
+			output.writeBytes(2, getNameBytes());
 		}
 		if (((bitField0 & 0x00000004) == 0x00000004)) {
 			// A field is written only when its bit is set, so a zero set explicitly is still
@@ -161,11 +162,11 @@ public final class Transaction extends
 		size = 0;
 		if (((bitField0 & 0x00000001) == 0x00000001)) {
 			size += com.google.protobuf.CodedOutputStream
-					.computeBytesSize(1, getAccountBytes());
+					.computeBytesSize(1, getPortIdBytes());
 		}
 		if (((bitField0 & 0x00000002) == 0x00000002)) {
 			size += com.google.protobuf.CodedOutputStream
-					.computeBytesSize(2, getSymbolBytes());
+					.computeBytesSize(2, getNameBytes());
 		}
 		if (((bitField0 & 0x00000004) == 0x00000004)) {
 			size += com.google.protobuf.CodedOutputStream
@@ -194,7 +195,7 @@ public final class Transaction extends
 		if (isInitialized == 0)
 			return false;
 
-		if (!hasAccount()) {
+		if (!hasPortId()) {
 			memoizedIsInitialized = 0;
 			return false;
 		}
@@ -202,12 +203,12 @@ public final class Transaction extends
 		return true;
 	}
 
-	public boolean hasAccount() {
+	public boolean hasPortId() {
 		return ((bitField0 & 0x00000001) == 0x00000001);
 	}
 
-	public String getAccount() {
-		Object ref = account;
+	public String getPortId() {
+		Object ref = portId;
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
@@ -216,49 +217,49 @@ public final class Transaction extends
 			// The decoded String is cached only when isValidUtf8() is true; otherwise the bytes are decoded
 			// on each call.
 			if (bs.isValidUtf8()) {
-				account = s;
+				portId = s;
 			}
 			return s;
 		}
 	}
 
-	public com.google.protobuf.ByteString getAccountBytes() {
-		Object ref = account;
+	public com.google.protobuf.ByteString getPortIdBytes() {
+		Object ref = portId;
 		if (ref instanceof String) {
 			// Stores the byte form back so repeated writes and size checks reuse it.
 			com.google.protobuf.ByteString b = com.google.protobuf.ByteString
 					.copyFromUtf8((String) ref);
-			account = b;
+			portId = b;
 			return b;
 		} else {
 			return (com.google.protobuf.ByteString) ref;
 		}
 	}
 
-	public boolean hasSymbol() {
+	public boolean hasName() {
 		return ((bitField0 & 0x00000002) == 0x00000002);
 	}
 
-	public String getSymbol() {
-		Object ref = symbol;
+	public String getName() {
+		Object ref = name;
 		if (ref instanceof String) {
 			return (String) ref;
 		} else {
 			com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
 			String s = bs.toStringUtf8();
 			if (bs.isValidUtf8()) {
-				symbol = s;
+				name = s;
 			}
 			return s;
 		}
 	}
 
-	public com.google.protobuf.ByteString getSymbolBytes() {
-		Object ref = symbol;
+	public com.google.protobuf.ByteString getNameBytes() {
+		Object ref = name;
 		if (ref instanceof String) {
 			com.google.protobuf.ByteString b = com.google.protobuf.ByteString
 					.copyFromUtf8((String) ref);
-			symbol = b;
+			name = b;
 			return b;
 		} else {
 			return (com.google.protobuf.ByteString) ref;

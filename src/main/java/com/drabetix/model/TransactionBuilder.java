@@ -5,8 +5,8 @@ package com.drabetix.model;
  */
 public final class TransactionBuilder extends ProtoBuilder<Transaction, TransactionBuilder> {
     private int bitField0;
-    private Object account = "";
-    private Object symbol = "";
+    private Object portId = "";
+    private Object name = "";
     private long volume;
     private long amount;
     private Object remark = "";
@@ -17,8 +17,8 @@ public final class TransactionBuilder extends ProtoBuilder<Transaction, Transact
 
     @Override
     public TransactionBuilder mergeFrom(Transaction other) {
-        if (other.hasAccount()) { bitField0 |= 0x00000001; account = other.account; }
-        if (other.hasSymbol()) { bitField0 |= 0x00000002; symbol = other.symbol; }
+        if (other.hasPortId()) { bitField0 |= 0x00000001; portId = other.portId; }
+        if (other.hasName()) { bitField0 |= 0x00000002; name = other.name; }
         if (other.hasVolume()) { bitField0 |= 0x00000004; volume = other.getVolume(); }
         if (other.hasAmount()) { bitField0 |= 0x00000008; amount = other.getAmount(); }
         if (other.hasRemark()) { bitField0 |= 0x00000010; remark = other.remark; }
@@ -29,8 +29,8 @@ public final class TransactionBuilder extends ProtoBuilder<Transaction, Transact
     public Transaction buildPartial() {
         Transaction result = new Transaction(this);
         result.bitField0 = bitField0;
-        result.account = account;
-        result.symbol = symbol;
+        result.portId = portId;
+        result.name = name;
         result.volume = volume;
         result.amount = amount;
         result.remark = remark;
