@@ -1,9 +1,9 @@
 package com.drabetix.model;
 
 /**
- * Builds a Transaction (a portfolio's id and name); used by the replies that carry one.
+ * Builds a PortfolioIdentity (a portfolio's id and name); used by the replies that carry one.
  */
-public final class TransactionBuilder extends ProtoBuilder<Transaction, TransactionBuilder> {
+public final class PortfolioIdentityBuilder extends ProtoBuilder<PortfolioIdentity, PortfolioIdentityBuilder> {
     private int bitField0;
     private Object portId = "";
     private Object name = "";
@@ -11,12 +11,12 @@ public final class TransactionBuilder extends ProtoBuilder<Transaction, Transact
     private long amount;
     private Object remark = "";
 
-    static TransactionBuilder create() {
-        return new TransactionBuilder();
+    static PortfolioIdentityBuilder create() {
+        return new PortfolioIdentityBuilder();
     }
 
     @Override
-    public TransactionBuilder mergeFrom(Transaction other) {
+    public PortfolioIdentityBuilder mergeFrom(PortfolioIdentity other) {
         if (other.hasPortId()) { bitField0 |= 0x00000001; portId = other.portId; }
         if (other.hasName()) { bitField0 |= 0x00000002; name = other.name; }
         if (other.hasVolume()) { bitField0 |= 0x00000004; volume = other.getVolume(); }
@@ -26,8 +26,8 @@ public final class TransactionBuilder extends ProtoBuilder<Transaction, Transact
     }
 
     @Override
-    public Transaction buildPartial() {
-        Transaction result = new Transaction(this);
+    public PortfolioIdentity buildPartial() {
+        PortfolioIdentity result = new PortfolioIdentity(this);
         result.bitField0 = bitField0;
         result.portId = portId;
         result.name = name;

@@ -4,13 +4,13 @@ package com.drabetix.model;
  * A portfolio's id and name, as the create and update replies carry them; only portId is required
  * for isInitialized() to return true.
  */
-public final class Transaction extends
-		ProtoMessage implements TransactionOrBuilder {
+public final class PortfolioIdentity extends
+		ProtoMessage implements PortfolioIdentityOrBuilder {
 	/**
 	 * Reads until tag 0; fields 3 and 4 use tags 24 and 32, which are varint wire type 0, read as
 	 * longs.
 	 */
-	Transaction(com.google.protobuf.CodedInputStream input,
+	PortfolioIdentity(com.google.protobuf.CodedInputStream input,
 			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws com.google.protobuf.InvalidProtocolBufferException {
 		initFields();
@@ -79,21 +79,21 @@ public final class Transaction extends
 	}
 
 	/**
-	 * Used when building through TransactionBuilder; unknown fields come from the builder.
+	 * Used when building through PortfolioIdentityBuilder; unknown fields come from the builder.
 	 */
-	Transaction(
+	PortfolioIdentity(
 			com.google.protobuf.GeneratedMessageLite.Builder builder) {
 		super(builder);
 		this.unknownFields = builder.getUnknownFields();
 	}
 
-	private Transaction(boolean noInit) {
+	private PortfolioIdentity(boolean noInit) {
 		this.unknownFields = com.google.protobuf.ByteString.EMPTY;
 	}
 
-	private static final Transaction defaultInstance;
+	private static final PortfolioIdentity defaultInstance;
 
-	public static Transaction getDefaultInstance() {
+	public static PortfolioIdentity getDefaultInstance() {
 		return defaultInstance;
 	}
 
@@ -125,7 +125,7 @@ public final class Transaction extends
 		remark = "";
 	}
 
-	public static com.google.protobuf.Parser<Transaction> PARSER = new TransactionParser();
+	public static com.google.protobuf.Parser<PortfolioIdentity> PARSER = new PortfolioIdentityParser();
 
 	@Override
 	public void writeTo(com.google.protobuf.CodedOutputStream output)
@@ -298,23 +298,23 @@ public final class Transaction extends
 		}
 	}
 
-	public static TransactionBuilder newBuilder() {
-		return TransactionBuilder
+	public static PortfolioIdentityBuilder newBuilder() {
+		return PortfolioIdentityBuilder
 				.create();
 	}
 
-	public static TransactionBuilder newBuilder(
-			Transaction prototype) {
+	public static PortfolioIdentityBuilder newBuilder(
+			PortfolioIdentity prototype) {
 		// Starts a builder holding a copy of the prototype's values.
 		return newBuilder().mergeFrom(prototype);
 	}
 
-	public TransactionBuilder toBuilder() {
+	public PortfolioIdentityBuilder toBuilder() {
 		return newBuilder(this);
 	}
 
 	static {
-		defaultInstance = new Transaction(
+		defaultInstance = new PortfolioIdentity(
 				true);
 		defaultInstance.initFields();
 	}
