@@ -134,7 +134,7 @@ public final class Catalog extends ProtoMessage
 	public static Catalog parseFrom( byte[] data )
 		throws InvalidProtocolBufferException {
 
-		return ( Catalog ) PARSER.parseFrom( data );
+		return PARSER.parseFrom( data );
 	}
 
 	@Override

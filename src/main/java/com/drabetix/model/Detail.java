@@ -119,7 +119,7 @@ public final class Detail extends ProtoMessage
 	public static Detail parseFrom( byte[] data )
 		throws InvalidProtocolBufferException {
 
-		return ( Detail ) PARSER.parseFrom( data );
+		return PARSER.parseFrom( data );
 	}
 
 	@Override

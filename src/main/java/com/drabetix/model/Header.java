@@ -83,7 +83,7 @@ public final class Header extends ProtoMessage
 						// Parsed fresh, then merged on top of the earlier copy so later fields win
 						// and earlier ones are kept.
 						portfolio =
-							( PortfolioIdentity ) input.readMessage( PortfolioIdentity.PARSER,
+							input.readMessage( PortfolioIdentity.PARSER,
 									extensionRegistry );
 						if ( subBuilder != null ) {
 							subBuilder.mergeFrom( portfolio );
@@ -128,7 +128,7 @@ public final class Header extends ProtoMessage
 	public static Header parseFrom( byte[] data )
 		throws InvalidProtocolBufferException {
 
-		return ( Header ) PARSER.parseFrom( data );
+		return PARSER.parseFrom( data );
 	}
 
 	@Override
