@@ -89,7 +89,7 @@ public final class Catalog extends ProtoMessage
 							entries = new ArrayList();
 							mutableBits |= 4;
 						}
-						entries.add( input.readMessage( SecurityMetrics.parser,
+						entries.add( input.readMessage( SecurityMetrics.PARSER,
 								extensionRegistry ) );
 						break;
 					}

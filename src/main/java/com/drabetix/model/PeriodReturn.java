@@ -127,7 +127,7 @@ public final class PeriodReturn extends
     private int memoizedSerializedSize = -1;
     private int bitField;
     private List<BenchmarkReturn> benchmarks;
-    public static com.google.protobuf.Parser<PeriodReturn> parser = new PeriodReturnParser();
+    public static com.google.protobuf.Parser<PeriodReturn> PARSER = new PeriodReturnParser();
     public BenchmarkReturn getBenchmark(int index){
         return benchmarks.get(index);
     }

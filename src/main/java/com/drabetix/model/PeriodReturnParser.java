@@ -1,7 +1,7 @@
 package com.drabetix.model;
 
 /**
- * Parser registered as PeriodReturn.parser. Each call builds a new PeriodReturn from the input.
+ * Parser registered as PeriodReturn.PARSER. Each call builds a new PeriodReturn from the input.
  */
 class PeriodReturnParser extends com.google.protobuf.AbstractParser<PeriodReturn> {
 

@@ -79,7 +79,7 @@ public final class Record extends
         }
     }
 
-    public static com.google.protobuf.Parser<Record> parser =
+    public static com.google.protobuf.Parser<Record> PARSER =
             new RecordParser();
 
     private static final Record defaultInstance = new Record(true);
@@ -94,7 +94,7 @@ public final class Record extends
     }
 
     public static Record parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return parser.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     private final com.google.protobuf.ByteString unknownFields;

@@ -78,7 +78,7 @@ public final class Section extends
         }
     }
 
-    public static com.google.protobuf.Parser<Section> parser =
+    public static com.google.protobuf.Parser<Section> PARSER =
             new SectionParser();
 
     private static final Section defaultInstance = new Section(true);
@@ -93,7 +93,7 @@ public final class Section extends
     }
 
     public static Section parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return parser.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     private final com.google.protobuf.ByteString unknownFields;

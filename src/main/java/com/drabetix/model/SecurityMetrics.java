@@ -235,7 +235,7 @@ public final class SecurityMetrics extends
     private int memoizedSerializedSize = -1;
     private int bitField;
 
-    public static com.google.protobuf.Parser<SecurityMetrics> parser = new SecurityMetricsParser();
+    public static com.google.protobuf.Parser<SecurityMetrics> PARSER = new SecurityMetricsParser();
 
     public double getMaxDrawdown() {
         return this.maxDrawdown;

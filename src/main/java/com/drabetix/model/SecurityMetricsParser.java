@@ -1,7 +1,7 @@
 package com.drabetix.model;
 
 /**
- * Parser registered as SecurityMetrics.parser. Each call builds a new message from the input.
+ * Parser registered as SecurityMetrics.PARSER. Each call builds a new message from the input.
  */
 class SecurityMetricsParser extends com.google.protobuf.AbstractParser<SecurityMetrics>{
     public  SecurityMetrics parseSecurityMetrics(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {

@@ -70,7 +70,7 @@ public final class Workspace extends
                             positions_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000008;
                         }
-                        positions_.add(input.readMessage(PeriodReturn.parser, extensionRegistry));
+                        positions_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
                         break;
                     }
                     case 90: {
@@ -78,7 +78,7 @@ public final class Workspace extends
                             holdings_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000010;
                         }
-                        holdings_.add(input.readMessage(PeriodReturn.parser, extensionRegistry));
+                        holdings_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
                         break;
                     }
                     case 98: {
@@ -86,7 +86,7 @@ public final class Workspace extends
                             trades_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000020;
                         }
-                        trades_.add(input.readMessage(PeriodReturn.parser, extensionRegistry));
+                        trades_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
                         break;
                     }
                     case 106: {
@@ -94,7 +94,7 @@ public final class Workspace extends
                             quotes_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000040;
                         }
-                        quotes_.add(input.readMessage(PeriodReturn.parser, extensionRegistry));
+                        quotes_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
                         break;
                     }
                     case 114: {
@@ -102,7 +102,7 @@ public final class Workspace extends
                             alerts_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000080;
                         }
-                        alerts_.add(input.readMessage(PeriodReturn.parser, extensionRegistry));
+                        alerts_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
                         break;
                     }
                     case 122: {
@@ -110,7 +110,7 @@ public final class Workspace extends
                             events_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000100;
                         }
-                        events_.add(input.readMessage(PeriodReturn.parser, extensionRegistry));
+                        events_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
                         break;
                     }
                 }
@@ -154,7 +154,7 @@ public final class Workspace extends
         }
     }
 
-    public static com.google.protobuf.Parser<Workspace> parser =
+    public static com.google.protobuf.Parser<Workspace> PARSER =
             new WorkspaceParser();
 
     /**
@@ -174,7 +174,7 @@ public final class Workspace extends
     }
 
     public static Workspace parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return parser.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     private final com.google.protobuf.ByteString unknownFields;
