@@ -63,12 +63,12 @@ class PortfolioPerformanceResponseHandler implements ResponseCallback {
 						userPortfolio.performanceDate = DateUtils.toCalendar(ws.getUpdatedAt());
 						// The message fields are stored under different names here; this mapping
 						// must match what the server puts in each list.
-						userPortfolio.performanceSummary = ws.getPositionsList();
-						userPortfolio.periodPerformance = ws.getHoldingsList();
-						userPortfolio.assetAllocation = ws.getTradesList();
-						userPortfolio.sectorAllocation = ws.getQuotesList();
-						userPortfolio.regionAllocation = ws.getAlertsList();
-						userPortfolio.dividends = ws.getEventsList();
+						userPortfolio.performanceSummary = ws.getDailyList();
+						userPortfolio.periodPerformance = ws.getTrailingList();
+						userPortfolio.assetAllocation = ws.getWeeklyList();
+						userPortfolio.sectorAllocation = ws.getMonthlyList();
+						userPortfolio.regionAllocation = ws.getQuarterlyList();
+						userPortfolio.dividends = ws.getYearlyList();
 						callback.onResult(200, "OK");
 					}
 				} catch (com.google.protobuf.InvalidProtocolBufferException e) {

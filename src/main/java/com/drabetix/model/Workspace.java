@@ -3,7 +3,8 @@ package com.drabetix.model;
 import java.util.List;
 
 /**
- * Immutable message whose constructor reads fields until a zero tag or until the unknown-field
+ * A portfolio's period returns, in one list per period kind: daily, trailing, weekly, monthly,
+ * quarterly and yearly. Immutable message whose constructor reads fields until a zero tag or until the unknown-field
  * handler returns false; the getters only read.
  */
 public final class Workspace extends
@@ -67,50 +68,50 @@ public final class Workspace extends
                         // ArrayList; without this check, add would fail on the immutable empty
                         // list.
                         if (!((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
-                            positions_ = new java.util.ArrayList<PeriodReturn>();
+                            daily_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000008;
                         }
-                        positions_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
+                        daily_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
                         break;
                     }
                     case 90: {
                         if (!((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
-                            holdings_ = new java.util.ArrayList<PeriodReturn>();
+                            trailing_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000010;
                         }
-                        holdings_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
+                        trailing_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
                         break;
                     }
                     case 98: {
                         if (!((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
-                            trades_ = new java.util.ArrayList<PeriodReturn>();
+                            weekly_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000020;
                         }
-                        trades_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
+                        weekly_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
                         break;
                     }
                     case 106: {
                         if (!((mutable_bitField0_ & 0x00000040) == 0x00000040)) {
-                            quotes_ = new java.util.ArrayList<PeriodReturn>();
+                            monthly_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000040;
                         }
-                        quotes_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
+                        monthly_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
                         break;
                     }
                     case 114: {
                         if (!((mutable_bitField0_ & 0x00000080) == 0x00000080)) {
-                            alerts_ = new java.util.ArrayList<PeriodReturn>();
+                            quarterly_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000080;
                         }
-                        alerts_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
+                        quarterly_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
                         break;
                     }
                     case 122: {
                         if (!((mutable_bitField0_ & 0x00000100) == 0x00000100)) {
-                            events_ = new java.util.ArrayList<PeriodReturn>();
+                            yearly_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000100;
                         }
-                        events_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
+                        yearly_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
                         break;
                     }
                 }
@@ -125,22 +126,22 @@ public final class Workspace extends
             // Runs even on failure: only lists this constructor created are wrapped, and the
             // shared empty lists are left as they are.
             if (((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
-                positions_ = java.util.Collections.unmodifiableList(positions_);
+                daily_ = java.util.Collections.unmodifiableList(daily_);
             }
             if (((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
-                holdings_ = java.util.Collections.unmodifiableList(holdings_);
+                trailing_ = java.util.Collections.unmodifiableList(trailing_);
             }
             if (((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
-                trades_ = java.util.Collections.unmodifiableList(trades_);
+                weekly_ = java.util.Collections.unmodifiableList(weekly_);
             }
             if (((mutable_bitField0_ & 0x00000040) == 0x00000040)) {
-                quotes_ = java.util.Collections.unmodifiableList(quotes_);
+                monthly_ = java.util.Collections.unmodifiableList(monthly_);
             }
             if (((mutable_bitField0_ & 0x00000080) == 0x00000080)) {
-                alerts_ = java.util.Collections.unmodifiableList(alerts_);
+                quarterly_ = java.util.Collections.unmodifiableList(quarterly_);
             }
             if (((mutable_bitField0_ & 0x00000100) == 0x00000100)) {
-                events_ = java.util.Collections.unmodifiableList(events_);
+                yearly_ = java.util.Collections.unmodifiableList(yearly_);
             }
             // An IOException from codedOutput.flush() is ignored, so unknownFields is always assigned
             // and the final field is set on every path.
@@ -232,104 +233,104 @@ public final class Workspace extends
         return updatedAt_;
     }
 
-    private List<PeriodReturn> positions_;
+    private List<PeriodReturn> daily_;
 
     /**
      * Returns the internal list itself, which is unmodifiable after parsing or is the shared empty
      * list.
      */
-    public List<PeriodReturn> getPositionsList() {
-        return positions_;
+    public List<PeriodReturn> getDailyList() {
+        return daily_;
     }
 
-    public int getPositionsCount() {
-        return positions_.size();
+    public int getDailyCount() {
+        return daily_.size();
     }
 
-    public PeriodReturn getPositions(int index) {
-        return positions_.get(index);
+    public PeriodReturn getDaily(int index) {
+        return daily_.get(index);
     }
 
-    private List<PeriodReturn> holdings_;
+    private List<PeriodReturn> trailing_;
 
-    public List<PeriodReturn> getHoldingsList() {
-        return holdings_;
+    public List<PeriodReturn> getTrailingList() {
+        return trailing_;
     }
 
-    public int getHoldingsCount() {
-        return holdings_.size();
+    public int getTrailingCount() {
+        return trailing_.size();
     }
 
-    public PeriodReturn getHoldings(int index) {
-        return holdings_.get(index);
+    public PeriodReturn getTrailing(int index) {
+        return trailing_.get(index);
     }
 
-    private List<PeriodReturn> trades_;
+    private List<PeriodReturn> weekly_;
 
-    public List<PeriodReturn> getTradesList() {
-        return trades_;
+    public List<PeriodReturn> getWeeklyList() {
+        return weekly_;
     }
 
-    public int getTradesCount() {
-        return trades_.size();
+    public int getWeeklyCount() {
+        return weekly_.size();
     }
 
-    public PeriodReturn getTrades(int index) {
-        return trades_.get(index);
+    public PeriodReturn getWeekly(int index) {
+        return weekly_.get(index);
     }
 
-    private List<PeriodReturn> quotes_;
+    private List<PeriodReturn> monthly_;
 
-    public List<PeriodReturn> getQuotesList() {
-        return quotes_;
+    public List<PeriodReturn> getMonthlyList() {
+        return monthly_;
     }
 
-    public int getQuotesCount() {
-        return quotes_.size();
+    public int getMonthlyCount() {
+        return monthly_.size();
     }
 
-    public PeriodReturn getQuotes(int index) {
-        return quotes_.get(index);
+    public PeriodReturn getMonthly(int index) {
+        return monthly_.get(index);
     }
 
-    private List<PeriodReturn> alerts_;
+    private List<PeriodReturn> quarterly_;
 
-    public List<PeriodReturn> getAlertsList() {
-        return alerts_;
+    public List<PeriodReturn> getQuarterlyList() {
+        return quarterly_;
     }
 
-    public int getAlertsCount() {
-        return alerts_.size();
+    public int getQuarterlyCount() {
+        return quarterly_.size();
     }
 
-    public PeriodReturn getAlerts(int index) {
-        return alerts_.get(index);
+    public PeriodReturn getQuarterly(int index) {
+        return quarterly_.get(index);
     }
 
-    private List<PeriodReturn> events_;
+    private List<PeriodReturn> yearly_;
 
-    public List<PeriodReturn> getEventsList() {
-        return events_;
+    public List<PeriodReturn> getYearlyList() {
+        return yearly_;
     }
 
-    public int getEventsCount() {
-        return events_.size();
+    public int getYearlyCount() {
+        return yearly_.size();
     }
 
-    public PeriodReturn getEvents(int index) {
-        return events_.get(index);
+    public PeriodReturn getYearly(int index) {
+        return yearly_.get(index);
     }
 
     private void initFields() {
         code_ = 0;
         message_ = "";
         updatedAt_ = 0L;
-        positions_ = java.util.Collections.emptyList();
-        holdings_ = java.util.Collections.emptyList();
-        trades_ = java.util.Collections.emptyList();
-        quotes_ = java.util.Collections.emptyList();
-        alerts_ = java.util.Collections.emptyList();
-        events_ = java.util.Collections.emptyList();
+        daily_ = java.util.Collections.emptyList();
+        trailing_ = java.util.Collections.emptyList();
+        weekly_ = java.util.Collections.emptyList();
+        monthly_ = java.util.Collections.emptyList();
+        quarterly_ = java.util.Collections.emptyList();
+        yearly_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
 
@@ -343,38 +344,38 @@ public final class Workspace extends
             memoizedIsInitialized = 0;
             return false;
         }
-        for (int i = 0; i < getPositionsCount(); i++) {
-            if (!getPositions(i).isInitialized()) {
+        for (int i = 0; i < getDailyCount(); i++) {
+            if (!getDaily(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int i = 0; i < getHoldingsCount(); i++) {
-            if (!getHoldings(i).isInitialized()) {
+        for (int i = 0; i < getTrailingCount(); i++) {
+            if (!getTrailing(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int i = 0; i < getTradesCount(); i++) {
-            if (!getTrades(i).isInitialized()) {
+        for (int i = 0; i < getWeeklyCount(); i++) {
+            if (!getWeekly(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int i = 0; i < getQuotesCount(); i++) {
-            if (!getQuotes(i).isInitialized()) {
+        for (int i = 0; i < getMonthlyCount(); i++) {
+            if (!getMonthly(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int i = 0; i < getAlertsCount(); i++) {
-            if (!getAlerts(i).isInitialized()) {
+        for (int i = 0; i < getQuarterlyCount(); i++) {
+            if (!getQuarterly(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int i = 0; i < getEventsCount(); i++) {
-            if (!getEvents(i).isInitialized()) {
+        for (int i = 0; i < getYearlyCount(); i++) {
+            if (!getYearly(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
@@ -396,23 +397,23 @@ public final class Workspace extends
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
             output.writeInt64(3, updatedAt_);
         }
-        for (int i = 0; i < positions_.size(); i++) {
-            output.writeMessage(10, positions_.get(i));
+        for (int i = 0; i < daily_.size(); i++) {
+            output.writeMessage(10, daily_.get(i));
         }
-        for (int i = 0; i < holdings_.size(); i++) {
-            output.writeMessage(11, holdings_.get(i));
+        for (int i = 0; i < trailing_.size(); i++) {
+            output.writeMessage(11, trailing_.get(i));
         }
-        for (int i = 0; i < trades_.size(); i++) {
-            output.writeMessage(12, trades_.get(i));
+        for (int i = 0; i < weekly_.size(); i++) {
+            output.writeMessage(12, weekly_.get(i));
         }
-        for (int i = 0; i < quotes_.size(); i++) {
-            output.writeMessage(13, quotes_.get(i));
+        for (int i = 0; i < monthly_.size(); i++) {
+            output.writeMessage(13, monthly_.get(i));
         }
-        for (int i = 0; i < alerts_.size(); i++) {
-            output.writeMessage(14, alerts_.get(i));
+        for (int i = 0; i < quarterly_.size(); i++) {
+            output.writeMessage(14, quarterly_.get(i));
         }
-        for (int i = 0; i < events_.size(); i++) {
-            output.writeMessage(15, events_.get(i));
+        for (int i = 0; i < yearly_.size(); i++) {
+            output.writeMessage(15, yearly_.get(i));
         }
         output.writeRawBytes(unknownFields);
     }
@@ -437,29 +438,29 @@ public final class Workspace extends
             size += com.google.protobuf.CodedOutputStream
                     .computeInt64Size(3, updatedAt_);
         }
-        for (int i = 0; i < positions_.size(); i++) {
+        for (int i = 0; i < daily_.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeMessageSize(10, positions_.get(i));
+                    .computeMessageSize(10, daily_.get(i));
         }
-        for (int i = 0; i < holdings_.size(); i++) {
+        for (int i = 0; i < trailing_.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeMessageSize(11, holdings_.get(i));
+                    .computeMessageSize(11, trailing_.get(i));
         }
-        for (int i = 0; i < trades_.size(); i++) {
+        for (int i = 0; i < weekly_.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeMessageSize(12, trades_.get(i));
+                    .computeMessageSize(12, weekly_.get(i));
         }
-        for (int i = 0; i < quotes_.size(); i++) {
+        for (int i = 0; i < monthly_.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeMessageSize(13, quotes_.get(i));
+                    .computeMessageSize(13, monthly_.get(i));
         }
-        for (int i = 0; i < alerts_.size(); i++) {
+        for (int i = 0; i < quarterly_.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeMessageSize(14, alerts_.get(i));
+                    .computeMessageSize(14, quarterly_.get(i));
         }
-        for (int i = 0; i < events_.size(); i++) {
+        for (int i = 0; i < yearly_.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeMessageSize(15, events_.get(i));
+                    .computeMessageSize(15, yearly_.get(i));
         }
         size += unknownFields.size();
         memoizedSerializedSize = size;
