@@ -4,8 +4,8 @@ import java.util.List;
 
 /**
  * A portfolio's period returns, in one list per period kind: daily, trailing, weekly, monthly,
- * quarterly and yearly. Immutable message whose constructor reads fields until a zero tag or until the unknown-field
- * handler returns false; the getters only read.
+ * quarterly and yearly. Immutable message whose constructor reads fields until a zero tag or until
+ * the unknown-field handler returns false; the getters only read.
  */
 public final class Workspace extends
         ProtoMessage implements
