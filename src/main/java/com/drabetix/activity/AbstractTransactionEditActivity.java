@@ -286,8 +286,8 @@ public abstract class AbstractTransactionEditActivity extends Activity {
             String securityType, String code, String name, double quantity, double price,
             double fee, int flag) {
         SessionRecordBuilder b = SessionRecord.newBuilder();
-        b.setStartTime(time)
-                .setEndTime(time);
+        b.setTid(time)
+                .setTime(time);
         b.setTradeType(type);
         b.setSymbol(symbol)
                 .setExchange(exchange)

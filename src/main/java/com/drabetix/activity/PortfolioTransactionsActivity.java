@@ -98,7 +98,7 @@ public class PortfolioTransactionsActivity extends Activity {
 		filteredTransactions = new ArrayList();
 		for(Object o : transactions) {
 			SessionRecord sr = (SessionRecord) o;
-			if (sr.getName().equals(secId)) {
+			if (sr.getSymbol().equals(secId)) {
 				filteredTransactions.add(sr);
 			}
 		}
@@ -420,7 +420,7 @@ public class PortfolioTransactionsActivity extends Activity {
     	int rIndex = -1;
     	for (int i=0; i<l.size(); i++) {
     		SessionRecord sr = (SessionRecord) l.get(i);
-    		if(sr.getStartTime() == modifyStartTime && sr.getName().equals(modifySecId)) {
+    		if(sr.getTid() == modifyStartTime && sr.getSymbol().equals(modifySecId)) {
     			rIndex = i;
     		}
     		else {
@@ -433,7 +433,7 @@ public class PortfolioTransactionsActivity extends Activity {
     	// records with one key.
     	for(int i=0; i<replaced.size(); i++) {
     		SessionRecord sr = (SessionRecord) replaced.get(i);
-    		if(sr.getStartTime() == sessionRecord.getStartTime() && sr.getName().equals(sessionRecord.getName())) {
+    		if(sr.getTid() == sessionRecord.getTid() && sr.getSymbol().equals(sessionRecord.getSymbol())) {
     			replaced.remove(i);
     			replaced.add(i, sessionRecord);
     			changed = false;
@@ -496,7 +496,7 @@ public class PortfolioTransactionsActivity extends Activity {
     	// record object is then removed from allTransactions by equality.
     	for (pos=0; pos<filteredTransactions.size(); pos++) {
     		SessionRecord sr = (SessionRecord) filteredTransactions.get(pos);
-    		if(sr.getStartTime() == ttid && sr.getName().equals(secId)) {
+    		if(sr.getTid() == ttid && sr.getSymbol().equals(secId)) {
     			deleted = true;
     			break;
     		}
@@ -524,7 +524,7 @@ public class PortfolioTransactionsActivity extends Activity {
     	// this call; the range check happens only before the dialog is shown.
     	SessionRecord sr = (SessionRecord) filteredTransactions.get(pos);
 		showProgress(true);
-		PortfolioManager.getInstance().deleteTransactions(portId, sr.getStartTime(), sr.getName(), new PortfolioTransactionsDeleteCallback(this));
+		PortfolioManager.getInstance().deleteTransactions(portId, sr.getTid(), sr.getSymbol(), new PortfolioTransactionsDeleteCallback(this));
     }
     
     private void showDeleteConfirm(int pos) {

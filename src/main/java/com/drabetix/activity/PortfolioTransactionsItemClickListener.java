@@ -27,7 +27,7 @@ class PortfolioTransactionsItemClickListener implements AdapterView.OnItemClickL
 
 		SessionRecord record = (SessionRecord)activity.filteredTransactions.get(position);
 		// Rows named C999999 open nothing; a null name here would throw.
-		if ((record == null) || (record.getName().equals("C999999")))
+		if ((record == null) || (record.getSymbol().equals("C999999")))
 		{
 			return;
 		}
@@ -35,10 +35,10 @@ class PortfolioTransactionsItemClickListener implements AdapterView.OnItemClickL
 		Intent intent = new Intent(activity, SecurityPeriodReturnActivity.class);
 		// The record's name, description, tag and title become the secId, ticker, shortName and
 		// securityType extras.
-		intent.putExtra("secId", record.getName());
-		intent.putExtra("ticker", record.getDescription());
-		intent.putExtra("shortName", record.getTag());
-		intent.putExtra("securityType", record.getTitle());
+		intent.putExtra("secId", record.getSymbol());
+		intent.putExtra("ticker", record.getCode());
+		intent.putExtra("shortName", record.getName());
+		intent.putExtra("securityType", record.getType());
 		activity.startActivity(intent);
 	}
 }

@@ -327,7 +327,7 @@ public class TransactionImportActivity extends Activity {
 			SessionRecord r = (SessionRecord) transactions.get(i);
 			// Inserting at i and then removing i + 1 keeps the replaced row at its original
 			// position.
-			if (r.getStartTime() == oldTid && r.getName().equals(oldSecId)){
+			if (r.getTid() == oldTid && r.getSymbol().equals(oldSecId)){
 				found = true;
 				transactions.add(i, st);
 				transactions.remove(i + 1);
@@ -599,8 +599,8 @@ public class TransactionImportActivity extends Activity {
 			// Start and end time are both set to this one instant. The start time, together with
 			// the name, is also the key handleModifyResult uses to find a row again.
 			Calendar c = DateUtils.parseCalendar(time);
-			b.setStartTime(c.getTimeInMillis())
-					.setEndTime(c.getTimeInMillis());
+			b.setTid(c.getTimeInMillis())
+					.setTime(c.getTimeInMillis());
 
 			int type = -1;
 			if (typeCol >= 0 && typeCol < cols.length && !cols[typeCol].isEmpty()) {

@@ -82,7 +82,7 @@ public class TransactionModifyActivity extends AbstractTransactionEditActivity {
 	void fillDateTime(View parent) {
 		EditText inputDate = (EditText) parent.findViewById(R.id.inputDate);
 		EditText inputTime = (EditText) parent.findViewById(R.id.inputTime);
-		Calendar time = DateUtils.toCalendar(transaction.getEndTime());
+		Calendar time = DateUtils.toCalendar(transaction.getTime());
 		inputDate.setText(DateUtils.formatDate(time));
 		inputTime.setText(DateUtils.formatTime(time));
 	}
@@ -90,17 +90,17 @@ public class TransactionModifyActivity extends AbstractTransactionEditActivity {
 	void fillSecurityForm(View tradeTab) {
 		fillDateTime(tradeTab);
 
-		secId = transaction.getName();
-		ticker = transaction.getDescription();
-		shortName = transaction.getTag();
+		secId = transaction.getSymbol();
+		ticker = transaction.getCode();
+		shortName = transaction.getName();
 
-		((EditText) tradeTab.findViewById(R.id.inputSecurity)).setText(transaction.getDescription() + " "
-				+ transaction.getTag());
+		((EditText) tradeTab.findViewById(R.id.inputSecurity)).setText(transaction.getCode() + " "
+				+ transaction.getName());
 
 		RadioGroup rgTypes = (RadioGroup) tradeTab.findViewById(R.id.rgTypes);
 		// The count field holds the transaction type: 1 buy, 4 sell, 2 share dividend, 5 cash
 		// dividend. Other values leave the radio group unchanged.
-		switch (transaction.getCount()) {
+		switch (transaction.getTradeType()) {
 		case 1:
 			rgTypes.check(R.id.rbTypeBuy);
 			applyTransactionType(R.id.rbTypeBuy);
@@ -124,21 +124,21 @@ public class TransactionModifyActivity extends AbstractTransactionEditActivity {
 		EditText inputFee = (EditText) tradeTab.findViewById(R.id.inputFee);
 		// Only buy and sell fill in price and fee; the dividend types fill in the share field
 		// only.
-		if (transaction.getCount() == 1
-				|| transaction.getCount() == 4) {
-			inputShare.setText(String.format("%.2f", transaction.getLatitude()));
-			inputPrice.setText(MathUtils.formatValue(transaction.getTitle(), transaction.getLongitude()));
-			inputFee.setText(String.format("%.2f", transaction.getAltitude()));
-		} else if (transaction.getCount() == 2) {
-			inputShare.setText(String.format("%.2f", transaction.getLatitude()));
-		} else if (transaction.getCount() == 5) {
-			inputShare.setText(String.format("%.2f", transaction.getLatitude()));
+		if (transaction.getTradeType() == 1
+				|| transaction.getTradeType() == 4) {
+			inputShare.setText(String.format("%.2f", transaction.getQuantity()));
+			inputPrice.setText(MathUtils.formatValue(transaction.getType(), transaction.getPrice()));
+			inputFee.setText(String.format("%.2f", transaction.getFee()));
+		} else if (transaction.getTradeType() == 2) {
+			inputShare.setText(String.format("%.2f", transaction.getQuantity()));
+		} else if (transaction.getTradeType() == 5) {
+			inputShare.setText(String.format("%.2f", transaction.getQuantity()));
 		}
-		if (transaction.getCount() == 1
-				|| transaction.getCount() == 4
-				|| transaction.getCount() == 5) {
+		if (transaction.getTradeType() == 1
+				|| transaction.getTradeType() == 4
+				|| transaction.getTradeType() == 5) {
 			CheckBox ckbAutoCashin = (CheckBox) tradeTab.findViewById(R.id.ckbAutoAddCashin);
-			ckbAutoCashin.setChecked(transaction.getRank() != 0);
+			ckbAutoCashin.setChecked(transaction.getFlag() != 0);
 		}
 	}
 
@@ -146,7 +146,7 @@ public class TransactionModifyActivity extends AbstractTransactionEditActivity {
 		fillDateTime(cashTab);
 		RadioGroup rgTypes = (RadioGroup) cashTab.findViewById(R.id.rgTypes);
 		// For cash records, 0 means cash in and 6 means cash out.
-		switch (transaction.getCount()) {
+		switch (transaction.getTradeType()) {
 		case 0:
 			rgTypes.check(R.id.rbTypeCashin);
 			break;
@@ -155,13 +155,13 @@ public class TransactionModifyActivity extends AbstractTransactionEditActivity {
 			break;
 		}
 		EditText inputAmount = (EditText) cashTab.findViewById(R.id.inputAmount);
-		inputAmount.setText(String.format("%.2f", transaction.getLatitude()));
+		inputAmount.setText(String.format("%.2f", transaction.getQuantity()));
 	}
 
 	protected void saveTransaction(View parent) {
 		SessionRecord newTran = null;
 		// The fixed id "C999999" marks a cash record and must match the check in onCreate.
-		if (transaction.getName().equals("C999999")) {
+		if (transaction.getSymbol().equals("C999999")) {
 			newTran = buildCashRecord();
 			if (newTran == null) {
 				return;
@@ -175,15 +175,15 @@ public class TransactionModifyActivity extends AbstractTransactionEditActivity {
 		loadingDialog = ProgressDialog.showProgressDialogWithOptions(this, false, null);
 		OrderBuilder builder = Order.newBuilder();
 		// The old start time and name identify which record the server replaces with newTran.
-		builder.setPortId(portId).setTid(transaction.getStartTime()).setSecId(transaction.getName()).setTransaction(newTran);
+		builder.setPortId(portId).setTid(transaction.getTid()).setSecId(transaction.getSymbol()).setTransaction(newTran);
 		PortfolioManager.getInstance().submitTransactions(portId, builder.build(), new TransactionModifyResultSender(this));
 	}
 
 	protected void returnResult() {
 		Intent data = new Intent();
 		// The caller gets the old tid and secId so it can find and swap the entry it replaced.
-		data.putExtra("oldTid", transaction.getStartTime());
-		data.putExtra("oldSecId", transaction.getName());
+		data.putExtra("oldTid", transaction.getTid());
+		data.putExtra("oldSecId", transaction.getSymbol());
 		data.putExtra("transaction", newTransaction.toByteArray());
 		setResult(RESULT_OK, data);
 		finish();
@@ -213,7 +213,7 @@ public class TransactionModifyActivity extends AbstractTransactionEditActivity {
 		tradeView = findViewById(R.id.tabSecurity);
 		cashView = findViewById(R.id.tabCash);
 
-		if (transaction.getName().equals("C999999")) {
+		if (transaction.getSymbol().equals("C999999")) {
 			// cash
 			tradeView.setVisibility(View.GONE);
 			fillCashForm(cashView);

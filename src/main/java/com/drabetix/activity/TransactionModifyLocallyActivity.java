@@ -11,7 +11,7 @@ import com.drabetix.model.SessionRecord;
 public class TransactionModifyLocallyActivity extends TransactionModifyActivity {
 	@Override
 	protected void saveTransaction(View parent) {
-		if (transaction.getName().equals("C999999")) {
+		if (transaction.getSymbol().equals("C999999")) {
 			SessionRecord newTran = buildCashRecord();
 			if (newTran == null) {
 				return;

@@ -25,38 +25,38 @@ class TradeComparator implements Comparator {
             case 0:
                 // Timestamps are compared explicitly, since subtracting two longs and casting to
                 // int could overflow.
-                result = a.getEndTime() == b.getEndTime() ? 0 : (a.getEndTime() < b.getEndTime() ? -1 : 1);
+                result = a.getTime() == b.getTime() ? 0 : (a.getTime() < b.getTime() ? -1 : 1);
                 
                 break;
             case 1:
                 // Compares only the millisecond part, ranging from -999 to 999, so the int cast
                 // cannot overflow.
-                result = (int) (a.getEndTime() % 1000 - b.getEndTime() % 1000);
+                result = (int) (a.getTime() % 1000 - b.getTime() % 1000);
                 
                 break;
             case 2:
                 // Tags are compared ignoring case.
-                result = a.getTag().compareToIgnoreCase(b.getTag());
+                result = a.getName().compareToIgnoreCase(b.getName());
                 
                 break;
             case 3:
-                result = a.getCount() - b.getCount();
+                result = a.getTradeType() - b.getTradeType();
                 
                 break;
             case 4:
-                result = MathUtils.signum(a.getLatitude() - b.getLatitude());
+                result = MathUtils.signum(a.getQuantity() - b.getQuantity());
                 
                 break;
             case 5:
-                result = MathUtils.signum(a.getLongitude() - b.getLongitude());
+                result = MathUtils.signum(a.getPrice() - b.getPrice());
                 
                 break;
             case 6:
-                result = MathUtils.signum(a.getAltitude() - b.getAltitude());
+                result = MathUtils.signum(a.getFee() - b.getFee());
                 
                 break;
             case 7:
-                result = a.getRank() - b.getRank();
+                result = a.getFlag() - b.getFlag();
                 
                 break;
             default:

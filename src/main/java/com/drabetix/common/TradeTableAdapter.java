@@ -96,7 +96,7 @@ public class TradeTableAdapter implements GridDataSource {
 
     View buildTimeCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
         // The same timestamp drives both the date/time cell and the milliseconds cell.
-        Calendar cal = DateUtils.fromMillis(item.getEndTime());
+        Calendar cal = DateUtils.fromMillis(item.getTime());
         
         return GridCells.contentCellWithSubtext(parent.getContext(), DateUtils.formatDate(cal), DateUtils.formatTime(cal), columnWidths[col], rowHeight);
     }
@@ -141,7 +141,7 @@ public class TradeTableAdapter implements GridDataSource {
     }
 
     View buildMillisCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
-        Calendar cal = DateUtils.fromMillis(item.getEndTime());
+        Calendar cal = DateUtils.fromMillis(item.getTime());
         
         // Milliseconds are zero-padded to three digits, so 7 ms shows as "007".
         return GridCells.contentCell(parent.getContext(), String.format("%03d", cal.get(Calendar.MILLISECOND)), columnWidths[col], rowHeight);
@@ -154,7 +154,7 @@ public class TradeTableAdapter implements GridDataSource {
 
     View buildCodeCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
         // Rows named "C999999" show only the tag, without a description line.
-        return (item.getName().equals("C999999") ? GridCells.contentCell(parent.getContext(), item.getTag(), columnWidths[col], rowHeight) : GridCells.contentCellWithSubtext(parent.getContext(), item.getTag(), item.getDescription(), columnWidths[col], rowHeight));
+        return (item.getSymbol().equals("C999999") ? GridCells.contentCell(parent.getContext(), item.getName(), columnWidths[col], rowHeight) : GridCells.contentCellWithSubtext(parent.getContext(), item.getName(), item.getCode(), columnWidths[col], rowHeight));
     }
 
     @Override
@@ -170,7 +170,7 @@ public class TradeTableAdapter implements GridDataSource {
     }
 
     View buildTypeCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
-        return GridCells.contentCell(parent.getContext(), TradeCodes.toName(item.getCount()), columnWidths[col], rowHeight);
+        return GridCells.contentCell(parent.getContext(), TradeCodes.toName(item.getTradeType()), columnWidths[col], rowHeight);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class TradeTableAdapter implements GridDataSource {
     }
 
     View buildQuantityCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
-        return GridCells.contentCell(parent.getContext(), String.format("%.2f", item.getLatitude()), columnWidths[col], rowHeight);
+        return GridCells.contentCell(parent.getContext(), String.format("%.2f", item.getQuantity()), columnWidths[col], rowHeight);
     }
 
     @Override
@@ -188,16 +188,16 @@ public class TradeTableAdapter implements GridDataSource {
     }
 
     View buildPriceCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
-        return GridCells.contentCell(parent.getContext(), MathUtils.formatValue(item.getTitle(), item.getLongitude()), columnWidths[col], rowHeight);
+        return GridCells.contentCell(parent.getContext(), MathUtils.formatValue(item.getType(), item.getPrice()), columnWidths[col], rowHeight);
     }
 
     View buildFeeCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
-        return GridCells.contentCell(parent.getContext(), String.format("%.2f", item.getAltitude()), columnWidths[col], rowHeight);
+        return GridCells.contentCell(parent.getContext(), String.format("%.2f", item.getFee()), columnWidths[col], rowHeight);
     }
 
     View buildFlagCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
         // The yes/no flag applies only to types 1, 4 and 5; other types leave the cell blank.
-        String text = (item.getCount() == 1 || item.getCount() == 4 || item.getCount() == 5 ? (item.getRank() != 0 ? "是" : "否") : "");
+        String text = (item.getTradeType() == 1 || item.getTradeType() == 4 || item.getTradeType() == 5 ? (item.getFlag() != 0 ? "是" : "否") : "");
         
         return GridCells.contentCell(parent.getContext(), text, columnWidths[col], rowHeight);
     }

@@ -3,8 +3,8 @@ package com.drabetix.model;
 import java.io.IOException;
 
 /**
- * Immutable message with twelve fields; endTime, name, count and latitude are required and are
- * checked in isInitialized().
+ * One trade or cash movement, an immutable message with twelve fields; time, symbol, tradeType and
+ * quantity are required and are checked in isInitialized().
  */
 public  final class SessionRecord extends
         ProtoMessage
@@ -68,68 +68,68 @@ public  final class SessionRecord extends
                   }
                   case 8: {
                       bitField0_ |= 0x00000001;
-                      startTime_ = input.readInt64();
+                      tid_ = input.readInt64();
                       break;
                   }
                   case 16: {
                       bitField0_ |= 0x00000002;
-                      endTime_ = input.readInt64();
+                      time_ = input.readInt64();
                       break;
                   }
                   case 26: {
                       com.google.protobuf.ByteString bs = input.readBytes();
                       bitField0_ |= 0x00000004;
-                      name_ = bs;
+                      symbol_ = bs;
                       break;
                   }
                   case 34: {
                       com.google.protobuf.ByteString bs = input.readBytes();
                       bitField0_ |= 0x00000008;
-                      url_ = bs;
+                      exchange_ = bs;
                       break;
                   }
                   case 42: {
                       com.google.protobuf.ByteString bs = input.readBytes();
                       bitField0_ |= 0x00000010;
-                      title_ = bs;
+                      type_ = bs;
                       break;
                   }
                   case 50: {
                       com.google.protobuf.ByteString bs = input.readBytes();
                       bitField0_ |= 0x00000020;
-                      description_ = bs;
+                      code_ = bs;
                       break;
                   }
                   case 58: {
                       com.google.protobuf.ByteString bs = input.readBytes();
                       bitField0_ |= 0x00000040;
-                      tag_ = bs;
+                      name_ = bs;
                       break;
                   }
                   case 64: {
                       bitField0_ |= 0x00000080;
-                      // count and rank are read as int32 varints.
-                      count_ = input.readInt32();
+                      // tradeType and flag are read as int32 varints.
+                      tradeType_ = input.readInt32();
                       break;
                   }
                   case 73: {
                       bitField0_ |= 0x00000100;
-                      latitude_ = input.readDouble();
+                      quantity_ = input.readDouble();
                       break;
                   }
                   case 81: {
                       bitField0_ |= 0x00000200;
-                      longitude_ = input.readDouble();
+                      price_ = input.readDouble();
                       break;
                   }
                   case 89: {
                       bitField0_ |= 0x00000400;
-                      altitude_ = input.readDouble();
+                      fee_ = input.readDouble();
                       break;
                   }
                   case 96: {
                       bitField0_ |= 0x00000800;
-                      rank_ = input.readInt32();
+                      flag_ = input.readInt32();
                       break;
                   }
               }
@@ -157,46 +157,195 @@ public  final class SessionRecord extends
   }
 
   int bitField0_;
-  // optional int64 startTime = 1;
-  long startTime_;
+  // optional int64 tid = 1;
+  long tid_;
   /**
-   * <code>optional int64 startTime = 1;</code>
+   * <code>optional int64 tid = 1;</code>
    */
-  public boolean hasStartTime() {
+  public boolean hasTid() {
     return ((bitField0_ & 0x00000001) == 0x00000001);
   }
   /**
-   * <code>optional int64 startTime = 1;</code>
+   * <code>optional int64 tid = 1;</code>
    */
-  public long getStartTime() {
-    return startTime_;
+  public long getTid() {
+    return tid_;
   }
 
-  // required int64 endTime = 2;
-  long endTime_;
+  // required int64 time = 2;
+  long time_;
   /**
-   * <code>required int64 endTime = 2;</code>
+   * <code>required int64 time = 2;</code>
    */
-  public boolean hasEndTime() {
+  public boolean hasTime() {
     return ((bitField0_ & 0x00000002) == 0x00000002);
   }
   /**
-   * <code>required int64 endTime = 2;</code>
+   * <code>required int64 time = 2;</code>
    */
-  public long getEndTime() {
-    return endTime_;
+  public long getTime() {
+    return time_;
   }
 
-  // required string name = 3;
-  Object name_;
+  // required string symbol = 3;
+  Object symbol_;
   /**
-   * <code>required string name = 3;</code>
+   * <code>required string symbol = 3;</code>
    */
-  public boolean hasName() {
+  public boolean hasSymbol() {
     return ((bitField0_ & 0x00000004) == 0x00000004);
   }
   /**
-   * <code>required string name = 3;</code>
+   * <code>required string symbol = 3;</code>
+   */
+  public String getSymbol() {
+    Object ref = symbol_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        symbol_ = s;
+      }
+      return s;
+    }
+  }
+  /**
+   * <code>required string symbol = 3;</code>
+   */
+  public com.google.protobuf.ByteString
+      getSymbolBytes() {
+    Object ref = symbol_;
+    if (ref instanceof String) {
+      com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+      symbol_ = b;
+      return b;
+    } else {
+      return (com.google.protobuf.ByteString) ref;
+    }
+  }
+
+  // optional string exchange = 4;
+  Object exchange_;
+  /**
+   * <code>optional string exchange = 4;</code>
+   */
+  public boolean hasExchange() {
+    return ((bitField0_ & 0x00000008) == 0x00000008);
+  }
+  /**
+   * <code>optional string exchange = 4;</code>
+   */
+  public com.google.protobuf.ByteString
+      getExchangeBytes() {
+    // exchange_ holds a String or bytes; this caches the encoded bytes in place of a String. It is the
+    // only accessor for exchange that returns its value.
+    Object ref = exchange_;
+    if (ref instanceof String) {
+      com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+      exchange_ = b;
+      return b;
+    } else {
+      return (com.google.protobuf.ByteString) ref;
+    }
+  }
+
+  // optional string type = 5;
+  Object type_;
+  /**
+   * <code>optional string type = 5;</code>
+   */
+  public boolean hasType() {
+    return ((bitField0_ & 0x00000010) == 0x00000010);
+  }
+  /**
+   * <code>optional string type = 5;</code>
+   */
+  public String getType() {
+    Object ref = type_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        type_ = s;
+      }
+      return s;
+    }
+  }
+  /**
+   * <code>optional string type = 5;</code>
+   */
+  public com.google.protobuf.ByteString
+      getTypeBytes() {
+    Object ref = type_;
+    if (ref instanceof String) {
+      com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+      type_ = b;
+      return b;
+    } else {
+      return (com.google.protobuf.ByteString) ref;
+    }
+  }
+
+  // optional string code = 6;
+  Object code_;
+  /**
+   * <code>optional string code = 6;</code>
+   */
+  public boolean hasCode() {
+    return ((bitField0_ & 0x00000020) == 0x00000020);
+  }
+  /**
+   * <code>optional string code = 6;</code>
+   */
+  public String getCode() {
+    Object ref = code_;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        code_ = s;
+      }
+      return s;
+    }
+  }
+  /**
+   * <code>optional string code = 6;</code>
+   */
+  public com.google.protobuf.ByteString
+      getCodeBytes() {
+    Object ref = code_;
+    if (ref instanceof String) {
+      com.google.protobuf.ByteString b =
+              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+      code_ = b;
+      return b;
+    } else {
+      return (com.google.protobuf.ByteString) ref;
+    }
+  }
+
+  // optional string name = 7;
+  Object name_;
+  /**
+   * <code>optional string name = 7;</code>
+   */
+  public boolean hasName() {
+    return ((bitField0_ & 0x00000040) == 0x00000040);
+  }
+  /**
+   * <code>optional string name = 7;</code>
    */
   public String getName() {
     Object ref = name_;
@@ -213,7 +362,7 @@ public  final class SessionRecord extends
     }
   }
   /**
-   * <code>required string name = 3;</code>
+   * <code>optional string name = 7;</code>
    */
   public com.google.protobuf.ByteString
       getNameBytes() {
@@ -228,243 +377,94 @@ public  final class SessionRecord extends
     }
   }
 
-  // optional string url = 4;
-  Object url_;
+  // required int32 tradeType = 8;
+  int tradeType_;
   /**
-   * <code>optional string url = 4;</code>
+   * <code>required int32 tradeType = 8;</code>
    */
-  public boolean hasUrl() {
-    return ((bitField0_ & 0x00000008) == 0x00000008);
-  }
-  /**
-   * <code>optional string url = 4;</code>
-   */
-  public com.google.protobuf.ByteString
-      getUrlBytes() {
-    // url_ holds a String or bytes; this caches the encoded bytes in place of a String. It is the
-    // only accessor for url that returns its value.
-    Object ref = url_;
-    if (ref instanceof String) {
-      com.google.protobuf.ByteString b =
-              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-      url_ = b;
-      return b;
-    } else {
-      return (com.google.protobuf.ByteString) ref;
-    }
-  }
-
-  // optional string title = 5;
-  Object title_;
-  /**
-   * <code>optional string title = 5;</code>
-   */
-  public boolean hasTitle() {
-    return ((bitField0_ & 0x00000010) == 0x00000010);
-  }
-  /**
-   * <code>optional string title = 5;</code>
-   */
-  public String getTitle() {
-    Object ref = title_;
-    if (ref instanceof String) {
-      return (String) ref;
-    } else {
-      com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-      String s = bs.toStringUtf8();
-      if (bs.isValidUtf8()) {
-        title_ = s;
-      }
-      return s;
-    }
-  }
-  /**
-   * <code>optional string title = 5;</code>
-   */
-  public com.google.protobuf.ByteString
-      getTitleBytes() {
-    Object ref = title_;
-    if (ref instanceof String) {
-      com.google.protobuf.ByteString b =
-              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-      title_ = b;
-      return b;
-    } else {
-      return (com.google.protobuf.ByteString) ref;
-    }
-  }
-
-  // optional string description = 6;
-  Object description_;
-  /**
-   * <code>optional string description = 6;</code>
-   */
-  public boolean hasDescription() {
-    return ((bitField0_ & 0x00000020) == 0x00000020);
-  }
-  /**
-   * <code>optional string description = 6;</code>
-   */
-  public String getDescription() {
-    Object ref = description_;
-    if (ref instanceof String) {
-      return (String) ref;
-    } else {
-      com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-      String s = bs.toStringUtf8();
-      if (bs.isValidUtf8()) {
-        description_ = s;
-      }
-      return s;
-    }
-  }
-  /**
-   * <code>optional string description = 6;</code>
-   */
-  public com.google.protobuf.ByteString
-      getDescriptionBytes() {
-    Object ref = description_;
-    if (ref instanceof String) {
-      com.google.protobuf.ByteString b =
-              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-      description_ = b;
-      return b;
-    } else {
-      return (com.google.protobuf.ByteString) ref;
-    }
-  }
-
-  // optional string tag = 7;
-  Object tag_;
-  /**
-   * <code>optional string tag = 7;</code>
-   */
-  public boolean hasTag() {
-    return ((bitField0_ & 0x00000040) == 0x00000040);
-  }
-  /**
-   * <code>optional string tag = 7;</code>
-   */
-  public String getTag() {
-    Object ref = tag_;
-    if (ref instanceof String) {
-      return (String) ref;
-    } else {
-      com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-      String s = bs.toStringUtf8();
-      if (bs.isValidUtf8()) {
-        tag_ = s;
-      }
-      return s;
-    }
-  }
-  /**
-   * <code>optional string tag = 7;</code>
-   */
-  public com.google.protobuf.ByteString
-      getTagBytes() {
-    Object ref = tag_;
-    if (ref instanceof String) {
-      com.google.protobuf.ByteString b =
-              com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-      tag_ = b;
-      return b;
-    } else {
-      return (com.google.protobuf.ByteString) ref;
-    }
-  }
-
-  // required int32 count = 8;
-  int count_;
-  /**
-   * <code>required int32 count = 8;</code>
-   */
-  public boolean hasCount() {
+  public boolean hasTradeType() {
     return ((bitField0_ & 0x00000080) == 0x00000080);
   }
   /**
-   * <code>required int32 count = 8;</code>
+   * <code>required int32 tradeType = 8;</code>
    */
-  public int getCount() {
-    return count_;
+  public int getTradeType() {
+    return tradeType_;
   }
 
-  // required double latitude = 9;
-  double latitude_;
+  // required double quantity = 9;
+  double quantity_;
   /**
-   * <code>required double latitude = 9;</code>
+   * <code>required double quantity = 9;</code>
    */
-  public boolean hasLatitude() {
+  public boolean hasQuantity() {
     return ((bitField0_ & 0x00000100) == 0x00000100);
   }
   /**
-   * <code>required double latitude = 9;</code>
+   * <code>required double quantity = 9;</code>
    */
-  public double getLatitude() {
-    return latitude_;
+  public double getQuantity() {
+    return quantity_;
   }
 
-  // optional double longitude = 10;
-  double longitude_;
+  // optional double price = 10;
+  double price_;
   /**
-   * <code>optional double longitude = 10;</code>
+   * <code>optional double price = 10;</code>
    */
-  public boolean hasLongitude() {
+  public boolean hasPrice() {
     return ((bitField0_ & 0x00000200) == 0x00000200);
   }
   /**
-   * <code>optional double longitude = 10;</code>
+   * <code>optional double price = 10;</code>
    */
-  public double getLongitude() {
-    return longitude_;
+  public double getPrice() {
+    return price_;
   }
 
-  // optional double altitude = 11;
-  double altitude_;
+  // optional double fee = 11;
+  double fee_;
   /**
-   * <code>optional double altitude = 11;</code>
+   * <code>optional double fee = 11;</code>
    */
-  public boolean hasAltitude() {
+  public boolean hasFee() {
     return ((bitField0_ & 0x00000400) == 0x00000400);
   }
   /**
-   * <code>optional double altitude = 11;</code>
+   * <code>optional double fee = 11;</code>
    */
-  public double getAltitude() {
-    return altitude_;
+  public double getFee() {
+    return fee_;
   }
 
-  // optional int32 rank = 12;
-  int rank_;
+  // optional int32 flag = 12;
+  int flag_;
   /**
-   * <code>optional int32 rank = 12;</code>
+   * <code>optional int32 flag = 12;</code>
    */
-  public boolean hasRank() {
+  public boolean hasFlag() {
     return ((bitField0_ & 0x00000800) == 0x00000800);
   }
   /**
-   * <code>optional int32 rank = 12;</code>
+   * <code>optional int32 flag = 12;</code>
    */
-  public int getRank() {
-    return rank_;
+  public int getFlag() {
+    return flag_;
   }
 
   private void initFields() {
-    startTime_ = 0L;
-    endTime_ = 0L;
+    tid_ = 0L;
+    time_ = 0L;
+    symbol_ = "";
+    exchange_ = "";
+    type_ = "";
+    code_ = "";
     name_ = "";
-    url_ = "";
-    title_ = "";
-    description_ = "";
-    tag_ = "";
-    count_ = 0;
-    latitude_ = 0D;
-    longitude_ = 0D;
-    altitude_ = 0D;
-    rank_ = 0;
+    tradeType_ = 0;
+    quantity_ = 0D;
+    price_ = 0D;
+    fee_ = 0D;
+    flag_ = 0;
   }
   /**
    * -1 means not yet checked, 0 means false, 1 means true. The first outcome is cached, and safely
@@ -479,19 +479,19 @@ public  final class SessionRecord extends
 
     // A required field only counts as present when its bit is set; a value of zero that was
     // explicitly set still passes.
-    if (!hasEndTime()) {
+    if (!hasTime()) {
       memoizedIsInitialized = 0;
       return false;
     }
-    if (!hasName()) {
+    if (!hasSymbol()) {
       memoizedIsInitialized = 0;
       return false;
     }
-    if (!hasCount()) {
+    if (!hasTradeType()) {
       memoizedIsInitialized = 0;
       return false;
     }
-    if (!hasLatitude()) {
+    if (!hasQuantity()) {
       memoizedIsInitialized = 0;
       return false;
     }
@@ -506,40 +506,40 @@ public  final class SessionRecord extends
     // place once writing starts.
     getSerializedSize();
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.writeInt64(1, startTime_);
+      output.writeInt64(1, tid_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.writeInt64(2, endTime_);
+      output.writeInt64(2, time_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      output.writeBytes(3, getNameBytes());
+      output.writeBytes(3, getSymbolBytes());
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      output.writeBytes(4, getUrlBytes());
+      output.writeBytes(4, getExchangeBytes());
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      output.writeBytes(5, getTitleBytes());
+      output.writeBytes(5, getTypeBytes());
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
-      output.writeBytes(6, getDescriptionBytes());
+      output.writeBytes(6, getCodeBytes());
     }
     if (((bitField0_ & 0x00000040) == 0x00000040)) {
-      output.writeBytes(7, getTagBytes());
+      output.writeBytes(7, getNameBytes());
     }
     if (((bitField0_ & 0x00000080) == 0x00000080)) {
-      output.writeInt32(8, count_);
+      output.writeInt32(8, tradeType_);
     }
     if (((bitField0_ & 0x00000100) == 0x00000100)) {
-      output.writeDouble(9, latitude_);
+      output.writeDouble(9, quantity_);
     }
     if (((bitField0_ & 0x00000200) == 0x00000200)) {
-      output.writeDouble(10, longitude_);
+      output.writeDouble(10, price_);
     }
     if (((bitField0_ & 0x00000400) == 0x00000400)) {
-      output.writeDouble(11, altitude_);
+      output.writeDouble(11, fee_);
     }
     if (((bitField0_ & 0x00000800) == 0x00000800)) {
-      output.writeInt32(12, rank_);
+      output.writeInt32(12, flag_);
     }
     // Unknown fields are written after all known fields.
     output.writeRawBytes(unknownFields);
@@ -557,51 +557,51 @@ public  final class SessionRecord extends
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(1, startTime_);
+        .computeInt64Size(1, tid_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt64Size(2, endTime_);
+        .computeInt64Size(2, time_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBytesSize(3, getNameBytes());
+        .computeBytesSize(3, getSymbolBytes());
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBytesSize(4, getUrlBytes());
+        .computeBytesSize(4, getExchangeBytes());
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBytesSize(5, getTitleBytes());
+        .computeBytesSize(5, getTypeBytes());
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBytesSize(6, getDescriptionBytes());
+        .computeBytesSize(6, getCodeBytes());
     }
     if (((bitField0_ & 0x00000040) == 0x00000040)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBytesSize(7, getTagBytes());
+        .computeBytesSize(7, getNameBytes());
     }
     if (((bitField0_ & 0x00000080) == 0x00000080)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(8, count_);
+        .computeInt32Size(8, tradeType_);
     }
     if (((bitField0_ & 0x00000100) == 0x00000100)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeDoubleSize(9, latitude_);
+        .computeDoubleSize(9, quantity_);
     }
     if (((bitField0_ & 0x00000200) == 0x00000200)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeDoubleSize(10, longitude_);
+        .computeDoubleSize(10, price_);
     }
     if (((bitField0_ & 0x00000400) == 0x00000400)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeDoubleSize(11, altitude_);
+        .computeDoubleSize(11, fee_);
     }
     if (((bitField0_ & 0x00000800) == 0x00000800)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeInt32Size(12, rank_);
+        .computeInt32Size(12, flag_);
     }
     size += unknownFields.size();
     memoizedSerializedSize = size;

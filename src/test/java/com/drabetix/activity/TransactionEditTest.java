@@ -52,18 +52,18 @@ public class TransactionEditTest {
 
         SessionRecord r = activity.buildTradeRecord();
         long when = DateUtils.parseCalendar("2024-03-05 09:30:00.007").getTimeInMillis();
-        assertEquals(when, r.getStartTime());
-        assertEquals(when, r.getEndTime());
-        assertEquals("XSHG.ST.600036", r.getName());
-        assertEquals("XSHG", r.getUrlBytes().toStringUtf8());
-        assertEquals("ST", r.getTitle());
-        assertEquals("600036", r.getDescription());
-        assertEquals("招商银行", r.getTag());
-        assertEquals(4, r.getCount());
-        assertEquals(100, r.getLatitude(), 0);
-        assertEquals(12.5, r.getLongitude(), 0);
-        assertEquals(5, r.getAltitude(), 0);
-        assertEquals(1, r.getRank());
+        assertEquals(when, r.getTid());
+        assertEquals(when, r.getTime());
+        assertEquals("XSHG.ST.600036", r.getSymbol());
+        assertEquals("XSHG", r.getExchangeBytes().toStringUtf8());
+        assertEquals("ST", r.getType());
+        assertEquals("600036", r.getCode());
+        assertEquals("招商银行", r.getName());
+        assertEquals(4, r.getTradeType());
+        assertEquals(100, r.getQuantity(), 0);
+        assertEquals(12.5, r.getPrice(), 0);
+        assertEquals(5, r.getFee(), 0);
+        assertEquals(1, r.getFlag());
     }
 
     /** Bonus shares carry no price, fee or automatic cash, whatever the boxes hold. */
@@ -77,11 +77,11 @@ public class TransactionEditTest {
         ((CheckBox) trade.findViewById(R.id.ckbAutoAddCashin)).setChecked(true);
 
         SessionRecord r = activity.buildTradeRecord();
-        assertEquals(2, r.getCount());
-        assertEquals(0, r.getLongitude(), 0);
-        assertEquals(0, r.getAltitude(), 0);
-        assertEquals(0, r.getRank());
-        assertEquals(DateUtils.parseDate("2024-03-05").getTimeInMillis(), r.getEndTime());
+        assertEquals(2, r.getTradeType());
+        assertEquals(0, r.getPrice(), 0);
+        assertEquals(0, r.getFee(), 0);
+        assertEquals(0, r.getFlag());
+        assertEquals(DateUtils.parseDate("2024-03-05").getTimeInMillis(), r.getTime());
     }
 
     @Test

@@ -102,14 +102,14 @@ public class TransactionImportTest extends AppTestCase {
         List stored = ((PortfolioData) PortfolioManager.getInstance().portfolios.get(portId)).transactions;
         assertEquals(2, stored.size());
         SessionRecord r = (SessionRecord) stored.get(1);
-        assertEquals("XSHE.ST.000002", r.getName());
-        assertEquals("XSHE", r.getUrlBytes().toStringUtf8());
-        assertEquals("ST", r.getTitle());
-        assertEquals("000002", r.getDescription());
-        assertEquals(1, r.getCount());
-        assertEquals(2000, r.getLatitude(), 0);
-        assertEquals(14.2, r.getLongitude(), 0);
-        assertEquals(8.52, r.getAltitude(), 0);
+        assertEquals("XSHE.ST.000002", r.getSymbol());
+        assertEquals("XSHE", r.getExchangeBytes().toStringUtf8());
+        assertEquals("ST", r.getType());
+        assertEquals("000002", r.getCode());
+        assertEquals(1, r.getTradeType());
+        assertEquals(2000, r.getQuantity(), 0);
+        assertEquals(14.2, r.getPrice(), 0);
+        assertEquals(8.52, r.getFee(), 0);
 
         // the same file handed over by another app
         TransactionImportActivity viewed = Robolectric.buildActivity(TransactionImportActivity.class, new Intent(Intent.ACTION_VIEW, picked)).setup().get();

@@ -13,7 +13,7 @@ public class TransactionMessageTest {
     @Test
     public void addRequestRoundTrip() throws Exception {
         SessionRecord trade = SessionRecord.newBuilder()
-                .setStartTime(1577928600007L).setEndTime(1577928600007L)
+                .setTid(1577928600007L).setTime(1577928600007L)
                 .setTradeType(1)
                 .setSymbol("XSHG.ST.600030").setExchange("XSHG").setType("ST")
                 .setCode("600030").setName("中信证券")
@@ -28,18 +28,18 @@ public class TransactionMessageTest {
         assertEquals("p1", sent.getValue().toStringUtf8());
         assertEquals(1, sent.getItemCount());
         SessionRecord r = sent.getItem(0);
-        assertEquals(1577928600007L, r.getStartTime());
-        assertEquals(1577928600007L, r.getEndTime());
-        assertEquals(1, r.getCount());
-        assertEquals("XSHG.ST.600030", r.getName());
-        assertEquals("XSHG", r.getUrlBytes().toStringUtf8());
-        assertEquals("ST", r.getTitle());
-        assertEquals("600030", r.getDescription());
-        assertEquals("中信证券", r.getTag());
-        assertEquals(100, r.getLatitude(), 0);
-        assertEquals(25.5, r.getLongitude(), 0);
-        assertEquals(5, r.getAltitude(), 0);
-        assertEquals(1, r.getRank());
+        assertEquals(1577928600007L, r.getTid());
+        assertEquals(1577928600007L, r.getTime());
+        assertEquals(1, r.getTradeType());
+        assertEquals("XSHG.ST.600030", r.getSymbol());
+        assertEquals("XSHG", r.getExchangeBytes().toStringUtf8());
+        assertEquals("ST", r.getType());
+        assertEquals("600030", r.getCode());
+        assertEquals("中信证券", r.getName());
+        assertEquals(100, r.getQuantity(), 0);
+        assertEquals(25.5, r.getPrice(), 0);
+        assertEquals(5, r.getFee(), 0);
+        assertEquals(1, r.getFlag());
     }
 
     /** A record without its required trade time is refused with the exception the callers catch. */
