@@ -15,8 +15,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Protobuf-lite message with an optional bytes field 1 (value) and a repeated SessionRecord field
- * 2 (items); bitField0 bit 0 records whether field 1 was present.
+ * The add-transactions request: an optional bytes field 1 (portId) and a repeated SessionRecord
+ * field 2 (transactions); bitField0 bit 0 records whether field 1 was present.
  */
 public final class RepeatedBytesMessage extends ProtoMessage implements RepeatedBytesMessageOrBuilder {
     public static Parser<RepeatedBytesMessage> PARSER;
@@ -30,24 +30,25 @@ public final class RepeatedBytesMessage extends ProtoMessage implements Repeated
      * immutable once built.
      */
     private int memoizedSerializedSize = -1;
-    Object value;
-    List items;
+    Object portId;
+    List transactions;
     int bitField0;
     final ByteString unknownFields;
 
     static {
         PARSER = new RepeatedBytesMessageParser();
         // The default instance skips the parsing constructor, so initFields must run here to give
-        // it an empty value and an empty item list.
+        // it an empty portId and an empty transaction list.
         DEFAULT_INSTANCE = new RepeatedBytesMessage(true);
         DEFAULT_INSTANCE.initFields();
     }
 
     RepeatedBytesMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        // Defaults first, so a stream lacking field 1 or 2 still leaves non-null value and items.
+        // Defaults first, so a stream lacking field 1 or 2 still leaves non-null portId and
+        // transactions.
         initFields();
-        // Tracks whether items has been replaced by a fresh mutable list during this parse; bit
+        // Tracks whether transactions was replaced by a fresh mutable list during this parse; bit
         // 0x2 stands for field 2.
         int mutable_bitField0 = 0;
         ByteString.Output unknownFieldsBuilder = ByteString.newOutput();
@@ -72,16 +73,16 @@ public final class RepeatedBytesMessage extends ProtoMessage implements Repeated
                     case 10:
                         ByteString bs = input.readBytes();
                         bitField0 |= 1;
-                        value = bs;
+                        portId = bs;
                         break;
                     // Tag 18 is field 2, wire type 2: (2 << 3) | 2. The list is allocated on first
                     // occurrence because the default is an immutable empty list.
                     case 18:
                         if ((mutable_bitField0 & 0x2) != 2) {
-                            items = new ArrayList();
+                            transactions = new ArrayList();
                             mutable_bitField0 |= 2;
                         }
-                        items.add(input.readMessage(SessionRecord.PARSER, extensionRegistry));
+                        transactions.add(input.readMessage(SessionRecord.PARSER, extensionRegistry));
                         break;
                 }
             }
@@ -95,7 +96,7 @@ public final class RepeatedBytesMessage extends ProtoMessage implements Repeated
             // Runs even on failure so the attached unfinished message never exposes a mutable
             // list.
             if ((mutable_bitField0 & 0x2) == 2) {
-                items = Collections.unmodifiableList(items);
+                transactions = Collections.unmodifiableList(transactions);
             }
             try {
                 output.flush();
@@ -142,12 +143,12 @@ public final class RepeatedBytesMessage extends ProtoMessage implements Repeated
     }
 
     private void initFields() {
-        value = "";
-        items = Collections.emptyList();
+        portId = "";
+        transactions = Collections.emptyList();
     }
 
-    public SessionRecord getItem(int index) {
-        return (SessionRecord) items.get(index);
+    public SessionRecord getTransaction(int index) {
+        return (SessionRecord) transactions.get(index);
     }
 
     @Override
@@ -156,10 +157,10 @@ public final class RepeatedBytesMessage extends ProtoMessage implements Repeated
         // writing.
         getSerializedSize();
         if ((bitField0 & 1) == 1) {
-            output.writeBytes(1, getValue());
+            output.writeBytes(1, getPortId());
         }
-        for (int i = 0; i < items.size(); i++) {
-            output.writeMessage(2, (MessageLite) items.get(i));
+        for (int i = 0; i < transactions.size(); i++) {
+            output.writeMessage(2, (MessageLite) transactions.get(i));
         }
         output.writeRawBytes(unknownFields);
     }
@@ -173,10 +174,10 @@ public final class RepeatedBytesMessage extends ProtoMessage implements Repeated
 
         size = 0;
         if ((bitField0 & 0x00000001) == 0x00000001) {
-            size += CodedOutputStream.computeBytesSize(1, getValue());
+            size += CodedOutputStream.computeBytesSize(1, getPortId());
         }
-        for (int i = 0; i < items.size(); i++) {
-            size += CodedOutputStream.computeMessageSize(2, (MessageLite) items.get(i));
+        for (int i = 0; i < transactions.size(); i++) {
+            size += CodedOutputStream.computeMessageSize(2, (MessageLite) transactions.get(i));
         }
         size += unknownFields.size();
         memoizedSerializedSize = size;
@@ -191,12 +192,12 @@ public final class RepeatedBytesMessage extends ProtoMessage implements Repeated
             isInitialized = true;
         } else if (isInitialized2 == 0) {
             isInitialized = false;
-        } else if (!hasValue()) {
+        } else if (!hasPortId()) {
             memoizedIsInitialized = (byte) 0;
             isInitialized = false;
         } else {
-            for (int i = 0; i < getItemCount(); i++) {
-                if (!getItem(i).isInitialized()) {
+            for (int i = 0; i < getTransactionCount(); i++) {
+                if (!getTransaction(i).isInitialized()) {
                     memoizedIsInitialized = (byte) 0;
                     return false;
                 }
@@ -207,24 +208,24 @@ public final class RepeatedBytesMessage extends ProtoMessage implements Repeated
         return isInitialized;
     }
 
-    public boolean hasValue() {
+    public boolean hasPortId() {
         return (bitField0 & 1) == 1;
     }
 
     /**
-     * value starts as a String from initFields and is converted to UTF-8 bytes on first read, then
+     * portId starts as a String from initFields and is converted to UTF-8 bytes on first read, then
      * cached in place.
      */
-    public ByteString getValue() {
-        Object ref = value;
+    public ByteString getPortId() {
+        Object ref = portId;
         if (ref instanceof String) {
             ref = ByteString.copyFromUtf8((String) ref);
-            value = ref;
+            portId = ref;
         }
         return (ByteString) ref;
     }
 
-    public int getItemCount() {
-        return items.size();
+    public int getTransactionCount() {
+        return transactions.size();
     }
 }

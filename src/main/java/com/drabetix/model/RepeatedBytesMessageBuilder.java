@@ -8,14 +8,14 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builds the add-transactions request: setPortId sets value (field 1), addAllTransactions appends
- * SessionRecords to items (field 2).
+ * Builds the add-transactions request: setPortId sets portId (field 1), addAllTransactions appends
+ * SessionRecords to transactions (field 2).
  */
 public final class RepeatedBytesMessageBuilder
         extends ProtoBuilder<RepeatedBytesMessage, RepeatedBytesMessageBuilder> {
     private int bitField0;
-    private Object value = "";
-    private List items = new ArrayList();
+    private Object portId = "";
+    private List transactions = new ArrayList();
 
     static RepeatedBytesMessageBuilder create() {
         return new RepeatedBytesMessageBuilder();
@@ -23,22 +23,22 @@ public final class RepeatedBytesMessageBuilder
 
     public RepeatedBytesMessageBuilder setPortId(String portId) {
         bitField0 |= 1;
-        value = portId;
+        this.portId = portId;
         return this;
     }
 
     public RepeatedBytesMessageBuilder addAllTransactions(List transactions) {
-        items.addAll(transactions);
+        this.transactions.addAll(transactions);
         return this;
     }
 
     @Override
     public RepeatedBytesMessageBuilder mergeFrom(RepeatedBytesMessage other) {
-        if (other.hasValue()) {
+        if (other.hasPortId()) {
             bitField0 |= 1;
-            value = other.value;
+            portId = other.portId;
         }
-        items.addAll(other.items);
+        transactions.addAll(other.transactions);
         return this;
     }
 
@@ -46,8 +46,8 @@ public final class RepeatedBytesMessageBuilder
     public RepeatedBytesMessage buildPartial() {
         RepeatedBytesMessage result = new RepeatedBytesMessage(this);
         result.bitField0 = bitField0;
-        result.value = value;
-        result.items = Collections.unmodifiableList(new ArrayList(items));
+        result.portId = portId;
+        result.transactions = Collections.unmodifiableList(new ArrayList(transactions));
         return result;
     }
 

@@ -25,9 +25,9 @@ public class TransactionMessageTest {
         byte[] body = builder.build().toByteArray();
 
         RepeatedBytesMessage sent = RepeatedBytesMessage.PARSER.parseFrom(body);
-        assertEquals("p1", sent.getValue().toStringUtf8());
-        assertEquals(1, sent.getItemCount());
-        SessionRecord r = sent.getItem(0);
+        assertEquals("p1", sent.getPortId().toStringUtf8());
+        assertEquals(1, sent.getTransactionCount());
+        SessionRecord r = sent.getTransaction(0);
         assertEquals(1577928600007L, r.getTid());
         assertEquals(1577928600007L, r.getTime());
         assertEquals(1, r.getTradeType());
