@@ -11,7 +11,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Message with three optional byte-string fields (1 label, 2 description, 3 owner); presence of
+ * Message with three optional byte-string fields (1 name, 2 description, 3 portId); presence of
  * each is tracked in bitField bits 1, 2 and 4.
  */
 public final class Envelope extends ProtoMessage
@@ -37,11 +37,11 @@ public final class Envelope extends ProtoMessage
 
 	int bitField;
 
-	Object label;
+	Object name;
 
 	Object description;
 
-	Object owner;
+	Object portId;
 
 	Envelope( CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry )
@@ -68,7 +68,7 @@ public final class Envelope extends ProtoMessage
 					case 10: {
 						final ByteString bytes = input.readBytes();
 						bitField |= 1;
-						label = bytes;
+						name = bytes;
 						break;
 					}
 					case 18: {
@@ -80,7 +80,7 @@ public final class Envelope extends ProtoMessage
 					case 26: {
 						final ByteString bytes = input.readBytes();
 						bitField |= 4;
-						owner = bytes;
+						portId = bytes;
 						break;
 					}
 					default: {
@@ -134,9 +134,9 @@ public final class Envelope extends ProtoMessage
 
 	private void initFields() {
 
-		label = "";
+		name = "";
 		description = "";
-		owner = "";
+		portId = "";
 	}
 
 	@Override
@@ -151,7 +151,7 @@ public final class Envelope extends ProtoMessage
 		// still written.
 		if ( ( bitField & 1 ) == 1 ) {
 			output.writeBytes( 1,
-					getLabel() );
+					getName() );
 		}
 
 		if ( ( bitField & 2 ) == 2 ) {
@@ -161,7 +161,7 @@ public final class Envelope extends ProtoMessage
 
 		if ( ( bitField & 4 ) == 4 ) {
 			output.writeBytes( 3,
-					getOwner() );
+					getPortId() );
 		}
 
 		output.writeRawBytes( unknownFields );
@@ -182,7 +182,7 @@ public final class Envelope extends ProtoMessage
 
 		if ( ( bitField & 1 ) == 1 ) {
 			size += CodedOutputStream.computeBytesSize( 1,
-					getLabel() );
+					getName() );
 		}
 
 		if ( ( bitField & 2 ) == 2 ) {
@@ -192,7 +192,7 @@ public final class Envelope extends ProtoMessage
 
 		if ( ( bitField & 4 ) == 4 ) {
 			size += CodedOutputStream.computeBytesSize( 3,
-					getOwner() );
+					getPortId() );
 		}
 
 		size += unknownFields.size();
@@ -216,20 +216,20 @@ public final class Envelope extends ProtoMessage
 		return true;
 	}
 
-	public boolean hasLabel() {
+	public boolean hasName() {
 
 		return ( ( bitField & 1 ) == 1 );
 	}
 
-	public ByteString getLabel() {
+	public ByteString getName() {
 
-		final Object ref = label;
+		final Object ref = name;
 
 		// A String value is converted once to bytes and cached in the field, so later calls return
 		// the same object.
 		if ( ref instanceof String ) {
 			final ByteString b = ByteString.copyFromUtf8( ( String ) ref );
-			label = b;
+			name = b;
 			return b;
 		} else {
 			return ( ByteString ) ref;
@@ -254,18 +254,18 @@ public final class Envelope extends ProtoMessage
 		}
 	}
 
-	public boolean hasOwner() {
+	public boolean hasPortId() {
 
 		return ( ( bitField & 4 ) == 4 );
 	}
 
-	public ByteString getOwner() {
+	public ByteString getPortId() {
 
-		final Object ref = owner;
+		final Object ref = portId;
 
 		if ( ref instanceof String ) {
 			final ByteString b = ByteString.copyFromUtf8( ( String ) ref );
-			owner = b;
+			portId = b;
 			return b;
 		} else {
 			return ( ByteString ) ref;

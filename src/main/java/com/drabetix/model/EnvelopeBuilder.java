@@ -1,15 +1,15 @@
 package com.drabetix.model;
 
 /**
- * Builds the create/update portfolio request. setName sets label (field 1, the display name),
+ * Builds the create/update portfolio request. setName sets name (field 1, the display name),
  * setDescription sets description (field 2, the comma-joined benchmark secIds) and setPortId sets
- * owner (field 3, the portfolio id; update only).
+ * portId (field 3, the portfolio id; update only).
  */
 public final class EnvelopeBuilder extends ProtoBuilder<Envelope, EnvelopeBuilder> {
     private int bitField;
-    private Object label = "";
+    private Object name = "";
     private Object description = "";
-    private Object owner = "";
+    private Object portId = "";
 
     static EnvelopeBuilder create() {
         return new EnvelopeBuilder();
@@ -17,7 +17,7 @@ public final class EnvelopeBuilder extends ProtoBuilder<Envelope, EnvelopeBuilde
 
     public EnvelopeBuilder setName(String name) {
         bitField |= 0x00000001;
-        label = name;
+        this.name = name;
         return this;
     }
 
@@ -29,15 +29,15 @@ public final class EnvelopeBuilder extends ProtoBuilder<Envelope, EnvelopeBuilde
 
     public EnvelopeBuilder setPortId(String portId) {
         bitField |= 0x00000004;
-        owner = portId;
+        this.portId = portId;
         return this;
     }
 
     @Override
     public EnvelopeBuilder mergeFrom(Envelope other) {
-        if (other.hasLabel()) { bitField |= 0x00000001; label = other.label; }
+        if (other.hasName()) { bitField |= 0x00000001; name = other.name; }
         if (other.hasDescription()) { bitField |= 0x00000002; description = other.description; }
-        if (other.hasOwner()) { bitField |= 0x00000004; owner = other.owner; }
+        if (other.hasPortId()) { bitField |= 0x00000004; portId = other.portId; }
         return this;
     }
 
@@ -45,9 +45,9 @@ public final class EnvelopeBuilder extends ProtoBuilder<Envelope, EnvelopeBuilde
     public Envelope buildPartial() {
         Envelope result = new Envelope(this);
         result.bitField = bitField;
-        result.label = label;
+        result.name = name;
         result.description = description;
-        result.owner = owner;
+        result.portId = portId;
         return result;
     }
 }
