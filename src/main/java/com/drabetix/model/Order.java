@@ -1,7 +1,7 @@
 package com.drabetix.model;
 
 /**
- * Message in which symbol, quantity, note and quote are all required by isInitialized().
+ * Message in which portId, tid, secId and transaction are all required by isInitialized().
  */
 public final class Order
     extends ProtoMessage
@@ -13,7 +13,7 @@ public final class Order
     super(builder);
     unknownFields = builder.getUnknownFields();
   }
-  private Order(boolean hasSkipInit_ignoreMe)
+  private Order(boolean noInit)
   {
     unknownFields = com.google.protobuf.ByteString.EMPTY;
   }
@@ -74,36 +74,36 @@ public final class Order
           {
             com.google.protobuf.ByteString bs = input.readBytes();
             bitField0 |= 0x00000001;
-            symbol = bs;
+            portId = bs;
             break;
           }
           case 16:
           {
             bitField0 |= 0x00000002;
-            quantity = input.readInt64();
+            tid = input.readInt64();
             break;
           }
           case 26:
           {
             com.google.protobuf.ByteString bs = input.readBytes();
             bitField0 |= 0x00000004;
-            note = bs;
+            secId = bs;
             break;
           }
-          // A second quote field is merged into the first through a builder rather than replacing
+          // A second transaction field is merged into the first through a builder rather than replacing
           // it.
           case 34:
           {
             SessionRecordBuilder subBuilder = null;
             if (((bitField0 & 0x00000008) == 0x00000008))
             {
-              subBuilder = quote.toBuilder();
+              subBuilder = transaction.toBuilder();
             }
-            quote = input.readMessage(SessionRecord.PARSER, extensionRegistry);
+            transaction = input.readMessage(SessionRecord.PARSER, extensionRegistry);
             if (subBuilder != null)
             {
-              subBuilder.mergeFrom(quote);
-              quote = subBuilder.buildPartial();
+              subBuilder.mergeFrom(transaction);
+              transaction = subBuilder.buildPartial();
             }
             bitField0 |= 0x00000008;
             break;
@@ -141,24 +141,24 @@ public final class Order
 
   int bitField0;
 
-  Object symbol;
+  Object portId;
 
-  public boolean hasSymbol()
+  public boolean hasPortId()
   {
     return ((bitField0 & 0x00000001) == 0x00000001);
   }
 
   /**
-   * Always returns bytes and stores the encoded form back into symbol.
+   * Always returns bytes and stores the encoded form back into portId.
    */
-  public com.google.protobuf.ByteString getSymbol()
+  public com.google.protobuf.ByteString getPortId()
   {
-    Object ref = symbol;
+    Object ref = portId;
     if (ref instanceof String)
     {
       com.google.protobuf.ByteString b =
           com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-      symbol = b;
+      portId = b;
       return b;
     }
     else
@@ -167,33 +167,33 @@ public final class Order
     }
   }
 
-  long quantity;
+  long tid;
 
-  public boolean hasQuantity()
+  public boolean hasTid()
   {
     return ((bitField0 & 0x00000002) == 0x00000002);
   }
 
-  public long getQuantity()
+  public long getTid()
   {
-    return quantity;
+    return tid;
   }
 
-  Object note;
+  Object secId;
 
-  public boolean hasNote()
+  public boolean hasSecId()
   {
     return ((bitField0 & 0x00000004) == 0x00000004);
   }
 
-  public com.google.protobuf.ByteString getNoteBytes()
+  public com.google.protobuf.ByteString getSecIdBytes()
   {
-    Object ref = note;
+    Object ref = secId;
     if (ref instanceof String)
     {
       com.google.protobuf.ByteString b =
           com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-      note = b;
+      secId = b;
       return b;
     }
     else
@@ -202,33 +202,33 @@ public final class Order
     }
   }
 
-  SessionRecord quote;
+  SessionRecord transaction;
 
-  public boolean hasQuote()
+  public boolean hasTransaction()
   {
     return ((bitField0 & 0x00000008) == 0x00000008);
   }
 
-  public SessionRecord getQuote()
+  public SessionRecord getTransaction()
   {
-    return quote;
+    return transaction;
   }
 
   /**
-   * Leaves quote as the shared default instance until one is parsed.
+   * Leaves transaction as the shared default instance until one is parsed.
    */
   private void initFields()
   {
-    symbol = "";
-    quantity = 0L;
-    note = "";
-    quote = SessionRecord.getDefaultInstance();
+    portId = "";
+    tid = 0L;
+    secId = "";
+    transaction = SessionRecord.getDefaultInstance();
   }
 
   private byte memoizedIsInitialized = -1;
 
   /**
-   * Any of the four fields missing, or a quote that fails its own check, gives false, and that
+   * Any of the four fields missing, or a transaction that fails its own check, gives false, and that
    * result is cached.
    */
   @Override
@@ -243,27 +243,27 @@ public final class Order
     {
       return false;
     }
-    if (!hasSymbol())
+    if (!hasPortId())
     {
       memoizedIsInitialized = 0;
       return false;
     }
-    if (!hasQuantity())
+    if (!hasTid())
     {
       memoizedIsInitialized = 0;
       return false;
     }
-    if (!hasNote())
+    if (!hasSecId())
     {
       memoizedIsInitialized = 0;
       return false;
     }
-    if (!hasQuote())
+    if (!hasTransaction())
     {
       memoizedIsInitialized = 0;
       return false;
     }
-    if (!getQuote().isInitialized())
+    if (!getTransaction().isInitialized())
     {
       memoizedIsInitialized = 0;
       return false;
@@ -279,19 +279,19 @@ public final class Order
     getSerializedSize();
     if (((bitField0 & 0x00000001) == 0x00000001))
     {
-      output.writeBytes(1, getSymbol());
+      output.writeBytes(1, getPortId());
     }
     if (((bitField0 & 0x00000002) == 0x00000002))
     {
-      output.writeInt64(2, quantity);
+      output.writeInt64(2, tid);
     }
     if (((bitField0 & 0x00000004) == 0x00000004))
     {
-      output.writeBytes(3, getNoteBytes());
+      output.writeBytes(3, getSecIdBytes());
     }
     if (((bitField0 & 0x00000008) == 0x00000008))
     {
-      output.writeMessage(4, quote);
+      output.writeMessage(4, transaction);
     }
     output.writeRawBytes(unknownFields);
   }
@@ -314,22 +314,22 @@ public final class Order
     if (((bitField0 & 0x00000001) == 0x00000001))
     {
       size += com.google.protobuf.CodedOutputStream
-              .computeBytesSize(1, getSymbol());
+              .computeBytesSize(1, getPortId());
     }
     if (((bitField0 & 0x00000002) == 0x00000002))
     {
       size += com.google.protobuf.CodedOutputStream
-              .computeInt64Size(2, quantity);
+              .computeInt64Size(2, tid);
     }
     if (((bitField0 & 0x00000004) == 0x00000004))
     {
       size += com.google.protobuf.CodedOutputStream
-              .computeBytesSize(3, getNoteBytes());
+              .computeBytesSize(3, getSecIdBytes());
     }
     if (((bitField0 & 0x00000008) == 0x00000008))
     {
       size += com.google.protobuf.CodedOutputStream
-              .computeMessageSize(4, quote);
+              .computeMessageSize(4, transaction);
     }
     size += unknownFields.size();
     memoizedSize = size;

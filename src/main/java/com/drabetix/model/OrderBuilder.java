@@ -1,16 +1,16 @@
 package com.drabetix.model;
 
 /**
- * Builds the modify-transaction request. setPortId sets symbol (field 1), setTid sets quantity
- * (field 2, the old tid), setSecId sets note (field 3, the old secId) and setTransaction sets
- * quote (field 4, the replacement record).
+ * Builds the modify-transaction request. setPortId sets portId (field 1), setTid sets tid
+ * (field 2, the old tid), setSecId sets secId (field 3, the old secId) and setTransaction sets
+ * transaction (field 4, the replacement record).
  */
 public final class OrderBuilder extends ProtoBuilder<Order, OrderBuilder> {
     private int bitField0;
-    private Object symbol = "";
-    private long quantity;
-    private Object note = "";
-    private SessionRecord quote = SessionRecord.getDefaultInstance();
+    private Object portId = "";
+    private long tid;
+    private Object secId = "";
+    private SessionRecord transaction = SessionRecord.getDefaultInstance();
 
     static OrderBuilder create() {
         return new OrderBuilder();
@@ -18,34 +18,34 @@ public final class OrderBuilder extends ProtoBuilder<Order, OrderBuilder> {
 
     public OrderBuilder setPortId(String portId) {
         bitField0 |= 0x00000001;
-        symbol = portId;
+        this.portId = portId;
         return this;
     }
 
     public OrderBuilder setTid(long tid) {
         bitField0 |= 0x00000002;
-        quantity = tid;
+        this.tid = tid;
         return this;
     }
 
     public OrderBuilder setSecId(String secId) {
         bitField0 |= 0x00000004;
-        note = secId;
+        this.secId = secId;
         return this;
     }
 
     public OrderBuilder setTransaction(SessionRecord transaction) {
         bitField0 |= 0x00000008;
-        quote = transaction;
+        this.transaction = transaction;
         return this;
     }
 
     @Override
     public OrderBuilder mergeFrom(Order other) {
-        if (other.hasSymbol()) { bitField0 |= 0x00000001; symbol = other.symbol; }
-        if (other.hasQuantity()) setTid(other.getQuantity());
-        if (other.hasNote()) { bitField0 |= 0x00000004; note = other.note; }
-        if (other.hasQuote()) setTransaction(other.getQuote());
+        if (other.hasPortId()) { bitField0 |= 0x00000001; portId = other.portId; }
+        if (other.hasTid()) setTid(other.getTid());
+        if (other.hasSecId()) { bitField0 |= 0x00000004; secId = other.secId; }
+        if (other.hasTransaction()) setTransaction(other.getTransaction());
         return this;
     }
 
@@ -53,10 +53,10 @@ public final class OrderBuilder extends ProtoBuilder<Order, OrderBuilder> {
     public Order buildPartial() {
         Order result = new Order(this);
         result.bitField0 = bitField0;
-        result.symbol = symbol;
-        result.quantity = quantity;
-        result.note = note;
-        result.quote = quote;
+        result.portId = portId;
+        result.tid = tid;
+        result.secId = secId;
+        result.transaction = transaction;
         return result;
     }
 }
