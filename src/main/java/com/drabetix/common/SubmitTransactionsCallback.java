@@ -45,8 +45,8 @@ class SubmitTransactionsCallback implements ResponseCallback {
                 Position position = Position.parseFrom(EntityUtils.toByteArray(entity));
                 // A nonzero account id in the reply carries a server error code. It is shifted by
                 // 1000 so it can never collide with HTTP statuses or the 600/700 codes.
-                if (position.getAccountId() != 0) {
-                    this.callback.onResult(position.getAccountId() + 1000, position.getSymbol());
+                if (position.getCode() != 0) {
+                    this.callback.onResult(position.getCode() + 1000, position.getMessage());
                 } else {
                     PortfolioData portfolio = this.manager.portfolios.get(this.portId);
                     if (portfolio != null) {
@@ -59,7 +59,7 @@ class SubmitTransactionsCallback implements ResponseCallback {
                     }
                     // The caller gets the raw quote bytes as Base64 with flag 2, which is
                     // Base64.NO_WRAP, so the string has no line breaks.
-                    this.callback.onResult(200, Base64.encodeToString(position.getQuote().toByteArray(), 2));
+                    this.callback.onResult(200, Base64.encodeToString(position.getTransaction().toByteArray(), 2));
                     // The broadcast is sent only after the callback runs, so listeners never see
                     // the event ahead of the caller's result.
                     Intent intent = new Intent("com.drabetix.EVENT");

@@ -1,7 +1,7 @@
 package com.drabetix.model;
 
 /**
- * Message that requires accountId; symbol and quote may be left out.
+ * Message that requires code; message and transaction may be left out.
  */
 public final class Position
     extends ProtoMessage
@@ -54,29 +54,29 @@ public final class Position
           case 8:
           {
             bitField0 |= 0x00000001;
-            accountId = input.readInt32();
+            code = input.readInt32();
             break;
           }
           case 18:
           {
             com.google.protobuf.ByteString bs = input.readBytes();
             bitField0 |= 0x00000002;
-            symbol = bs;
+            message = bs;
             break;
           }
-          // As in Order, a repeated quote is merged into the earlier one rather than replacing it.
+          // As in Order, a repeated transaction is merged into the earlier one rather than replacing it.
           case 26:
           {
             SessionRecordBuilder subBuilder = null;
             if (((bitField0 & 0x00000004) == 0x00000004))
             {
-              subBuilder = quote.toBuilder();
+              subBuilder = transaction.toBuilder();
             }
-            quote = input.readMessage(SessionRecord.PARSER, extensionRegistry);
+            transaction = input.readMessage(SessionRecord.PARSER, extensionRegistry);
             if (subBuilder != null)
             {
-              subBuilder.mergeFrom(quote);
-              quote = subBuilder.buildPartial();
+              subBuilder.mergeFrom(transaction);
+              transaction = subBuilder.buildPartial();
             }
             bitField0 |= 0x00000004;
             break;
@@ -120,26 +120,26 @@ public final class Position
 
   private int bitField0;
 
-  private int accountId;
+  private int code;
 
-  public boolean hasAccountId()
+  public boolean hasCode()
   {
     return ((bitField0 & 0x00000001) == 0x00000001);
   }
 
-  public int getAccountId()
+  public int getCode()
   {
-    return accountId;
+    return code;
   }
 
-  private Object symbol;
+  private Object message;
 
   /**
-   * Decodes symbol lazily and caches the String only when bs.isValidUtf8() accepts it.
+   * Decodes message lazily and caches the String only when bs.isValidUtf8() accepts it.
    */
-  public String getSymbol()
+  public String getMessage()
   {
-    Object ref = symbol;
+    Object ref = message;
     if (ref instanceof String)
     {
       return (String) ref;
@@ -151,20 +151,20 @@ public final class Position
       String s = bs.toStringUtf8();
       if (bs.isValidUtf8())
       {
-        symbol = s;
+        message = s;
       }
       return s;
     }
   }
 
-  public com.google.protobuf.ByteString getSymbolBytes()
+  public com.google.protobuf.ByteString getMessageBytes()
   {
-    Object ref = symbol;
+    Object ref = message;
     if (ref instanceof String)
     {
       com.google.protobuf.ByteString b =
           com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-      symbol = b;
+      message = b;
       return b;
     }
     else
@@ -173,29 +173,29 @@ public final class Position
     }
   }
 
-  private SessionRecord quote;
+  private SessionRecord transaction;
 
-  public boolean hasQuote()
+  public boolean hasTransaction()
   {
     return ((bitField0 & 0x00000004) == 0x00000004);
   }
 
-  public SessionRecord getQuote()
+  public SessionRecord getTransaction()
   {
-    return quote;
+    return transaction;
   }
 
   private void initFields()
   {
-    accountId = 0;
-    symbol = "";
-    quote = SessionRecord.getDefaultInstance();
+    code = 0;
+    message = "";
+    transaction = SessionRecord.getDefaultInstance();
   }
 
   private byte memoizedIsInitialized = -1;
 
   /**
-   * A quote is checked only when present, so leaving it out does not fail.
+   * A transaction is checked only when present, so leaving it out does not fail.
    */
   @Override
   public final boolean isInitialized()
@@ -209,14 +209,14 @@ public final class Position
     {
       return false;
     }
-    if (!hasAccountId())
+    if (!hasCode())
     {
       memoizedIsInitialized = 0;
       return false;
     }
-    if (hasQuote())
+    if (hasTransaction())
     {
-      if (!getQuote().isInitialized())
+      if (!getTransaction().isInitialized())
       {
         memoizedIsInitialized = 0;
         return false;
@@ -233,15 +233,15 @@ public final class Position
     getSerializedSize();
     if (((bitField0 & 0x00000001) == 0x00000001))
     {
-      output.writeInt32(1, accountId);
+      output.writeInt32(1, code);
     }
     if (((bitField0 & 0x00000002) == 0x00000002))
     {
-      output.writeBytes(2, getSymbolBytes());
+      output.writeBytes(2, getMessageBytes());
     }
     if (((bitField0 & 0x00000004) == 0x00000004))
     {
-      output.writeMessage(3, quote);
+      output.writeMessage(3, transaction);
     }
     output.writeRawBytes(unknownFields);
   }
@@ -264,17 +264,17 @@ public final class Position
     if (((bitField0 & 0x00000001) == 0x00000001))
     {
       size += com.google.protobuf.CodedOutputStream
-              .computeInt32Size(1, accountId);
+              .computeInt32Size(1, code);
     }
     if (((bitField0 & 0x00000002) == 0x00000002))
     {
       size += com.google.protobuf.CodedOutputStream
-              .computeBytesSize(2, getSymbolBytes());
+              .computeBytesSize(2, getMessageBytes());
     }
     if (((bitField0 & 0x00000004) == 0x00000004))
     {
       size += com.google.protobuf.CodedOutputStream
-              .computeMessageSize(3, quote);
+              .computeMessageSize(3, transaction);
     }
     size += unknownFields.size();
     memoizedSerializedSize = size;
