@@ -2,7 +2,7 @@ package com.drabetix.activity;
 
 import android.view.View;
 
-import com.drabetix.model.SessionRecord;
+import com.drabetix.model.TradeRecord;
 
 /**
  * Variant that applies the edit without submitting it; the rebuilt record goes straight back to
@@ -12,13 +12,13 @@ public class TransactionModifyLocallyActivity extends TransactionModifyActivity 
 	@Override
 	protected void saveTransaction(View parent) {
 		if (transaction.getSymbol().equals("C999999")) {
-			SessionRecord newTran = buildCashRecord();
+			TradeRecord newTran = buildCashRecord();
 			if (newTran == null) {
 				return;
 			}
 			newTransaction = newTran;
 		} else {
-			SessionRecord newTran = buildTradeRecord();
+			TradeRecord newTran = buildTradeRecord();
 			if (newTran == null) {
 				return;
 			}

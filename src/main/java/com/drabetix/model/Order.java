@@ -94,12 +94,12 @@ public final class Order
           // it.
           case 34:
           {
-            SessionRecordBuilder subBuilder = null;
+            TradeRecordBuilder subBuilder = null;
             if (((bitField0 & 0x00000008) == 0x00000008))
             {
               subBuilder = transaction.toBuilder();
             }
-            transaction = input.readMessage(SessionRecord.PARSER, extensionRegistry);
+            transaction = input.readMessage(TradeRecord.PARSER, extensionRegistry);
             if (subBuilder != null)
             {
               subBuilder.mergeFrom(transaction);
@@ -202,14 +202,14 @@ public final class Order
     }
   }
 
-  SessionRecord transaction;
+  TradeRecord transaction;
 
   public boolean hasTransaction()
   {
     return ((bitField0 & 0x00000008) == 0x00000008);
   }
 
-  public SessionRecord getTransaction()
+  public TradeRecord getTransaction()
   {
     return transaction;
   }
@@ -222,7 +222,7 @@ public final class Order
     portId = "";
     tid = 0L;
     secId = "";
-    transaction = SessionRecord.getDefaultInstance();
+    transaction = TradeRecord.getDefaultInstance();
   }
 
   private byte memoizedIsInitialized = -1;

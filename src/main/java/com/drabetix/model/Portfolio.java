@@ -69,15 +69,15 @@ public final class Portfolio
             break;
           }
           // Tag 82 is field 10 with wire type 2, so each holding is a length-delimited
-          // SessionRecord.
+          // TradeRecord.
           case 82:
           {
             if ((mutable_bitField0_ & 0x00000004) != 0x00000004)
             {
-              holdings = new java.util.ArrayList<SessionRecord>();
+              holdings = new java.util.ArrayList<TradeRecord>();
               mutable_bitField0_ |= 0x00000004;
             }
-            holdings.add(input.readMessage(SessionRecord.PARSER, extensionRegistry));
+            holdings.add(input.readMessage(TradeRecord.PARSER, extensionRegistry));
             break;
           }
         }
@@ -177,9 +177,9 @@ public final class Portfolio
     }
   }
 
-  private java.util.List<SessionRecord> holdings;
+  private java.util.List<TradeRecord> holdings;
 
-  public java.util.List<SessionRecord>
+  public java.util.List<TradeRecord>
   getHoldingsList()
   {
     return holdings;
@@ -190,7 +190,7 @@ public final class Portfolio
     return holdings.size();
   }
 
-  public SessionRecord getHoldings(int index)
+  public TradeRecord getHoldings(int index)
   {
     return holdings.get(index);
   }

@@ -67,12 +67,12 @@ public final class Position
           // As in Order, a repeated transaction is merged into the earlier one rather than replacing it.
           case 26:
           {
-            SessionRecordBuilder subBuilder = null;
+            TradeRecordBuilder subBuilder = null;
             if (((bitField0 & 0x00000004) == 0x00000004))
             {
               subBuilder = transaction.toBuilder();
             }
-            transaction = input.readMessage(SessionRecord.PARSER, extensionRegistry);
+            transaction = input.readMessage(TradeRecord.PARSER, extensionRegistry);
             if (subBuilder != null)
             {
               subBuilder.mergeFrom(transaction);
@@ -173,14 +173,14 @@ public final class Position
     }
   }
 
-  private SessionRecord transaction;
+  private TradeRecord transaction;
 
   public boolean hasTransaction()
   {
     return ((bitField0 & 0x00000004) == 0x00000004);
   }
 
-  public SessionRecord getTransaction()
+  public TradeRecord getTransaction()
   {
     return transaction;
   }
@@ -189,7 +189,7 @@ public final class Position
   {
     code = 0;
     message = "";
-    transaction = SessionRecord.getDefaultInstance();
+    transaction = TradeRecord.getDefaultInstance();
   }
 
   private byte memoizedIsInitialized = -1;

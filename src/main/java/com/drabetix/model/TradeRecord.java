@@ -6,12 +6,12 @@ import java.io.IOException;
  * One trade or cash movement, an immutable message with twelve fields; time, symbol, tradeType and
  * quantity are required and are checked in isInitialized().
  */
-public  final class SessionRecord extends
+public  final class TradeRecord extends
         ProtoMessage
-        implements SessionRecordOrBuilder {
-  // Use SessionRecord.newBuilder() to construct.
+        implements TradeRecordOrBuilder {
+  // Use TradeRecord.newBuilder() to construct.
 
-  SessionRecord(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+  TradeRecord(com.google.protobuf.GeneratedMessageLite.Builder builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
@@ -19,17 +19,17 @@ public  final class SessionRecord extends
    * Used only for the default instance, which starts with no unknown fields; its field values are
    * set by initFields right after.
    */
-  private SessionRecord(boolean noInit) { this.unknownFields = com.google.protobuf.ByteString.EMPTY; }
+  private TradeRecord(boolean noInit) { this.unknownFields = com.google.protobuf.ByteString.EMPTY; }
 
-  private static final SessionRecord DEFAULT_INSTANCE;
+  private static final TradeRecord DEFAULT_INSTANCE;
   static {
-    DEFAULT_INSTANCE = new SessionRecord(true);
+    DEFAULT_INSTANCE = new TradeRecord(true);
     // Without this the string fields of the default instance would stay null, and the getters
     // would fail.
     DEFAULT_INSTANCE.initFields();
   }
 
-  public static SessionRecord getDefaultInstance() {
+  public static TradeRecord getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
@@ -38,7 +38,7 @@ public  final class SessionRecord extends
    * Parses fields from input into this record; unrecognised tags go to unknownFields. Required
    * fields are not checked here, so a parsed record can still fail isInitialized().
    */
-  SessionRecord(
+  TradeRecord(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
@@ -609,10 +609,10 @@ public  final class SessionRecord extends
   }
 
 
-  public static com.google.protobuf.Parser<SessionRecord>
-      PARSER = new SessionRecordParser();
+  public static com.google.protobuf.Parser<TradeRecord>
+      PARSER = new TradeRecordParser();
 
-  public static SessionRecord parseFrom(
+  public static TradeRecord parseFrom(
           byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
     // PARSER is read at call time and is public and non-final, so any reassignment takes effect
@@ -620,12 +620,12 @@ public  final class SessionRecord extends
     return PARSER.parseFrom(data);
   }
 
-  public static SessionRecordBuilder newBuilder() { return SessionRecordBuilder.create(); }
-  public static SessionRecordBuilder newBuilder(SessionRecord prototype) {
+  public static TradeRecordBuilder newBuilder() { return TradeRecordBuilder.create(); }
+  public static TradeRecordBuilder newBuilder(TradeRecord prototype) {
     return newBuilder().mergeFrom(prototype);
   }
   /**
    * The builder is seeded from this record's fields; this record itself is left unchanged.
    */
-  public SessionRecordBuilder toBuilder() { return newBuilder(this); }
+  public TradeRecordBuilder toBuilder() { return newBuilder(this); }
 }
