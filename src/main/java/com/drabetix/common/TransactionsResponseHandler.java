@@ -55,7 +55,7 @@ class TransactionsResponseHandler implements ResponseCallback {
 			return;
 		    }
 		    pd.transactionsTimestamp = DateUtils.now().getTimeInMillis();
-		    pd.transactions = p.getHoldingsList();
+		    pd.transactions = p.getTransactionsList();
 		    callback.onResult(200, "OK");
 		}
 	    } catch (com.google.protobuf.InvalidProtocolBufferException e) {

@@ -1,7 +1,7 @@
 package com.drabetix.model;
 
 /**
- * Message with a required code, an optional message and repeated holdings in field 10.
+ * Message with a required code, an optional message and repeated transactions in field 10.
  */
 public final class Portfolio
     extends ProtoMessage
@@ -23,7 +23,7 @@ public final class Portfolio
   private final com.google.protobuf.ByteString unknownFields;
 
   /**
-   * Holdings are parsed in field order; unknown tags go into unknownFields.
+   * Transactions are parsed in field order; unknown tags go into unknownFields.
    */
   Portfolio(com.google.protobuf.CodedInputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -68,16 +68,16 @@ public final class Portfolio
             message = bs;
             break;
           }
-          // Tag 82 is field 10 with wire type 2, so each holding is a length-delimited
+          // Tag 82 is field 10 with wire type 2, so each transaction is a length-delimited
           // TradeRecord.
           case 82:
           {
             if ((mutable_bitField0_ & 0x00000004) != 0x00000004)
             {
-              holdings = new java.util.ArrayList<TradeRecord>();
+              transactions = new java.util.ArrayList<TradeRecord>();
               mutable_bitField0_ |= 0x00000004;
             }
-            holdings.add(input.readMessage(TradeRecord.PARSER, extensionRegistry));
+            transactions.add(input.readMessage(TradeRecord.PARSER, extensionRegistry));
             break;
           }
         }
@@ -94,10 +94,10 @@ public final class Portfolio
     }
     finally
     {
-      // Done in finally, so holdings are read-only even if parsing throws.
+      // Done in finally, so transactions are read-only even if parsing throws.
       if ((mutable_bitField0_ & 0x00000004) == 0x00000004)
       {
-        holdings = java.util.Collections.unmodifiableList(holdings);
+        transactions = java.util.Collections.unmodifiableList(transactions);
       }
       try
       {
@@ -177,35 +177,35 @@ public final class Portfolio
     }
   }
 
-  private java.util.List<TradeRecord> holdings;
+  private java.util.List<TradeRecord> transactions;
 
   public java.util.List<TradeRecord>
-  getHoldingsList()
+  getTransactionsList()
   {
-    return holdings;
+    return transactions;
   }
 
-  public int getHoldingsCount()
+  public int getTransactionsCount()
   {
-    return holdings.size();
+    return transactions.size();
   }
 
-  public TradeRecord getHoldings(int index)
+  public TradeRecord getTransactions(int index)
   {
-    return holdings.get(index);
+    return transactions.get(index);
   }
 
   private void initFields()
   {
     code = 0;
     message = "";
-    holdings = java.util.Collections.emptyList();
+    transactions = java.util.Collections.emptyList();
   }
 
   private byte memoizedIsInitialized = -1;
 
   /**
-   * Needs a code, and every holding must pass its own isInitialized() check; one failure is cached as 0.
+   * Needs a code, and every transaction must pass its own isInitialized() check; one failure is cached as 0.
    */
   @Override
   public final boolean isInitialized()
@@ -224,9 +224,9 @@ public final class Portfolio
       memoizedIsInitialized = 0;
       return false;
     }
-    for (int i = 0; i < getHoldingsCount(); i++)
+    for (int i = 0; i < getTransactionsCount(); i++)
     {
-      if (!getHoldings(i).isInitialized())
+      if (!getTransactions(i).isInitialized())
       {
         memoizedIsInitialized = 0;
         return false;
@@ -249,9 +249,9 @@ public final class Portfolio
     {
       output.writeBytes(2, getMessageBytes());
     }
-    for (int i = 0; i < holdings.size(); i++)
+    for (int i = 0; i < transactions.size(); i++)
     {
-      output.writeMessage(10, holdings.get(i));
+      output.writeMessage(10, transactions.get(i));
     }
     output.writeRawBytes(unknownFields);
   }
@@ -282,10 +282,10 @@ public final class Portfolio
       size += com.google.protobuf.CodedOutputStream
               .computeBytesSize(2, getMessageBytes());
     }
-    for (int i = 0; i < holdings.size(); i++)
+    for (int i = 0; i < transactions.size(); i++)
     {
       size += com.google.protobuf.CodedOutputStream
-              .computeMessageSize(10, holdings.get(i));
+              .computeMessageSize(10, transactions.get(i));
     }
     size += unknownFields.size();
     memoizedSerializedSize = size;
