@@ -301,7 +301,7 @@ final class Portfolios {
     }
 
     /**
-     * PortfolioSummary -> Section{code 0, sections: Quote per portfolio}. The figures are valued
+     * PortfolioSummary -> Section{code 0, portfolios: Quote per portfolio}. The figures are valued
      * with the CGI's prices (closes up to the trading day before today); the app patches in the
      * live prices of the holdings whose price time is before openTime.
      */

@@ -69,16 +69,16 @@ class GetPortfolioSummaryTask implements Runnable {
                     this.callback.onResult(section.getCode() + 1000, section.getMessage());
                     return;
                 }
-                int number = section.getSectionsCount();
+                int number = section.getPortfoliosCount();
                 // The open time comes from the first section only and is used as the cutoff for
                 // every portfolio. With no sections it stays 0, and no holding is collected.
                 if (number < 1) {
                     openTime = 0;
                 } else {
-                    openTime = section.getSections(0).getOpenTime();
+                    openTime = section.getPortfolios(0).getOpenTime();
                 }
                 for (int n = 0; n < number; n++) {
-                    Quote stat = section.getSections(n);
+                    Quote stat = section.getPortfolios(n);
                     PortfolioData portfolio = new PortfolioData(stat.getName(), stat.getLabel());
                     portfolio.holdingsTimestamp = DateUtils.now().getTimeInMillis();
                     portfolio.portfolio = stat;

@@ -3,7 +3,7 @@ package com.drabetix.model;
 import java.util.List;
 
 /**
- * Immutable message with code, message and a repeated list of Quote read under number 10.
+ * The portfolio summary reply: code, message and one Quote per portfolio under number 10.
  */
 public final class Section extends
         ProtoMessage implements
@@ -45,15 +45,15 @@ public final class Section extends
                         message_ = bs;
                         break;
                     }
-                    // Tag 82 is 10*8 + 2, the number that a(output) uses for sections_.
+                    // Tag 82 is 10*8 + 2, the number that writeTo(output) uses for portfolios_.
                     case 82: {
                         // The first entry replaces the shared empty list with an ArrayList so that
                         // add can succeed.
                         if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
-                            sections_ = new java.util.ArrayList<Quote>();
+                            portfolios_ = new java.util.ArrayList<Quote>();
                             mutable_bitField0_ |= 0x00000004;
                         }
-                        sections_.add(input.readMessage(Quote.PARSER, extensionRegistry));
+                        portfolios_.add(input.readMessage(Quote.PARSER, extensionRegistry));
                         break;
                     }
                 }
@@ -65,7 +65,7 @@ public final class Section extends
         } finally {
             // Wraps only a list created here; the shared empty default is left as it is.
             if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
-                sections_ = java.util.Collections.unmodifiableList(sections_);
+                portfolios_ = java.util.Collections.unmodifiableList(portfolios_);
             }
             // unknownFields is always assigned, even when codedOutput.flush() fails.
             try {
@@ -144,20 +144,20 @@ public final class Section extends
         }
     }
 
-    private List<Quote> sections_;
+    private List<Quote> portfolios_;
 
-    public int getSectionsCount() {
-        return sections_.size();
+    public int getPortfoliosCount() {
+        return portfolios_.size();
     }
 
-    public Quote getSections(int index) {
-        return sections_.get(index);
+    public Quote getPortfolios(int index) {
+        return portfolios_.get(index);
     }
 
     private void initFields() {
         code_ = 0;
         message_ = "";
-        sections_ = java.util.Collections.emptyList();
+        portfolios_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
 
@@ -185,8 +185,8 @@ public final class Section extends
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
             output.writeBytes(2, getMessageBytes());
         }
-        for (int i = 0; i < sections_.size(); i++) {
-            output.writeMessage(10, sections_.get(i));
+        for (int i = 0; i < portfolios_.size(); i++) {
+            output.writeMessage(10, portfolios_.get(i));
         }
         output.writeRawBytes(unknownFields);
     }
@@ -207,9 +207,9 @@ public final class Section extends
             size += com.google.protobuf.CodedOutputStream
                     .computeBytesSize(2, getMessageBytes());
         }
-        for (int i = 0; i < sections_.size(); i++) {
+        for (int i = 0; i < portfolios_.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeMessageSize(10, sections_.get(i));
+                    .computeMessageSize(10, portfolios_.get(i));
         }
         size += unknownFields.size();
         memoizedSerializedSize = size;
