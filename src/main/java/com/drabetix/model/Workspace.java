@@ -41,7 +41,7 @@ public final class Workspace extends
                         }
                         break;
                     }
-                    // Tag 8 is 1*8 + 0, matching number 1 used for code_ in a(output).
+                    // Tag 8 is 1*8 + 0, matching number 1 used for code_ in writeTo(output).
                     case 8: {
                         bitField0_ |= 0x00000001;
                         code_ = input.readInt32();
