@@ -94,8 +94,8 @@ public class PortfolioHoldingsActivity extends Activity {
         Intent intent = new Intent(this, PortfolioTransactionsActivity.class);
         intent.putExtra("portId", portId);
         intent.putExtra("secId", sec.getSymbol());
-        intent.putExtra("ticker", sec.getSector());
-        intent.putExtra("shortName", sec.getIndustry());
+        intent.putExtra("ticker", sec.getCode());
+        intent.putExtra("shortName", sec.getName());
         startActivity(intent);
     }
 

@@ -20,7 +20,7 @@ class ProfitComparator implements Comparator {
     }
 
     /**
-     * Ratio columns compare return divided by max drawdown through safeDivide; the other columns
+     * Ratio columns compare profit divided by base through safeDivide; the other columns
      * compare one raw value through the signum of the difference. A column outside 0-11 leaves the
      * result at 0, so the order is kept.
      */
@@ -30,51 +30,51 @@ class ProfitComparator implements Comparator {
             case 0:
                 // String compareTo returns any int, not only -1, 0 or 1, and it throws if either
                 // industry is null.
-                result = a.getIndustry().compareTo(b.getIndustry());
+                result = a.getName().compareTo(b.getName());
                 break;
             case 1:
                 result = MathUtils.signum(
-                        MathUtils.safeDivide(a.getReturnOneYear(), a.getMaxDrawdown()) -
-                                MathUtils.safeDivide(b.getReturnOneYear(), b.getMaxDrawdown()));
+                        MathUtils.safeDivide(a.getFloatingProfit(), a.getBase()) -
+                                MathUtils.safeDivide(b.getFloatingProfit(), b.getBase()));
                 break;
             case 2:
                 result = MathUtils.signum(
-                        MathUtils.safeDivide(a.getReturnThreeYear(), a.getMaxDrawdown()) -
-                                MathUtils.safeDivide(b.getReturnThreeYear(), b.getMaxDrawdown()));
+                        MathUtils.safeDivide(a.getRealizedProfit(), a.getBase()) -
+                                MathUtils.safeDivide(b.getRealizedProfit(), b.getBase()));
                 break;
             case 3:
-                // The sort key here leaves out the max-drawdown term that the total-profit cell
+                // The sort key here leaves out the base term that the total-profit cell
                 // adds to its shown value, so the sort order and the displayed figure are computed
                 // differently.
                 result = MathUtils.signum(
-                        MathUtils.safeDivide(a.getReturnOneYear() + a.getReturnThreeYear(),
-                                a.getMaxDrawdown()) -
-                                MathUtils.safeDivide(b.getReturnOneYear() + b.getReturnThreeYear(),
-                                        b.getMaxDrawdown()));
+                        MathUtils.safeDivide(a.getFloatingProfit() + a.getRealizedProfit(),
+                                a.getBase()) -
+                                MathUtils.safeDivide(b.getFloatingProfit() + b.getRealizedProfit(),
+                                        b.getBase()));
                 break;
             case 4:
-                result = MathUtils.signum(a.getReturnFiveYear() - b.getReturnFiveYear());
+                result = MathUtils.signum(a.getWeight() - b.getWeight());
                 break;
             case 5:
-                result = MathUtils.signum(a.getReturnTenYear() - b.getReturnTenYear());
+                result = MathUtils.signum(a.getContribution() - b.getContribution());
                 break;
             case 6:
-                result = MathUtils.signum(a.getOpen() - b.getOpen());
+                result = MathUtils.signum(a.getStartQuantity() - b.getStartQuantity());
                 break;
             case 7:
-                result = MathUtils.signum(a.getLow() - b.getLow());
+                result = MathUtils.signum(a.getEndQuantity() - b.getEndQuantity());
                 break;
             case 8:
-                result = MathUtils.signum(a.getAdjustedClose() - b.getAdjustedClose());
+                result = MathUtils.signum(a.getStartPrice() - b.getStartPrice());
                 break;
             case 9:
-                result = MathUtils.signum(a.getDividend() - b.getDividend());
+                result = MathUtils.signum(a.getEndPrice() - b.getEndPrice());
                 break;
             case 10:
-                result = MathUtils.signum(a.getBeta() - b.getBeta());
+                result = MathUtils.signum(a.getBuyQuantity() - b.getBuyQuantity());
                 break;
             case 11:
-                result = MathUtils.signum(a.getSharpeRatio() - b.getSharpeRatio());
+                result = MathUtils.signum(a.getSellQuantity() - b.getSellQuantity());
                 break;
         }
 

@@ -102,91 +102,91 @@ public class ProfitListAdapter implements GridDataSource {
     private View createNameView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         if (item.getSymbol().equals("C999999")) {
-            view = GridCells.contentCell(parent.getContext(), item.getIndustry(), columnWidths[column], rowHeight);
+            view = GridCells.contentCell(parent.getContext(), item.getName(), columnWidths[column], rowHeight);
         } else {
             view = GridCells.contentCellWithSubtext(parent.getContext(),
-                    item.getIndustry(), item.getSector(), columnWidths[column], rowHeight);
+                    item.getName(), item.getCode(), columnWidths[column], rowHeight);
         }
         return view;
     }
 
     private View createFloatingProfitView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
-        double profit = item.getReturnOneYear();
-        // The latest-change cell gets base as the current value and max drawdown as the reference,
-        // so the shown change equals the one-year return.
-        double base = item.getMaxDrawdown() + profit;
-        view = GridCells.latestChangeCell(parent.getContext(), base, item.getMaxDrawdown(), columnWidths[column], rowHeight);
+        double profit = item.getFloatingProfit();
+        // The latest-change cell gets base plus profit as the current value and base as the
+        // reference, so the shown change equals the floating profit.
+        double base = item.getBase() + profit;
+        view = GridCells.latestChangeCell(parent.getContext(), base, item.getBase(), columnWidths[column], rowHeight);
         return view;
     }
 
     private View createRealizedProfitView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
-        double profit = item.getReturnThreeYear();
-        double base = item.getMaxDrawdown() + profit;
-        view = GridCells.latestChangeCell(parent.getContext(), base, item.getMaxDrawdown(), columnWidths[column], rowHeight);
+        double profit = item.getRealizedProfit();
+        double base = item.getBase() + profit;
+        view = GridCells.latestChangeCell(parent.getContext(), base, item.getBase(), columnWidths[column], rowHeight);
         return view;
     }
 
     private View createTotalProfitView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
-        // The sum is passed as the current value against max drawdown, so the change shown is the
-        // one-year plus three-year return.
-        double profit = item.getMaxDrawdown() + item.getReturnOneYear() + item.getReturnThreeYear();
-        view = GridCells.latestChangeCell(parent.getContext(), profit, item.getMaxDrawdown(), columnWidths[column], rowHeight);
+        // The sum is passed as the current value against base, so the change shown is the
+        // floating plus realized profit.
+        double profit = item.getBase() + item.getFloatingProfit() + item.getRealizedProfit();
+        view = GridCells.latestChangeCell(parent.getContext(), profit, item.getBase(), columnWidths[column], rowHeight);
         return view;
     }
 
     private View createEndWeightView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
-        view = GridCells.percentCell(parent.getContext(), item.getReturnFiveYear(), columnWidths[column], rowHeight);
+        view = GridCells.percentCell(parent.getContext(), item.getWeight(), columnWidths[column], rowHeight);
         return view;
     }
 
     private View createContributionView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
-        view = GridCells.signedPercentCell(parent.getContext(), item.getReturnTenYear(), columnWidths[column], rowHeight);
+        view = GridCells.signedPercentCell(parent.getContext(), item.getContribution(), columnWidths[column], rowHeight);
         return view;
     }
 
     private View createStartHoldingView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.contentCellWithSubtext(parent.getContext(),
-                String.format("%.2f", item.getOpen()), String.format("%.2f", item.getHigh()), columnWidths[column], rowHeight);
+                String.format("%.2f", item.getStartQuantity()), String.format("%.2f", item.getStartCostPrice()), columnWidths[column], rowHeight);
         return view;
     }
 
     private View createEndHoldingView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.contentCellWithSubtext(parent.getContext(),
-                String.format("%.2f", item.getLow()), String.format("%.2f", item.getClose()), columnWidths[column], rowHeight);
+                String.format("%.2f", item.getEndQuantity()), String.format("%.2f", item.getEndCostPrice()), columnWidths[column], rowHeight);
         return view;
     }
 
     private View createStartPriceView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.contentCell(parent.getContext(),
-                MathUtils.formatValue(item.getCurrency(), item.getAdjustedClose()), columnWidths[column], rowHeight);
+                MathUtils.formatValue(item.getType(), item.getStartPrice()), columnWidths[column], rowHeight);
         return view;
     }
 
     private View createEndPriceView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
-        view = GridCells.contentCell(parent.getContext(), MathUtils.formatValue(item.getCurrency(), item.getDividend()), columnWidths[column], rowHeight);
+        view = GridCells.contentCell(parent.getContext(), MathUtils.formatValue(item.getType(), item.getEndPrice()), columnWidths[column], rowHeight);
         return view;
     }
 
     private View createBuyView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.contentCellWithSubtext(parent.getContext(),
-                String.format("%.2f", item.getBeta()), MathUtils.formatValue(item.getCurrency(), item.getAlpha()), columnWidths[column], rowHeight);
+                String.format("%.2f", item.getBuyQuantity()), MathUtils.formatValue(item.getType(), item.getBuyPrice()), columnWidths[column], rowHeight);
         return view;
     }
 
     private View createSellView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.contentCellWithSubtext(parent.getContext(),
-                String.format("%.2f", item.getSharpeRatio()), MathUtils.formatValue(item.getCurrency(), item.getVolatility()), columnWidths[column], rowHeight);
+                String.format("%.2f", item.getSellQuantity()), MathUtils.formatValue(item.getType(), item.getSellPrice()), columnWidths[column], rowHeight);
         return view;
     }
 

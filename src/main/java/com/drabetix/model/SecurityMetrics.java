@@ -3,8 +3,10 @@ package com.drabetix.model;
 import java.io.IOException;
 
 /**
- * Message for one security's metrics. The only field required by isInitialized() is symbol (bit 0x1). The
- * bitField bits 0x1 to 0x200000 track which of the 22 fields were present, in declaration order.
+ * One security's profit over a period: holdings, cost and price at start and end, buys and sells,
+ * base, floating and realized profit, weight and contribution. The only field required by
+ * isInitialized() is symbol (bit 0x1). The bitField bits 0x1 to 0x200000 track which of the 22
+ * fields were present, in declaration order.
  */
 public final class SecurityMetrics extends
         ProtoMessage implements SecurityMetricsOrBuilder {
@@ -24,7 +26,7 @@ public final class SecurityMetrics extends
         try {
             while(!done) {
                 // Each token right-shifted by three gives the field number that writeTo() writes. For
-                // example, 65 >> 3 = 8 (open) and 177 >> 3 = 22 (returnTenYear).
+                // example, 65 >> 3 = 8 (startQuantity) and 177 >> 3 = 22 (contribution).
                 int token = input.readTag();
 
                 switch (token) {
@@ -51,28 +53,28 @@ public final class SecurityMetrics extends
                     case 18: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |=0x2;
-                        name = bs;
+                        exchange = bs;
                         break;
                     }
 
                     case 26: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |=0x4;
-                        currency = bs;
+                        type = bs;
                         break;
                     }
 
                     case 34: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |=0x8;
-                        sector = bs;
+                        code = bs;
                         break;
                     }
 
                     case 42: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |=0x10;
-                        industry = bs;
+                        name = bs;
                         break;
                     }
 
@@ -90,77 +92,77 @@ public final class SecurityMetrics extends
 
                     case 65:
                         bitField |=0x80;
-                        open = input.readDouble();
+                        startQuantity = input.readDouble();
                         break;
 
                     case 73:
                         bitField |=0x100;
-                        high = input.readDouble();
+                        startCostPrice = input.readDouble();
                         break;
 
                     case 81:
                         bitField |=0x200;
-                        low = input.readDouble();
+                        endQuantity = input.readDouble();
                         break;
 
                     case 89:
                         bitField |=0x400;
-                        close = input.readDouble();
+                        endCostPrice = input.readDouble();
                         break;
 
                     case 97:
                         bitField |=0x800;
-                        adjustedClose = input.readDouble();
+                        startPrice = input.readDouble();
                         break;
 
                     case 105:
                         bitField |=0x1000;
-                        dividend = input.readDouble();
+                        endPrice = input.readDouble();
                         break;
 
                     case 113:
                         bitField |=0x2000;
-                        beta = input.readDouble();
+                        buyQuantity = input.readDouble();
                         break;
 
                     case 121:
                         bitField |=0x4000;
-                        alpha = input.readDouble();
+                        buyPrice = input.readDouble();
                         break;
 
                     case 129:
                         bitField |=0x8000;
-                        sharpeRatio = input.readDouble();
+                        sellQuantity = input.readDouble();
                         break;
 
                     case 137:
                         bitField |=0x10000;
-                        volatility = input.readDouble();
+                        sellPrice = input.readDouble();
                         break;
 
                     case 145:
                         bitField |=0x20000;
-                        maxDrawdown = input.readDouble();
+                        base = input.readDouble();
                         break;
 
                     case 153:
                         bitField |=0x40000;
-                        returnOneYear = input.readDouble();
+                        floatingProfit = input.readDouble();
                         break;
 
                     case 161:
                         bitField |=0x80000;
-                        returnThreeYear = input.readDouble();
+                        realizedProfit = input.readDouble();
                         break;
 
                     case 169:
                         bitField |=0x100000;
-                        returnFiveYear = input.readDouble();
+                        weight = input.readDouble();
                         break;
 
                     case 177:
                         bitField |=0x200000;
-                        returnTenYear = input.readDouble();
+                        contribution = input.readDouble();
                         break;
 
                 }
@@ -200,27 +202,27 @@ public final class SecurityMetrics extends
      */
     private void initFields() {
         symbol = "";
+        exchange = "";
+        type = "";
+        code = "";
         name = "";
-        currency = "";
-        sector = "";
-        industry = "";
         timestamp = 0L;
         volume = 0L;
-        open = 0.0;
-        high = 0.0;
-        low = 0.0;
-        close = 0.0;
-        adjustedClose = 0.0;
-        dividend = 0.0;
-        beta = 0.0;
-        alpha = 0.0;
-        sharpeRatio = 0.0;
-        volatility = 0.0;
-        maxDrawdown = 0.0;
-        returnOneYear = 0.0;
-        returnThreeYear = 0.0;
-        returnFiveYear = 0.0;
-        returnTenYear = 0.0;
+        startQuantity = 0.0;
+        startCostPrice = 0.0;
+        endQuantity = 0.0;
+        endCostPrice = 0.0;
+        startPrice = 0.0;
+        endPrice = 0.0;
+        buyQuantity = 0.0;
+        buyPrice = 0.0;
+        sellQuantity = 0.0;
+        sellPrice = 0.0;
+        base = 0.0;
+        floatingProfit = 0.0;
+        realizedProfit = 0.0;
+        weight = 0.0;
+        contribution = 0.0;
     }
 
     private final com.google.protobuf.ByteString unknownFields;
@@ -237,78 +239,78 @@ public final class SecurityMetrics extends
 
     public static com.google.protobuf.Parser<SecurityMetrics> PARSER = new SecurityMetricsParser();
 
-    public double getMaxDrawdown() {
-        return this.maxDrawdown;
+    public double getBase() {
+        return this.base;
     }
 
-    private double maxDrawdown;
+    private double base;
 
-    public double getVolatility() {
-        return volatility;
+    public double getSellPrice() {
+        return sellPrice;
     }
 
-    private double volatility;
+    private double sellPrice;
 
-    public double getSharpeRatio() {
-        return sharpeRatio;
+    public double getSellQuantity() {
+        return sellQuantity;
     }
 
-    private double sharpeRatio;
+    private double sellQuantity;
 
-    public double getAlpha() {
-        return alpha;
+    public double getBuyPrice() {
+        return buyPrice;
     }
 
-    private double alpha;
+    private double buyPrice;
 
-    public double getBeta() {
-        return beta;
+    public double getBuyQuantity() {
+        return buyQuantity;
     }
 
-    private double beta;
+    private double buyQuantity;
 
-    public double getDividend() {
-        return dividend;
+    public double getEndPrice() {
+        return endPrice;
     }
 
-    private double dividend;
+    private double endPrice;
 
-    public double getAdjustedClose() {
-        return adjustedClose;
+    public double getStartPrice() {
+        return startPrice;
     }
 
-    private double adjustedClose;
+    private double startPrice;
 
-    public double getClose() {
-        return close;
+    public double getEndCostPrice() {
+        return endCostPrice;
     }
 
-    private double close;
+    private double endCostPrice;
 
-    public double getLow() {
-        return low;
+    public double getEndQuantity() {
+        return endQuantity;
     }
 
-    private double low;
+    private double endQuantity;
 
-    public double getHigh() {
-        return high;
+    public double getStartCostPrice() {
+        return startCostPrice;
     }
 
-    private double high;
+    private double startCostPrice;
 
-    public double getOpen() {
-        return open;
+    public double getStartQuantity() {
+        return startQuantity;
     }
 
-    private double open;
+    private double startQuantity;
     private long volume;
     private long timestamp;
 
-    public String getIndustry() {
+    public String getName() {
         // These text fields hold either a String or ByteString. The getters swap the stored form to
         // avoid converting again.
-        Object ref = industry;
+        Object ref = name;
         String s;
         if (ref instanceof String) {
             s = (String) ref;
@@ -318,89 +320,17 @@ public final class SecurityMetrics extends
             // The decoded String is cached only when bs.isValidUtf8() passes. Otherwise the bytes are
             // decoded again on every call.
             if (bs.isValidUtf8()) {
-                industry = s;
+                name = s;
             }
         }
         return s;
     }
-
-    public com.google.protobuf.ByteString getIndustryBytes() {
-        Object ref = industry;
-        com.google.protobuf.ByteString bs;
-        if (ref instanceof String) {
-            // Caches the byte form, so writeTo() and getSerializedSize() convert the String only once.
-            bs = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-            industry = bs;
-        } else {
-            bs = (com.google.protobuf.ByteString) ref;
-        }
-        return bs;
-    }
-
-    private Object industry;
-
-    public String getSector() {
-        Object ref = sector;
-        String s;
-        if (ref instanceof String) {
-            s = (String) ref;
-        } else {
-            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
-            s = bs.toStringUtf8();
-            if (bs.isValidUtf8()) {
-                sector = s;
-            }
-        }
-        return s;
-    }
-
-    public com.google.protobuf.ByteString getSectorBytes() {
-        Object ref = sector;
-        com.google.protobuf.ByteString bs;
-        if (ref instanceof String) {
-            bs = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-            sector = bs;
-        } else {
-            bs = (com.google.protobuf.ByteString) ref;
-        }
-        return bs;
-    }
-
-    private Object sector;
-
-    public String getCurrency() {
-        Object ref = currency;
-        String s;
-        if (ref instanceof String) {
-            s = (String) ref;
-        } else {
-            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
-            s = bs.toStringUtf8();
-            if (bs.isValidUtf8()) {
-                currency = s;
-            }
-        }
-        return s;
-    }
-
-    public com.google.protobuf.ByteString getCurrencyBytes() {
-        Object ref = currency;
-        com.google.protobuf.ByteString bs;
-        if (ref instanceof String) {
-            bs = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-            currency = bs;
-        } else {
-            bs = (com.google.protobuf.ByteString) ref;
-        }
-        return bs;
-    }
-
-    private Object currency;
 
     public com.google.protobuf.ByteString getNameBytes() {
         Object ref = name;
         com.google.protobuf.ByteString bs;
         if (ref instanceof String) {
+            // Caches the byte form, so writeTo() and getSerializedSize() convert the String only once.
             bs = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
             name = bs;
         } else {
@@ -410,6 +340,78 @@ public final class SecurityMetrics extends
     }
 
     private Object name;
+
+    public String getCode() {
+        Object ref = code;
+        String s;
+        if (ref instanceof String) {
+            s = (String) ref;
+        } else {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                code = s;
+            }
+        }
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getCodeBytes() {
+        Object ref = code;
+        com.google.protobuf.ByteString bs;
+        if (ref instanceof String) {
+            bs = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+            code = bs;
+        } else {
+            bs = (com.google.protobuf.ByteString) ref;
+        }
+        return bs;
+    }
+
+    private Object code;
+
+    public String getType() {
+        Object ref = type;
+        String s;
+        if (ref instanceof String) {
+            s = (String) ref;
+        } else {
+            com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+            s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                type = s;
+            }
+        }
+        return s;
+    }
+
+    public com.google.protobuf.ByteString getTypeBytes() {
+        Object ref = type;
+        com.google.protobuf.ByteString bs;
+        if (ref instanceof String) {
+            bs = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+            type = bs;
+        } else {
+            bs = (com.google.protobuf.ByteString) ref;
+        }
+        return bs;
+    }
+
+    private Object type;
+
+    public com.google.protobuf.ByteString getExchangeBytes() {
+        Object ref = exchange;
+        com.google.protobuf.ByteString bs;
+        if (ref instanceof String) {
+            bs = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+            exchange = bs;
+        } else {
+            bs = (com.google.protobuf.ByteString) ref;
+        }
+        return bs;
+    }
+
+    private Object exchange;
 
     public boolean hasSymbol() {
         return ((bitField & 0x1) == 0x1);
@@ -447,22 +449,22 @@ public final class SecurityMetrics extends
     /**
      * Bits 0x40000 to 0x200000 mark these four fields, in the order they are declared.
      */
-    private double returnOneYear,returnThreeYear,returnFiveYear,returnTenYear;
+    private double floatingProfit,realizedProfit,weight,contribution;
 
-    public double getReturnOneYear() {
-        return returnOneYear;
+    public double getFloatingProfit() {
+        return floatingProfit;
     }
 
-    public double getReturnThreeYear() {
-        return returnThreeYear;
+    public double getRealizedProfit() {
+        return realizedProfit;
     }
 
-    public double getReturnFiveYear() {
-        return returnFiveYear;
+    public double getWeight() {
+        return weight;
     }
 
-    public double getReturnTenYear() {
-        return returnTenYear;
+    public double getContribution() {
+        return contribution;
     }
 
     @Override
@@ -490,16 +492,16 @@ public final class SecurityMetrics extends
             output.writeBytes(1, getSymbolBytes());
         }
         if(((bitField&(int)(2))==(int)(2))){
-            output.writeBytes(2,getNameBytes());
+            output.writeBytes(2,getExchangeBytes());
         }
         if(((bitField&(int)(4))==(int)(4))){
-            output.writeBytes(3,getCurrencyBytes());
+            output.writeBytes(3,getTypeBytes());
         }
         if(((bitField&(int)(8))==(int)(8))){
-            output.writeBytes(4,getSectorBytes());
+            output.writeBytes(4,getCodeBytes());
         }
         if(((bitField&(int)(16))==(int)(16))){
-            output.writeBytes(5,getIndustryBytes());
+            output.writeBytes(5,getNameBytes());
         }
         if(((bitField&(int)(32))==(int)(32))){
             output.writeInt64(6,timestamp);
@@ -508,49 +510,49 @@ public final class SecurityMetrics extends
             output.writeInt64(7,volume);
         }
         if(((bitField&(int)(128))==(int)(128))){
-            output.writeDouble(8,open);
+            output.writeDouble(8,startQuantity);
         }
         if(((bitField&(int)(256))==(int)(256))){
-            output.writeDouble(9,high);
+            output.writeDouble(9,startCostPrice);
         }
         if(((bitField&(int)(512))==(int)(512))){
-            output.writeDouble(10,low);
+            output.writeDouble(10,endQuantity);
         }
         if(((bitField&((int)(1024)))==(int)(1024))){
-            output.writeDouble(11,close);
+            output.writeDouble(11,endCostPrice);
         }
         if(((bitField&(int)(2048))==(int)(2048))){
-            output.writeDouble(12,adjustedClose);
+            output.writeDouble(12,startPrice);
         }
         if(((bitField&(int)(4096))==(int)(4096))){
-            output.writeDouble(13,dividend);
+            output.writeDouble(13,endPrice);
         }
         if(((bitField&(int)(8192))==(int)(8192))){
-            output.writeDouble(14,beta);
+            output.writeDouble(14,buyQuantity);
         }
         if(((bitField&(int)(16384))==(int)(16384))){
-            output.writeDouble(15,alpha);
+            output.writeDouble(15,buyPrice);
         }
         if(((bitField&(int)(32768))==(int)(32768))){
-            output.writeDouble(16,sharpeRatio);
+            output.writeDouble(16,sellQuantity);
         }
         if(((bitField&(int)(65536))==(int)(65536))){
-            output.writeDouble(17,volatility);
+            output.writeDouble(17,sellPrice);
         }
         if(((bitField&(int)(131072))==(int)(131072))){
-            output.writeDouble(18,maxDrawdown);
+            output.writeDouble(18,base);
         }
         if(((bitField&(int)(262144))==(int)(262144))){
-            output.writeDouble(19,returnOneYear);
+            output.writeDouble(19,floatingProfit);
         }
         if(((bitField&(int)(524288))==(int)(524288))){
-            output.writeDouble(20,returnThreeYear);
+            output.writeDouble(20,realizedProfit);
         }
         if(((bitField&(int)(1048576))==(int)(1048576))){
-            output.writeDouble(21,returnFiveYear);
+            output.writeDouble(21,weight);
         }
         if(((bitField&(int)(2097152))==(int)(2097152))){
-            output.writeDouble(22,returnTenYear);
+            output.writeDouble(22,contribution);
         }
         // Tokens that were not recognised are written last, after all known fields.
         output.writeRawBytes(unknownFields);
@@ -565,16 +567,16 @@ public final class SecurityMetrics extends
             size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, getSymbolBytes());
         }
         if (((bitField & (int)(2)) == (int)(2))) {
-            size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getNameBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, getExchangeBytes());
         }
         if (((bitField & (int)(4)) == (int)(4))) {
-            size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getCurrencyBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, getTypeBytes());
         }
         if (((bitField & (int)(8)) == (int)(8))) {
-            size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getSectorBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, getCodeBytes());
         }
         if (((bitField & (int)(16)) == (int)(16))) {
-            size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getIndustryBytes());
+            size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, getNameBytes());
         }
         if (((bitField & (int)(32)) == (int)(32))) {
             size += com.google.protobuf.CodedOutputStream.computeInt64Size(6, timestamp);
@@ -583,49 +585,49 @@ public final class SecurityMetrics extends
             size += com.google.protobuf.CodedOutputStream.computeInt64Size(7, volume);
         }
         if (((bitField & (int)(128)) == (int)(128))) {
-            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(8, open);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(8, startQuantity);
         }
         if (((bitField & (int)(256)) == (int)(256))) {
-            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(9, high);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(9, startCostPrice);
         }
         if (((bitField & (int)(512)) == (int)(512))) {
-            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(10, low);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(10, endQuantity);
         }
         if (((bitField & (int)(1024)) == (int)(1024))) {
-            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(11, close);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(11, endCostPrice);
         }
         if (((bitField & (int)(2048)) == (int)(2048))) {
-            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(12, adjustedClose);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(12, startPrice);
         }
         if (((bitField & (int)(4096)) == (int)(4096))) {
-            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(13, dividend);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(13, endPrice);
         }
         if (((bitField & (int)(8192)) == (int)(8192))) {
-            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(14, beta);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(14, buyQuantity);
         }
         if (((bitField & (int)(16384)) == (int)(16384))) {
-            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(15, alpha);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(15, buyPrice);
         }
         if (((bitField & (int)(32768)) == (int)(32768))) {
-            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(16, sharpeRatio);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(16, sellQuantity);
         }
         if (((bitField & (int)(65536)) == (int)(65536))) {
-            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(17, volatility);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(17, sellPrice);
         }
         if (((bitField & (int)(131072)) == (int)(131072))) {
-            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(18, maxDrawdown);
+            size += com.google.protobuf.CodedOutputStream.computeDoubleSize(18, base);
         }
         if (((bitField&(int)(262144))==(int)(262144))){
-            size+=com.google.protobuf.CodedOutputStream.computeDoubleSize(19,returnOneYear);
+            size+=com.google.protobuf.CodedOutputStream.computeDoubleSize(19,floatingProfit);
         }
         if (((bitField&(int)(524288))==(int)(524288))){
-            size+=com.google.protobuf.CodedOutputStream.computeDoubleSize(20,returnThreeYear);
+            size+=com.google.protobuf.CodedOutputStream.computeDoubleSize(20,realizedProfit);
         }
         if (((bitField&(int)(1048576))==(int)(1048576))){
-            size+=com.google.protobuf.CodedOutputStream.computeDoubleSize(21,returnFiveYear);
+            size+=com.google.protobuf.CodedOutputStream.computeDoubleSize(21,weight);
         }
         if(((bitField&(int)(2097152))==(int)(2097152))){
-            size+=com.google.protobuf.CodedOutputStream.computeDoubleSize(22,returnTenYear);
+            size+=com.google.protobuf.CodedOutputStream.computeDoubleSize(22,contribution);
         }
         size += unknownFields.size();
         memoizedSerializedSize = size;
