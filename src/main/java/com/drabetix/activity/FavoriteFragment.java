@@ -481,7 +481,7 @@ public class FavoriteFragment
             PortfolioData data = entry.getValue();
             boolean has = false;
             for (MetricsRecord record : data.portfolio.getRecords()) {
-                if (record.getLabel().equals(row.title)) {
+                if (record.getSymbol().equals(row.title)) {
                     has = true;
                     break;
                 }

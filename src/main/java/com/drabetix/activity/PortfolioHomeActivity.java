@@ -295,7 +295,7 @@ public class PortfolioHomeActivity extends Activity {
             List stocks = portfolio.portfolio.getHoldingsList();
             for (Object tmpStock : stocks) {
                 com.drabetix.model.MetricsRecord stock = (com.drabetix.model.MetricsRecord)tmpStock;
-                if (com.drabetix.common.MathUtils.isZero(stock.getMinValue())) continue;
+                if (com.drabetix.common.MathUtils.isZero(stock.getQuantity())) continue;
                 allItems.add(stock);
             }
         }
@@ -305,9 +305,9 @@ public class PortfolioHomeActivity extends Activity {
             com.drabetix.model.MetricsRecordBuilder builder = com.drabetix.model.MetricsRecord.newBuilder();
             // Cash uses label "C999999" with unit price and cost 1.0, so its value is the amount
             // itself; onShareClicked relies on this label to print it without a ticker.
-            builder.setLabel("C999999").setNote("现金")
-                    .setMinValue(portfolio.portfolio.getCash())
-                    .setScore(1.0)
+            builder.setSymbol("C999999").setName("现金")
+                    .setQuantity(portfolio.portfolio.getCash())
+                    .setPrice(1.0)
                     .setAsOfDay(portfolio.portfolio.getAsOfDay())
                     .setPrevClose(1.0)
                     .setSuspended(false)
@@ -384,14 +384,14 @@ public class PortfolioHomeActivity extends Activity {
 
             // Value is amount times price; for the cash row the price is 1.0, so it is the cash
             // amount. A market cap of zero gives an infinite or NaN percent.
-            double marketValue = record.getMinValue() * record.getScore();
+            double marketValue = record.getQuantity() * record.getPrice();
             double percent = marketValue / portfolio.portfolio.getMarketCap() * 100.0;
 
             // Cash row is told apart by its label and has no ticker to print.
-            if (record.getLabel().equals("C999999")) {
-                sb.append(String.format("%s: %.1f%%", record.getNote(), percent));
+            if (record.getSymbol().equals("C999999")) {
+                sb.append(String.format("%s: %.1f%%", record.getName(), percent));
             } else {
-                sb.append(String.format("%s(%s): %.1f%%", record.getNote(), record.getTarget(), percent));
+                sb.append(String.format("%s(%s): %.1f%%", record.getName(), record.getCode(), percent));
             }
         }
 

@@ -27,9 +27,9 @@ class PortfolioHomeItemClickListener implements AdapterView.OnItemClickListener 
 		Intent intent = new Intent(this.homeActivity, PortfolioTransactionsActivity.class);
 		// The label, target and note of the record are passed as secId, ticker and shortName.
 		intent.putExtra("portId", this.homeActivity.portfolio.name);
-		intent.putExtra("secId", clickedItem.getLabel());
-		intent.putExtra("ticker", clickedItem.getTarget());
-		intent.putExtra("shortName", clickedItem.getNote());
+		intent.putExtra("secId", clickedItem.getSymbol());
+		intent.putExtra("ticker", clickedItem.getCode());
+		intent.putExtra("shortName", clickedItem.getName());
 		// Request code 13 identifies this result when control returns to PortfolioHomeActivity.
 		this.homeActivity.startActivityForResult(intent, 13); //PORTFOLIO_TRANSACTIONS_ACTIVITY
     }

@@ -135,7 +135,7 @@ public class PortfolioTransactionsActivity extends Activity {
 	    		List holdings = pd.portfolio.getMetricsList();
 	        	for (Object o : holdings) {
 	    	    	mr = (MetricsRecord) o;
-	    	    	if(mr.getLabel().equals(secId)) {
+	    	    	if(mr.getSymbol().equals(secId)) {
 	    	    		break;
 	    	    	}
 	    	    	// Reset after each miss so mr is null when the loop ends without a match.
@@ -144,10 +144,10 @@ public class PortfolioTransactionsActivity extends Activity {
 	    	}
 	    	else {
 	    		MetricsRecordBuilder hb = MetricsRecord.newBuilder();
-	    		hb.setSource(secId).setLabel("现金").setMinValue(pd.portfolio.getCashBalance())
-	    			.setMaxValue(1).setTimestamp(0).setScore(1d).setEnabled(false)
-	    			.setHeight(0).setDepth(pd.portfolio.getCostBasis()).setSpeed(1)
-	    			.setHeading(pd.portfolio.getMarketValue()).setNote("");
+	    		hb.setType(secId).setSymbol("现金").setQuantity(pd.portfolio.getCashBalance())
+	    			.setCostPrice(1).setTimestamp(0).setPrice(1d).setEstimated(false)
+	    			.setSellQuantity(0).setSellPrice(pd.portfolio.getCostBasis()).setRealizedProfit(1)
+	    			.setFee(pd.portfolio.getMarketValue()).setName("");
 	    		mr = hb.build();
 	    		
 	    		TextView labCumulativeSell = (TextView)findViewById(R.id.labCumulativeSell);
@@ -162,9 +162,9 @@ public class PortfolioTransactionsActivity extends Activity {
 	    		String priceText = txtAodPrice.getText().toString();
 
 	    		MetricsRecordBuilder hb = MetricsRecord.newBuilder();
-	    		hb.setSource(secId).setLabel(shortName).setMinValue(0)
-	    			.setMaxValue(0).setTimestamp(0).setScore(priceText.matches("[0-9.]+")?Double.parseDouble(priceText):0d)
-	    			.setEnabled(false).setHeight(0).setDepth(0).setSpeed(0).setHeading(0).setNote("");
+	    		hb.setType(secId).setSymbol(shortName).setQuantity(0)
+	    			.setCostPrice(0).setTimestamp(0).setPrice(priceText.matches("[0-9.]+")?Double.parseDouble(priceText):0d)
+	    			.setEstimated(false).setSellQuantity(0).setSellPrice(0).setRealizedProfit(0).setFee(0).setName("");
 	    		mr = hb.build();
 	    	}
 	    	
@@ -173,21 +173,21 @@ public class PortfolioTransactionsActivity extends Activity {
 	    	// Values come from the record's fields: score times minValue is the market value and
 	    	// maxValue times minValue the cost, e.g. 100 shares at 12.5 bought at 10 give 1250,
 	    	// 1000, a gain of 250 and 25%.
-	    	double totalValue = mr.getScore() * mr.getMinValue();
-	    	double costBasis = mr.getMaxValue() *mr.getMinValue();
-	    	double unrealizedGL = (mr.getScore()-mr.getMaxValue()) * mr.getMinValue();
+	    	double totalValue = mr.getPrice() * mr.getQuantity();
+	    	double costBasis = mr.getCostPrice() *mr.getQuantity();
+	    	double unrealizedGL = (mr.getPrice()-mr.getCostPrice()) * mr.getQuantity();
 	    	// safeDivide covers a zero cost basis, as in the zero-share case.
 	    	double unrealizedGLPercent = MathUtils.safeDivide(unrealizedGL, costBasis);
 	    	
 	        txtView = (TextView)findViewById(R.id.txtShare);
-	        txtView.setText(String.format("%.2f", mr.getMinValue()));
+	        txtView.setText(String.format("%.2f", mr.getQuantity()));
 
 	        txtView = (TextView)findViewById(R.id.txtAvgPrice);
-	        txtView.setText(MathUtils.formatValue(mr.getSource(), mr.getMaxValue()));
+	        txtView.setText(MathUtils.formatValue(mr.getType(), mr.getCostPrice()));
 
 	        txtView = (TextView)findViewById(R.id.txtAodPrice);
-	        txtView.setText(MathUtils.formatValue(mr.getSource(), mr.getScore()));
-	        txtView.setTextColor(getResources().getColor(GridCells.colorForSign(mr.getScore()-mr.getMaxValue())));
+	        txtView.setText(MathUtils.formatValue(mr.getType(), mr.getPrice()));
+	        txtView.setTextColor(getResources().getColor(GridCells.colorForSign(mr.getPrice()-mr.getCostPrice())));
 
 	        txtView = (TextView)findViewById(R.id.txtMktCap);
 	        txtView.setText(String.format("%.2f", totalValue));
@@ -200,8 +200,8 @@ public class PortfolioTransactionsActivity extends Activity {
 	        txtView.setText(MathUtils.formatSignedPercent(unrealizedGLPercent));
 	        txtView.setTextColor(getResources().getColor(GridCells.colorForSign(unrealizedGL)));
 	        
-	        double cumulativeSell = mr.getHeight() * mr.getDepth();
-	        double cumulativeGL = mr.getSpeed();
+	        double cumulativeSell = mr.getSellQuantity() * mr.getSellPrice();
+	        double cumulativeGL = mr.getRealizedProfit();
 	        
 	        txtView = (TextView)findViewById(R.id.txtCumulativeSell);
 	        txtView.setText(String.format("%.2f", cumulativeSell));
@@ -211,8 +211,8 @@ public class PortfolioTransactionsActivity extends Activity {
 	        txtView.setTextColor(getResources().getColor(GridCells.colorForSign(cumulativeGL)));
 
 	        txtView = (TextView)findViewById(R.id.txtTotalFee);
-	        txtView.setText(String.format("%.2f", mr.getHeading()));
-	        txtView.setTextColor(getResources().getColor(GridCells.colorForSign(-mr.getHeading())));
+	        txtView.setText(String.format("%.2f", mr.getFee()));
+	        txtView.setTextColor(getResources().getColor(GridCells.colorForSign(-mr.getFee())));
 
 	        txtView = (TextView)findViewById(R.id.txtMktCost);
 	        // This view is optional in the layout, hence the null check.

@@ -89,8 +89,8 @@ class GetPortfolioSummaryTask implements Runnable {
                         // keyed by label, so a label held in several portfolios is quoted once,
                         // and the last one seen wins.
                         if (holding.getTimestamp() < openTime) {
-                            StockQuote sq = new StockQuote(holding.getLabel(), holding.getCategory(), holding.getSource(), holding.getTarget());
-                            quoteMap.put(holding.getLabel(), sq);
+                            StockQuote sq = new StockQuote(holding.getSymbol(), holding.getExchange(), holding.getType(), holding.getCode());
+                            quoteMap.put(holding.getSymbol(), sq);
                         }
                         m++;
                     }

@@ -26,40 +26,40 @@ class HoldingComparator implements Comparator {
 		// Keys outside 0 to 11 leave ret at 0, so every pair compares equal.
 		switch (sortKey) {
 		case 0:
-			ret = lhs.getNote().compareTo(rhs.getNote());
+			ret = lhs.getName().compareTo(rhs.getName());
 			break;
 		case 1:
-			ret = MathUtils.signum(lhs.getScore() - rhs.getScore());
+			ret = MathUtils.signum(lhs.getPrice() - rhs.getPrice());
 			break;
 		case 2:
 			// Ratio is width over (score minus width); a zero denominator yields NaN, which
 			// Double.compare orders above every number, so such rows sort consistently.
-			ret = Double.compare(MathUtils.safeDivide(lhs.getWidth(), lhs.getScore() - lhs.getWidth()),
-					MathUtils.safeDivide(rhs.getWidth(), rhs.getScore() - rhs.getWidth()));
+			ret = Double.compare(MathUtils.safeDivide(lhs.getChange(), lhs.getPrice() - lhs.getChange()),
+					MathUtils.safeDivide(rhs.getChange(), rhs.getPrice() - rhs.getChange()));
 			break;
 		case 3:
-			ret = MathUtils.signum(lhs.getMinValue() * lhs.getWidth() - rhs.getMinValue() * rhs.getWidth());
+			ret = MathUtils.signum(lhs.getQuantity() * lhs.getChange() - rhs.getQuantity() * rhs.getChange());
 			break;
 		case 4:
-			ret = MathUtils.signum(lhs.getMinValue() - rhs.getMinValue());
+			ret = MathUtils.signum(lhs.getQuantity() - rhs.getQuantity());
 			break;
 		case 5:
-			ret = MathUtils.signum(lhs.getMinValue() * lhs.getScore() - rhs.getMinValue() * rhs.getScore());
+			ret = MathUtils.signum(lhs.getQuantity() * lhs.getPrice() - rhs.getQuantity() * rhs.getPrice());
 			break;
 		case 6:
-			ret = MathUtils.signum(lhs.getMaxValue() - rhs.getMaxValue());
+			ret = MathUtils.signum(lhs.getCostPrice() - rhs.getCostPrice());
 			break;
 		case 7:
 			// Both sides divide by the same portfolio total, so the sign matches comparing the raw
 			// products unless the total is zero, which turns both into NaN.
-			ret = MathUtils.signum(MathUtils.safeDivide(lhs.getMinValue() * lhs.getScore(), parent.dataSource.portfolio.getTotalMarketValue())
-					- MathUtils.safeDivide(rhs.getMinValue() * rhs.getScore(), parent.dataSource.portfolio.getTotalMarketValue()));
+			ret = MathUtils.signum(MathUtils.safeDivide(lhs.getQuantity() * lhs.getPrice(), parent.dataSource.portfolio.getTotalMarketValue())
+					- MathUtils.safeDivide(rhs.getQuantity() * rhs.getPrice(), parent.dataSource.portfolio.getTotalMarketValue()));
 			break;
 		case 8: {
-			double lhsPMV = lhs.getMinValue() * lhs.getScore();
-			double lhsCostAmt = lhs.getMinValue() * lhs.getMaxValue();
-			double rhsPMV = rhs.getMinValue() * rhs.getScore();
-			double rhsCostAmt = rhs.getMinValue() * rhs.getMaxValue();
+			double lhsPMV = lhs.getQuantity() * lhs.getPrice();
+			double lhsCostAmt = lhs.getQuantity() * lhs.getCostPrice();
+			double rhsPMV = rhs.getQuantity() * rhs.getPrice();
+			double rhsCostAmt = rhs.getQuantity() * rhs.getCostPrice();
 			// Relative gain over cost: score 12, max 10 and min 5 give (60 - 50) / 50 = 0.2. A
 			// zero cost gives NaN, which Double.compare orders above every number.
 			ret = Double.compare(MathUtils.safeDivide(lhsPMV - lhsCostAmt, lhsCostAmt),
@@ -70,11 +70,11 @@ class HoldingComparator implements Comparator {
 			double lhsPL, rhsPL;
 			// With a near-zero total profit, raw amounts are compared instead of dividing by it.
 			if (MathUtils.isZero(parent.dataSource.portfolio.getTotalProfit())) {
-				lhsPL = lhs.getMinValue() * (lhs.getScore() - lhs.getMaxValue());
-				rhsPL = rhs.getMinValue() * (rhs.getScore() - rhs.getMaxValue());
+				lhsPL = lhs.getQuantity() * (lhs.getPrice() - lhs.getCostPrice());
+				rhsPL = rhs.getQuantity() * (rhs.getPrice() - rhs.getCostPrice());
 			} else {
-				lhsPL = MathUtils.safeDivide(lhs.getMinValue() * (lhs.getScore() - lhs.getMaxValue()), parent.dataSource.portfolio.getTotalProfit());
-				rhsPL = MathUtils.safeDivide(rhs.getMinValue() * (rhs.getScore() - rhs.getMaxValue()), parent.dataSource.portfolio.getTotalProfit());
+				lhsPL = MathUtils.safeDivide(lhs.getQuantity() * (lhs.getPrice() - lhs.getCostPrice()), parent.dataSource.portfolio.getTotalProfit());
+				rhsPL = MathUtils.safeDivide(rhs.getQuantity() * (rhs.getPrice() - rhs.getCostPrice()), parent.dataSource.portfolio.getTotalProfit());
 				// Dividing by a negative total flips the sign of every share, so both are negated
 				// to keep the larger amount first.
 				if (parent.dataSource.portfolio.getTotalProfit() < 0) {
@@ -86,14 +86,14 @@ class HoldingComparator implements Comparator {
 		}
 			break;
 		case 10:
-			ret = MathUtils.signum(lhs.getHeight() * lhs.getDepth() - rhs.getHeight() * rhs.getDepth());
+			ret = MathUtils.signum(lhs.getSellQuantity() * lhs.getSellPrice() - rhs.getSellQuantity() * rhs.getSellPrice());
 			break;
 		case 11: {
 			// Rows with zero height score 0 instead of a divided value.
-			double lhsPLP = MathUtils.isZero(lhs.getHeight()) ? 0.0 :
-				MathUtils.safeDivide(lhs.getSpeed(), lhs.getHeight() * lhs.getDepth() - lhs.getSpeed());
-			double rhsPLP = MathUtils.isZero(rhs.getHeight()) ? 0.0 :
-				MathUtils.safeDivide(rhs.getSpeed(), rhs.getHeight() * rhs.getDepth() - rhs.getSpeed());
+			double lhsPLP = MathUtils.isZero(lhs.getSellQuantity()) ? 0.0 :
+				MathUtils.safeDivide(lhs.getRealizedProfit(), lhs.getSellQuantity() * lhs.getSellPrice() - lhs.getRealizedProfit());
+			double rhsPLP = MathUtils.isZero(rhs.getSellQuantity()) ? 0.0 :
+				MathUtils.safeDivide(rhs.getRealizedProfit(), rhs.getSellQuantity() * rhs.getSellPrice() - rhs.getRealizedProfit());
 			ret = MathUtils.signum(lhsPLP - rhsPLP);
 		}
 			break;

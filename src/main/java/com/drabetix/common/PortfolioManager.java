@@ -53,7 +53,7 @@ public class PortfolioManager {
 			MetricsRecord position = entry.portfolio.getPoints(i);
 			// Quotes are looked up by the position label; a position without a quote is left as it
 			// is.
-			StockQuote quote = stockQuotes.get(position.getLabel());
+			StockQuote quote = stockQuotes.get(position.getSymbol());
 			if (quote != null) {
 				MetricsRecordBuilder updated = MetricsRecord.newBuilder(position);
 				updated.setDate(quote.date.getTimeInMillis())
@@ -70,12 +70,12 @@ public class PortfolioManager {
 
 			// Totals include every position, updated or not, so they always cover the whole
 			// portfolio.
-			equityValue += position.getMinValue() * position.getScore();
+			equityValue += position.getQuantity() * position.getPrice();
 			// Unrealized gain per position is min value times (score minus max value): 100 × (12 −
 			// 10) = 200.
-			unrealizedGl += position.getMinValue() * (position.getScore() - position.getMaxValue());
+			unrealizedGl += position.getQuantity() * (position.getPrice() - position.getCostPrice());
 			// Once any position is enabled, the flag stays true.
-			isInvesting = position.getEnabled() ? true : isInvesting;
+			isInvesting = position.getEstimated() ? true : isInvesting;
 		}
 
 		// The summary is rebuilt only when at least one quote matched. Otherwise the stored totals

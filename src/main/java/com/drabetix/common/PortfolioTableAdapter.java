@@ -85,10 +85,10 @@ public class PortfolioTableAdapter implements GridDataSource {
 
     private View buildNameCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
         // "C999999" rows get a name-only cell with no code subtext.
-        if (r.getLabel().equals("C999999")) {
-            return GridCells.contentCell(parent.getContext(), r.getNote(), columnWidths[col], rowHeight);
+        if (r.getSymbol().equals("C999999")) {
+            return GridCells.contentCell(parent.getContext(), r.getName(), columnWidths[col], rowHeight);
         }
-        return GridCells.contentCellWithSubtext(parent.getContext(), r.getNote(), r.getTarget(), columnWidths[col], rowHeight);
+        return GridCells.contentCellWithSubtext(parent.getContext(), r.getName(), r.getCode(), columnWidths[col], rowHeight);
     }
 
     private View buildLatestPriceCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
@@ -96,67 +96,67 @@ public class PortfolioTableAdapter implements GridDataSource {
         // A date is shown only when the quote day differs from the portfolio day.
         Calendar shownDate = DateUtils.isSameDay(quoteDate, DateUtils.toCalendar(dataSource.portfolio.getTimestamp())) ? null
                 : quoteDate;
-        String price = MathUtils.formatValue(r.getSource(), r.getScore());
-        return GridCells.marketCapCell(parent.getContext(), shownDate, r.getEnabled(), price, r.getWidth(),
+        String price = MathUtils.formatValue(r.getType(), r.getPrice());
+        return GridCells.marketCapCell(parent.getContext(), shownDate, r.getEstimated(), price, r.getChange(),
                 columnWidths[col], rowHeight);
     }
 
     private View buildDayChangeCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
-        return GridCells.latestChangeCell(parent.getContext(), r.getScore(), r.getScore() - r.getWidth(),
+        return GridCells.latestChangeCell(parent.getContext(), r.getPrice(), r.getPrice() - r.getChange(),
                 columnWidths[col], rowHeight);
     }
 
     private View buildDayProfitCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
-        double dayProfit = r.getMinValue() * r.getWidth();
+        double dayProfit = r.getQuantity() * r.getChange();
         return GridCells.signedContentCell(parent.getContext(), MathUtils.signum(dayProfit),
                 String.format("%.2f", dayProfit), columnWidths[col], rowHeight);
     }
 
     private View buildQuantityCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
-        return GridCells.contentCell(parent.getContext(), String.format("%.2f", r.getMinValue()),
+        return GridCells.contentCell(parent.getContext(), String.format("%.2f", r.getQuantity()),
                 columnWidths[col], rowHeight);
     }
 
     private View buildMarketValueCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
-        return GridCells.contentCell(parent.getContext(), String.format("%.2f", r.getMinValue() * r.getScore()),
+        return GridCells.contentCell(parent.getContext(), String.format("%.2f", r.getQuantity() * r.getPrice()),
                 columnWidths[col], rowHeight);
     }
 
     private View buildAverageCostCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
-        return GridCells.contentCell(parent.getContext(), String.format("%.2f", r.getMaxValue()),
+        return GridCells.contentCell(parent.getContext(), String.format("%.2f", r.getCostPrice()),
                 columnWidths[col], rowHeight);
     }
 
     private View buildWeightCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
         // safeDivide guards a zero total market value.
-        double weight = MathUtils.safeDivide(r.getMinValue() * r.getScore(), dataSource.portfolio.getTotalMarketValue());
+        double weight = MathUtils.safeDivide(r.getQuantity() * r.getPrice(), dataSource.portfolio.getTotalMarketValue());
         return GridCells.percentCell(parent.getContext(), weight,
                 columnWidths[col], rowHeight);
     }
 
     private View buildFloatingPnlCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
-        double current = r.getMinValue() * r.getScore();
-        double origin = r.getMinValue() * r.getMaxValue();
+        double current = r.getQuantity() * r.getPrice();
+        double origin = r.getQuantity() * r.getCostPrice();
         return GridCells.latestChangeCell(parent.getContext(), current, origin,
                 columnWidths[col], rowHeight);
     }
 
     private View buildRealizedCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
-        double current = r.getHeight() * r.getDepth() - r.getHeading();
+        double current = r.getSellQuantity() * r.getSellPrice() - r.getFee();
         return GridCells.contentCell(parent.getContext(), String.format("%.2f", current),
                 columnWidths[col], rowHeight);
     }
 
     private View buildReturnCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
-        double originValue = r.getHeight() * r.getDepth();
-        double currentValue = r.getSpeed();
-        double realizedValue = originValue - r.getHeading();
+        double originValue = r.getSellQuantity() * r.getSellPrice();
+        double currentValue = r.getRealizedProfit();
+        double realizedValue = originValue - r.getFee();
         return GridCells.latestChangeCell(parent.getContext(), realizedValue, realizedValue - currentValue,
                 columnWidths[col], rowHeight);
     }
 
     private View buildContributionCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
-        double current = r.getMinValue() * (r.getScore() - r.getMaxValue());
+        double current = r.getQuantity() * (r.getPrice() - r.getCostPrice());
         double contribution;
         // If the portfolio total is zero, it falls back to the sum of absolute P/L from setData,
         // giving 0 when that is also zero.
@@ -276,7 +276,7 @@ public class PortfolioTableAdapter implements GridDataSource {
         if (MathUtils.isZero(dataSource.portfolio.getTotalValue())) {
             totalValue = 0;
             for (MetricsRecord record : (List<MetricsRecord>)dataSource.portfolio.getHoldings()) {
-                double current = record.getMinValue() * (record.getScore() - record.getMaxValue());
+                double current = record.getQuantity() * (record.getPrice() - record.getCostPrice());
                 totalValue += Math.abs(current);
             }
         } else {

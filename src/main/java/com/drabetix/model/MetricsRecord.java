@@ -3,8 +3,9 @@ package com.drabetix.model;
 import java.io.IOException;
 
 /**
- * Immutable message with fifteen optional fields; each field's presence is one bit of bitField0_,
- * which lets a field set to its default still be told apart from one never set.
+ * One holding of a portfolio, an immutable message with fifteen optional fields; each field's
+ * presence is one bit of bitField0_, which lets a field set to its default still be told apart
+ * from one never set.
  */
 public  final class MetricsRecord extends
         ProtoMessage
@@ -76,44 +77,44 @@ public  final class MetricsRecord extends
                       // first asks for the String.
                       com.google.protobuf.ByteString bs = input.readBytes();
                       bitField0_ |= 0x00000001;
-                      label_ = bs;
+                      symbol_ = bs;
                       break;
                   }
                   case 18: {
                       com.google.protobuf.ByteString bs = input.readBytes();
                       bitField0_ |= 0x00000002;
-                      category_ = bs;
+                      exchange_ = bs;
                       break;
                   }
                   case 26: {
                       com.google.protobuf.ByteString bs = input.readBytes();
                       bitField0_ |= 0x00000004;
-                      source_ = bs;
+                      type_ = bs;
                       break;
                   }
                   case 34: {
                       com.google.protobuf.ByteString bs = input.readBytes();
                       bitField0_ |= 0x00000008;
-                      target_ = bs;
+                      code_ = bs;
                       break;
                   }
                   case 42: {
                       com.google.protobuf.ByteString bs = input.readBytes();
                       bitField0_ |= 0x00000010;
-                      note_ = bs;
+                      name_ = bs;
                       break;
                   }
                   // Bounds
                   case 49: {
                       // Setting the bit records presence even when the value read is 0.0, so
-                      // hasMinValue stays true.
+                      // hasQuantity stays true.
                       bitField0_ |= 0x00000020;
-                      minValue_ = input.readDouble();
+                      quantity_ = input.readDouble();
                       break;
                   }
                   case 57: {
                       bitField0_ |= 0x00000040;
-                      maxValue_ = input.readDouble();
+                      costPrice_ = input.readDouble();
                       break;
                   }
                   // Timestamp
@@ -124,37 +125,37 @@ public  final class MetricsRecord extends
                   }
                   case 73: {
                       bitField0_ |= 0x00000100;
-                      score_ = input.readDouble();
+                      price_ = input.readDouble();
                       break;
                   }
                   case 80: {
                       bitField0_ |= 0x00000200;
-                      enabled_ = input.readBool();
+                      estimated_ = input.readBool();
                       break;
                   }
                   case 89: {
                       bitField0_ |= 0x00000400;
-                      width_ = input.readDouble();
+                      change_ = input.readDouble();
                       break;
                   }
                   case 97: {
                       bitField0_ |= 0x00000800;
-                      height_ = input.readDouble();
+                      sellQuantity_ = input.readDouble();
                       break;
                   }
                   case 105: {
                       bitField0_ |= 0x00001000;
-                      depth_ = input.readDouble();
+                      sellPrice_ = input.readDouble();
                       break;
                   }
                   case 113: {
                       bitField0_ |= 0x00002000;
-                      speed_ = input.readDouble();
+                      realizedProfit_ = input.readDouble();
                       break;
                   }
                   case 121: {
                       bitField0_ |= 0x00004000;
-                      heading_ = input.readDouble();
+                      fee_ = input.readDouble();
                       break;
                   }
               }
@@ -188,65 +189,65 @@ public  final class MetricsRecord extends
   }
 
   int bitField0_;
-  // optional string label = 1;
-  Object label_;
+  // optional string symbol = 1;
+  Object symbol_;
   /**
-   * <code>optional string label = 1;</code>
+   * <code>optional string symbol = 1;</code>
    */
-  public boolean hasLabel() {
+  public boolean hasSymbol() {
     return ((bitField0_ & 0x00000001) == 0x00000001);
   }
   /**
-   * <code>optional string label = 1;</code>
+   * <code>optional string symbol = 1;</code>
    */
-  public String getLabel() {
-    // label_ holds a String or a ByteString, and each getter swaps it for the form the caller asked
+  public String getSymbol() {
+    // symbol_ holds a String or a ByteString, and each getter swaps it for the form the caller asked
     // for.
-    Object ref = label_;
+    Object ref = symbol_;
     if (ref instanceof String) {
       return (String) ref;
     } else {
       com.google.protobuf.ByteString bs =
               (com.google.protobuf.ByteString) ref;
       String s = bs.toStringUtf8();
-      // The decoded String is cached only when the bytes are valid UTF-8, so getLabelBytes can
+      // The decoded String is cached only when the bytes are valid UTF-8, so getSymbolBytes can
       // still return the original bytes for invalid input.
       if (bs.isValidUtf8()) {
-        label_ = s;
+        symbol_ = s;
       }
       return s;
     }
   }
   /**
-   * <code>optional string label = 1;</code>
+   * <code>optional string symbol = 1;</code>
    */
   public com.google.protobuf.ByteString
-      getLabelBytes() {
-    Object ref = label_;
+      getSymbolBytes() {
+    Object ref = symbol_;
     if (ref instanceof String) {
       // The encoded bytes are cached, so serializing more than once encodes the string only once.
       com.google.protobuf.ByteString b =
               com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-      label_ = b;
+      symbol_ = b;
       return b;
     } else {
       return (com.google.protobuf.ByteString) ref;
     }
   }
 
-  // optional string category = 2;
-  Object category_;
+  // optional string exchange = 2;
+  Object exchange_;
   /**
-   * <code>optional string category = 2;</code>
+   * <code>optional string exchange = 2;</code>
    */
-  public boolean hasCategory() {
+  public boolean hasExchange() {
     return ((bitField0_ & 0x00000002) == 0x00000002);
   }
   /**
-   * <code>optional string category = 2;</code>
+   * <code>optional string exchange = 2;</code>
    */
-  public String getCategory() {
-    Object ref = category_;
+  public String getExchange() {
+    Object ref = exchange_;
     if (ref instanceof String) {
       return (String) ref;
     } else {
@@ -254,40 +255,40 @@ public  final class MetricsRecord extends
               (com.google.protobuf.ByteString) ref;
       String s = bs.toStringUtf8();
       if (bs.isValidUtf8()) {
-        category_ = s;
+        exchange_ = s;
       }
       return s;
     }
   }
   /**
-   * <code>optional string category = 2;</code>
+   * <code>optional string exchange = 2;</code>
    */
   public com.google.protobuf.ByteString
-      getCategoryBytes() {
-    Object ref = category_;
+      getExchangeBytes() {
+    Object ref = exchange_;
     if (ref instanceof String) {
       com.google.protobuf.ByteString b =
               com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-      category_ = b;
+      exchange_ = b;
       return b;
     } else {
       return (com.google.protobuf.ByteString) ref;
     }
   }
 
-  // optional string source = 3;
-  Object source_;
+  // optional string type = 3;
+  Object type_;
   /**
-   * <code>optional string source = 3;</code>
+   * <code>optional string type = 3;</code>
    */
-  public boolean hasSource() {
+  public boolean hasType() {
     return ((bitField0_ & 0x00000004) == 0x00000004);
   }
   /**
-   * <code>optional string source = 3;</code>
+   * <code>optional string type = 3;</code>
    */
-  public String getSource() {
-    Object ref = source_;
+  public String getType() {
+    Object ref = type_;
     if (ref instanceof String) {
       return (String) ref;
     } else {
@@ -295,40 +296,40 @@ public  final class MetricsRecord extends
               (com.google.protobuf.ByteString) ref;
       String s = bs.toStringUtf8();
       if (bs.isValidUtf8()) {
-        source_ = s;
+        type_ = s;
       }
       return s;
     }
   }
   /**
-   * <code>optional string source = 3;</code>
+   * <code>optional string type = 3;</code>
    */
   public com.google.protobuf.ByteString
-      getSourceBytes() {
-    Object ref = source_;
+      getTypeBytes() {
+    Object ref = type_;
     if (ref instanceof String) {
       com.google.protobuf.ByteString b =
               com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-      source_ = b;
+      type_ = b;
       return b;
     } else {
       return (com.google.protobuf.ByteString) ref;
     }
   }
 
-  // optional string target = 4;
-  Object target_;
+  // optional string code = 4;
+  Object code_;
   /**
-   * <code>optional string target = 4;</code>
+   * <code>optional string code = 4;</code>
    */
-  public boolean hasTarget() {
+  public boolean hasCode() {
     return ((bitField0_ & 0x00000008) == 0x00000008);
   }
   /**
-   * <code>optional string target = 4;</code>
+   * <code>optional string code = 4;</code>
    */
-  public String getTarget() {
-    Object ref = target_;
+  public String getCode() {
+    Object ref = code_;
     if (ref instanceof String) {
       return (String) ref;
     } else {
@@ -336,40 +337,40 @@ public  final class MetricsRecord extends
               (com.google.protobuf.ByteString) ref;
       String s = bs.toStringUtf8();
       if (bs.isValidUtf8()) {
-        target_ = s;
+        code_ = s;
       }
       return s;
     }
   }
   /**
-   * <code>optional string target = 4;</code>
+   * <code>optional string code = 4;</code>
    */
   public com.google.protobuf.ByteString
-      getTargetBytes() {
-    Object ref = target_;
+      getCodeBytes() {
+    Object ref = code_;
     if (ref instanceof String) {
       com.google.protobuf.ByteString b =
               com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-      target_ = b;
+      code_ = b;
       return b;
     } else {
       return (com.google.protobuf.ByteString) ref;
     }
   }
 
-  // optional string note = 5;
-  Object note_;
+  // optional string name = 5;
+  Object name_;
   /**
-   * <code>optional string note = 5;</code>
+   * <code>optional string name = 5;</code>
    */
-  public boolean hasNote() {
+  public boolean hasName() {
     return ((bitField0_ & 0x00000010) == 0x00000010);
   }
   /**
-   * <code>optional string note = 5;</code>
+   * <code>optional string name = 5;</code>
    */
-  public String getNote() {
-    Object ref = note_;
+  public String getName() {
+    Object ref = name_;
     if (ref instanceof String) {
       return (String) ref;
     } else {
@@ -377,21 +378,21 @@ public  final class MetricsRecord extends
               (com.google.protobuf.ByteString) ref;
       String s = bs.toStringUtf8();
       if (bs.isValidUtf8()) {
-        note_ = s;
+        name_ = s;
       }
       return s;
     }
   }
   /**
-   * <code>optional string note = 5;</code>
+   * <code>optional string name = 5;</code>
    */
   public com.google.protobuf.ByteString
-      getNoteBytes() {
-    Object ref = note_;
+      getNameBytes() {
+    Object ref = name_;
     if (ref instanceof String) {
       com.google.protobuf.ByteString b =
               com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-      note_ = b;
+      name_ = b;
       return b;
     } else {
       return (com.google.protobuf.ByteString) ref;
@@ -399,34 +400,34 @@ public  final class MetricsRecord extends
   }
 
   // Bounds
-  // optional double min = 6;
-  double minValue_;
+  // optional double quantity = 6;
+  double quantity_;
   /**
-   * <code>optional double min = 6;</code>
+   * <code>optional double quantity = 6;</code>
    */
-  public boolean hasMinValue() {
+  public boolean hasQuantity() {
     return ((bitField0_ & 0x00000020) == 0x00000020);
   }
   /**
-   * <code>optional double min = 6;</code>
+   * <code>optional double quantity = 6;</code>
    */
-  public double getMinValue() {
-    return minValue_;
+  public double getQuantity() {
+    return quantity_;
   }
 
-  // optional double max = 7;
-  double maxValue_;
+  // optional double costPrice = 7;
+  double costPrice_;
   /**
-   * <code>optional double max = 7;</code>
+   * <code>optional double costPrice = 7;</code>
    */
-  public boolean hasMaxValue() {
+  public boolean hasCostPrice() {
     return ((bitField0_ & 0x00000040) == 0x00000040);
   }
   /**
-   * <code>optional double max = 7;</code>
+   * <code>optional double costPrice = 7;</code>
    */
-  public double getMaxValue() {
-    return maxValue_;
+  public double getCostPrice() {
+    return costPrice_;
   }
 
   // Timestamp
@@ -445,127 +446,127 @@ public  final class MetricsRecord extends
     return timestamp_;
   }
 
-  // optional double score = 9;
-  double score_;
+  // optional double price = 9;
+  double price_;
   /**
-   * <code>optional double score = 9;</code>
+   * <code>optional double price = 9;</code>
    */
-  public boolean hasScore() {
+  public boolean hasPrice() {
     return ((bitField0_ & 0x00000100) == 0x00000100);
   }
   /**
-   * <code>optional double score = 9;</code>
+   * <code>optional double price = 9;</code>
    */
-  public double getScore() {
-    return score_;
+  public double getPrice() {
+    return price_;
   }
 
-  // optional bool enabled = 10;
-  boolean enabled_;
+  // optional bool estimated = 10;
+  boolean estimated_;
   /**
-   * <code>optional bool enabled = 10;</code>
+   * <code>optional bool estimated = 10;</code>
    */
-  public boolean hasEnabled() {
+  public boolean hasEstimated() {
     return ((bitField0_ & 0x00000200) == 0x00000200);
   }
   /**
-   * <code>optional bool enabled = 10;</code>
+   * <code>optional bool estimated = 10;</code>
    */
-  public boolean getEnabled() {
-    return enabled_;
+  public boolean getEstimated() {
+    return estimated_;
   }
 
-  // optional double width = 11;
-  double width_;
+  // optional double change = 11;
+  double change_;
   /**
-   * <code>optional double width = 11;</code>
+   * <code>optional double change = 11;</code>
    */
-  public boolean hasWidth() {
+  public boolean hasChange() {
     return ((bitField0_ & 0x00000400) == 0x00000400);
   }
   /**
-   * <code>optional double width = 11;</code>
+   * <code>optional double change = 11;</code>
    */
-  public double getWidth() {
-    return width_;
+  public double getChange() {
+    return change_;
   }
 
-  // optional double height = 12;
-  double height_;
+  // optional double sellQuantity = 12;
+  double sellQuantity_;
   /**
-   * <code>optional double height = 12;</code>
+   * <code>optional double sellQuantity = 12;</code>
    */
-  public boolean hasHeight() {
+  public boolean hasSellQuantity() {
     return ((bitField0_ & 0x00000800) == 0x00000800);
   }
   /**
-   * <code>optional double height = 12;</code>
+   * <code>optional double sellQuantity = 12;</code>
    */
-  public double getHeight() {
-    return height_;
+  public double getSellQuantity() {
+    return sellQuantity_;
   }
 
-  // optional double depth = 13;
-  double depth_;
+  // optional double sellPrice = 13;
+  double sellPrice_;
   /**
-   * <code>optional double depth = 13;</code>
+   * <code>optional double sellPrice = 13;</code>
    */
-  public boolean hasDepth() {
+  public boolean hasSellPrice() {
     return ((bitField0_ & 0x00001000) == 0x00001000);
   }
   /**
-   * <code>optional double depth = 13;</code>
+   * <code>optional double sellPrice = 13;</code>
    */
-  public double getDepth() {
-    return depth_;
+  public double getSellPrice() {
+    return sellPrice_;
   }
 
-  // optional double speed = 14;
-  double speed_;
+  // optional double realizedProfit = 14;
+  double realizedProfit_;
   /**
-   * <code>optional double speed = 14;</code>
+   * <code>optional double realizedProfit = 14;</code>
    */
-  public boolean hasSpeed() {
+  public boolean hasRealizedProfit() {
     return ((bitField0_ & 0x00002000) == 0x00002000);
   }
   /**
-   * <code>optional double speed = 14;</code>
+   * <code>optional double realizedProfit = 14;</code>
    */
-  public double getSpeed() {
-    return speed_;
+  public double getRealizedProfit() {
+    return realizedProfit_;
   }
 
-  // optional double heading = 15;
-  double heading_;
+  // optional double fee = 15;
+  double fee_;
   /**
-   * <code>optional double heading = 15;</code>
+   * <code>optional double fee = 15;</code>
    */
-  public boolean hasHeading() {
+  public boolean hasFee() {
     return ((bitField0_ & 0x00004000) == 0x00004000);
   }
   /**
-   * <code>optional double heading = 15;</code>
+   * <code>optional double fee = 15;</code>
    */
-  public double getHeading() {
-    return heading_;
+  public double getFee() {
+    return fee_;
   }
 
   private void initFields() {
-    label_ = "";
-    category_ = "";
-    source_ = "";
-    target_ = "";
-    note_ = "";
-    minValue_ = 0D;
-    maxValue_ = 0D;
+    symbol_ = "";
+    exchange_ = "";
+    type_ = "";
+    code_ = "";
+    name_ = "";
+    quantity_ = 0D;
+    costPrice_ = 0D;
     timestamp_ = 0L;
-    score_ = 0D;
-    enabled_ = false;
-    width_ = 0D;
-    height_ = 0D;
-    depth_ = 0D;
-    speed_ = 0D;
-    heading_ = 0D;
+    price_ = 0D;
+    estimated_ = false;
+    change_ = 0D;
+    sellQuantity_ = 0D;
+    sellPrice_ = 0D;
+    realizedProfit_ = 0D;
+    fee_ = 0D;
   }
   /**
    * -1 means not yet checked, 0 means false, 1 means true. This message has no required fields, so
@@ -591,49 +592,49 @@ public  final class MetricsRecord extends
     // Fields are written in ascending field number and only when their presence bit is set, so
     // defaults that were never set take no bytes.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.writeBytes(1, getLabelBytes());
+      output.writeBytes(1, getSymbolBytes());
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.writeBytes(2, getCategoryBytes());
+      output.writeBytes(2, getExchangeBytes());
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      output.writeBytes(3, getSourceBytes());
+      output.writeBytes(3, getTypeBytes());
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      output.writeBytes(4, getTargetBytes());
+      output.writeBytes(4, getCodeBytes());
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      output.writeBytes(5, getNoteBytes());
+      output.writeBytes(5, getNameBytes());
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
-      output.writeDouble(6, minValue_);
+      output.writeDouble(6, quantity_);
     }
     if (((bitField0_ & 0x00000040) == 0x00000040)) {
-      output.writeDouble(7, maxValue_);
+      output.writeDouble(7, costPrice_);
     }
     if (((bitField0_ & 0x00000080) == 0x00000080)) {
       output.writeInt64(8, timestamp_);
     }
     if (((bitField0_ & 0x00000100) == 0x00000100)) {
-      output.writeDouble(9, score_);
+      output.writeDouble(9, price_);
     }
     if (((bitField0_ & 0x00000200) == 0x00000200)) {
-      output.writeBool(10, enabled_);
+      output.writeBool(10, estimated_);
     }
     if (((bitField0_ & 0x00000400) == 0x00000400)) {
-      output.writeDouble(11, width_);
+      output.writeDouble(11, change_);
     }
     if (((bitField0_ & 0x00000800) == 0x00000800)) {
-      output.writeDouble(12, height_);
+      output.writeDouble(12, sellQuantity_);
     }
     if (((bitField0_ & 0x00001000) == 0x00001000)) {
-      output.writeDouble(13, depth_);
+      output.writeDouble(13, sellPrice_);
     }
     if (((bitField0_ & 0x00002000) == 0x00002000)) {
-      output.writeDouble(14, speed_);
+      output.writeDouble(14, realizedProfit_);
     }
     if (((bitField0_ & 0x00004000) == 0x00004000)) {
-      output.writeDouble(15, heading_);
+      output.writeDouble(15, fee_);
     }
     // Unknown fields go last, after every known field.
     output.writeRawBytes(unknownFields);
@@ -652,31 +653,31 @@ public  final class MetricsRecord extends
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBytesSize(1, getLabelBytes());
+        .computeBytesSize(1, getSymbolBytes());
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBytesSize(2, getCategoryBytes());
+        .computeBytesSize(2, getExchangeBytes());
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBytesSize(3, getSourceBytes());
+        .computeBytesSize(3, getTypeBytes());
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBytesSize(4, getTargetBytes());
+        .computeBytesSize(4, getCodeBytes());
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBytesSize(5, getNoteBytes());
+        .computeBytesSize(5, getNameBytes());
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeDoubleSize(6, minValue_);
+        .computeDoubleSize(6, quantity_);
     }
     if (((bitField0_ & 0x00000040) == 0x00000040)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeDoubleSize(7, maxValue_);
+        .computeDoubleSize(7, costPrice_);
     }
     if (((bitField0_ & 0x00000080) == 0x00000080)) {
       size += com.google.protobuf.CodedOutputStream
@@ -684,31 +685,31 @@ public  final class MetricsRecord extends
     }
     if (((bitField0_ & 0x00000100) == 0x00000100)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeDoubleSize(9, score_);
+        .computeDoubleSize(9, price_);
     }
     if (((bitField0_ & 0x00000200) == 0x00000200)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeBoolSize(10, enabled_);
+        .computeBoolSize(10, estimated_);
     }
     if (((bitField0_ & 0x00000400) == 0x00000400)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeDoubleSize(11, width_);
+        .computeDoubleSize(11, change_);
     }
     if (((bitField0_ & 0x00000800) == 0x00000800)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeDoubleSize(12, height_);
+        .computeDoubleSize(12, sellQuantity_);
     }
     if (((bitField0_ & 0x00001000) == 0x00001000)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeDoubleSize(13, depth_);
+        .computeDoubleSize(13, sellPrice_);
     }
     if (((bitField0_ & 0x00002000) == 0x00002000)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeDoubleSize(14, speed_);
+        .computeDoubleSize(14, realizedProfit_);
     }
     if (((bitField0_ & 0x00004000) == 0x00004000)) {
       size += com.google.protobuf.CodedOutputStream
-        .computeDoubleSize(15, heading_);
+        .computeDoubleSize(15, fee_);
     }
     // unknownFields is already encoded, so its byte length is added as it stands.
     size += unknownFields.size();

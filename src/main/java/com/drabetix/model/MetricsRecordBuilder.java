@@ -3,60 +3,59 @@ package com.drabetix.model;
 /**
  * Builds a MetricsRecord, one holding of a portfolio. Setters named after the fields set those
  * fields; the other names the screens use set the field with that role: date and asOfDay set
- * timestamp (time of the price), price sets score, fund and suspended set enabled (price is
- * estimated), previousClose, prevClose and change set width (the price change from the previous
- * close, which is what the callers pass), costPrice sets maxValue (average cost) and gain sets
- * speed (gain/loss).
+ * timestamp (time of the price), fund and suspended set estimated (price is estimated),
+ * previousClose and prevClose set change (the price change from the previous close, which is what
+ * the callers pass) and gain sets realizedProfit.
  */
 public final class MetricsRecordBuilder extends ProtoBuilder<MetricsRecord, MetricsRecordBuilder> {
     private int bitField0_;
-    private Object label_ = "";
-    private Object category_ = "";
-    private Object source_ = "";
-    private Object target_ = "";
-    private Object note_ = "";
-    private double minValue_;
-    private double maxValue_;
+    private Object symbol_ = "";
+    private Object exchange_ = "";
+    private Object type_ = "";
+    private Object code_ = "";
+    private Object name_ = "";
+    private double quantity_;
+    private double costPrice_;
     private long timestamp_;
-    private double score_;
-    private boolean enabled_;
-    private double width_;
-    private double height_;
-    private double depth_;
-    private double speed_;
-    private double heading_;
+    private double price_;
+    private boolean estimated_;
+    private double change_;
+    private double sellQuantity_;
+    private double sellPrice_;
+    private double realizedProfit_;
+    private double fee_;
 
     static MetricsRecordBuilder create() {
         return new MetricsRecordBuilder();
     }
 
-    public MetricsRecordBuilder setLabel(String value) {
+    public MetricsRecordBuilder setSymbol(String value) {
         bitField0_ |= 0x00000001;
-        label_ = value;
+        symbol_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setSource(String value) {
+    public MetricsRecordBuilder setType(String value) {
         bitField0_ |= 0x00000004;
-        source_ = value;
+        type_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setNote(String value) {
+    public MetricsRecordBuilder setName(String value) {
         bitField0_ |= 0x00000010;
-        note_ = value;
+        name_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setMinValue(double value) {
+    public MetricsRecordBuilder setQuantity(double value) {
         bitField0_ |= 0x00000020;
-        minValue_ = value;
+        quantity_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setMaxValue(double value) {
+    public MetricsRecordBuilder setCostPrice(double value) {
         bitField0_ |= 0x00000040;
-        maxValue_ = value;
+        costPrice_ = value;
         return this;
     }
 
@@ -66,45 +65,45 @@ public final class MetricsRecordBuilder extends ProtoBuilder<MetricsRecord, Metr
         return this;
     }
 
-    public MetricsRecordBuilder setScore(double value) {
+    public MetricsRecordBuilder setPrice(double value) {
         bitField0_ |= 0x00000100;
-        score_ = value;
+        price_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setEnabled(boolean value) {
+    public MetricsRecordBuilder setEstimated(boolean value) {
         bitField0_ |= 0x00000200;
-        enabled_ = value;
+        estimated_ = value;
         return this;
     }
 
-    private MetricsRecordBuilder setWidth(double value) {
+    public MetricsRecordBuilder setChange(double value) {
         bitField0_ |= 0x00000400;
-        width_ = value;
+        change_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setHeight(double value) {
+    public MetricsRecordBuilder setSellQuantity(double value) {
         bitField0_ |= 0x00000800;
-        height_ = value;
+        sellQuantity_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setDepth(double value) {
+    public MetricsRecordBuilder setSellPrice(double value) {
         bitField0_ |= 0x00001000;
-        depth_ = value;
+        sellPrice_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setSpeed(double value) {
+    public MetricsRecordBuilder setRealizedProfit(double value) {
         bitField0_ |= 0x00002000;
-        speed_ = value;
+        realizedProfit_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setHeading(double value) {
+    public MetricsRecordBuilder setFee(double value) {
         bitField0_ |= 0x00004000;
-        heading_ = value;
+        fee_ = value;
         return this;
     }
 
@@ -116,65 +115,53 @@ public final class MetricsRecordBuilder extends ProtoBuilder<MetricsRecord, Metr
         return setTimestamp(value);
     }
 
-    public MetricsRecordBuilder setPrice(double value) {
-        return setScore(value);
-    }
-
     public MetricsRecordBuilder setFund(boolean value) {
-        return setEnabled(value);
+        return setEstimated(value);
     }
 
     public MetricsRecordBuilder setSuspended(boolean value) {
-        return setEnabled(value);
+        return setEstimated(value);
     }
 
     public MetricsRecordBuilder setPreviousClose(double value) {
-        return setWidth(value);
+        return setChange(value);
     }
 
     public MetricsRecordBuilder setPrevClose(double value) {
-        return setWidth(value);
-    }
-
-    public MetricsRecordBuilder setChange(double value) {
-        return setWidth(value);
-    }
-
-    public MetricsRecordBuilder setCostPrice(double value) {
-        return setMaxValue(value);
+        return setChange(value);
     }
 
     public MetricsRecordBuilder setGain(double value) {
-        return setSpeed(value);
+        return setRealizedProfit(value);
     }
 
-    /** The record keeps no percentage (the table works it out from width and score): not stored. */
+    /** The record keeps no percentage (the table works it out from change and price): not stored. */
     public MetricsRecordBuilder setChangePercent(double value) {
         return this;
     }
 
-    /** The record keeps no percentage (the table works it out from score and maxValue): not stored. */
+    /** The record keeps no percentage (the table works it out from price and costPrice): not stored. */
     public MetricsRecordBuilder setGainPercent(double value) {
         return this;
     }
 
     @Override
     public MetricsRecordBuilder mergeFrom(MetricsRecord other) {
-        if (other.hasLabel()) { bitField0_ |= 0x00000001; label_ = other.label_; }
-        if (other.hasCategory()) { bitField0_ |= 0x00000002; category_ = other.category_; }
-        if (other.hasSource()) { bitField0_ |= 0x00000004; source_ = other.source_; }
-        if (other.hasTarget()) { bitField0_ |= 0x00000008; target_ = other.target_; }
-        if (other.hasNote()) { bitField0_ |= 0x00000010; note_ = other.note_; }
-        if (other.hasMinValue()) setMinValue(other.getMinValue());
-        if (other.hasMaxValue()) setMaxValue(other.getMaxValue());
+        if (other.hasSymbol()) { bitField0_ |= 0x00000001; symbol_ = other.symbol_; }
+        if (other.hasExchange()) { bitField0_ |= 0x00000002; exchange_ = other.exchange_; }
+        if (other.hasType()) { bitField0_ |= 0x00000004; type_ = other.type_; }
+        if (other.hasCode()) { bitField0_ |= 0x00000008; code_ = other.code_; }
+        if (other.hasName()) { bitField0_ |= 0x00000010; name_ = other.name_; }
+        if (other.hasQuantity()) setQuantity(other.getQuantity());
+        if (other.hasCostPrice()) setCostPrice(other.getCostPrice());
         if (other.hasTimestamp()) setTimestamp(other.getTimestamp());
-        if (other.hasScore()) setScore(other.getScore());
-        if (other.hasEnabled()) setEnabled(other.getEnabled());
-        if (other.hasWidth()) setWidth(other.getWidth());
-        if (other.hasHeight()) setHeight(other.getHeight());
-        if (other.hasDepth()) setDepth(other.getDepth());
-        if (other.hasSpeed()) setSpeed(other.getSpeed());
-        if (other.hasHeading()) setHeading(other.getHeading());
+        if (other.hasPrice()) setPrice(other.getPrice());
+        if (other.hasEstimated()) setEstimated(other.getEstimated());
+        if (other.hasChange()) setChange(other.getChange());
+        if (other.hasSellQuantity()) setSellQuantity(other.getSellQuantity());
+        if (other.hasSellPrice()) setSellPrice(other.getSellPrice());
+        if (other.hasRealizedProfit()) setRealizedProfit(other.getRealizedProfit());
+        if (other.hasFee()) setFee(other.getFee());
         return this;
     }
 
@@ -182,21 +169,21 @@ public final class MetricsRecordBuilder extends ProtoBuilder<MetricsRecord, Metr
     public MetricsRecord buildPartial() {
         MetricsRecord result = new MetricsRecord(this);
         result.bitField0_ = bitField0_;
-        result.label_ = label_;
-        result.category_ = category_;
-        result.source_ = source_;
-        result.target_ = target_;
-        result.note_ = note_;
-        result.minValue_ = minValue_;
-        result.maxValue_ = maxValue_;
+        result.symbol_ = symbol_;
+        result.exchange_ = exchange_;
+        result.type_ = type_;
+        result.code_ = code_;
+        result.name_ = name_;
+        result.quantity_ = quantity_;
+        result.costPrice_ = costPrice_;
         result.timestamp_ = timestamp_;
-        result.score_ = score_;
-        result.enabled_ = enabled_;
-        result.width_ = width_;
-        result.height_ = height_;
-        result.depth_ = depth_;
-        result.speed_ = speed_;
-        result.heading_ = heading_;
+        result.price_ = price_;
+        result.estimated_ = estimated_;
+        result.change_ = change_;
+        result.sellQuantity_ = sellQuantity_;
+        result.sellPrice_ = sellPrice_;
+        result.realizedProfit_ = realizedProfit_;
+        result.fee_ = fee_;
         return result;
     }
 }

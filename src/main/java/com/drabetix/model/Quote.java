@@ -503,21 +503,21 @@ public final class Quote extends
         return bidSize - askSize;
     }
 
-    /** Computed from points (30): the sum of speed, each holding's realized gain/loss. */
+    /** Computed from points (30): the sum of each holding's realizedProfit. */
     public double getRealizedGL() {
         double sum = 0;
         for (Object o : points) {
-            sum += ((MetricsRecord) o).getSpeed();
+            sum += ((MetricsRecord) o).getRealizedProfit();
         }
         return sum;
     }
 
-    /** Computed from points (30): the sum of quantity (minValue) times average cost (maxValue). */
+    /** Computed from points (30): the sum of quantity times costPrice (average cost). */
     public double getHoldingsCost() {
         double sum = 0;
         for (Object o : points) {
             MetricsRecord r = (MetricsRecord) o;
-            sum += r.getMinValue() * r.getMaxValue();
+            sum += r.getQuantity() * r.getCostPrice();
         }
         return sum;
     }
