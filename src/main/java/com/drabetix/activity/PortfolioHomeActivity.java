@@ -303,18 +303,18 @@ public class PortfolioHomeActivity extends Activity {
         // cash is listed as an extra row
         if (showZero || !com.drabetix.common.MathUtils.isZero(portfolio.portfolio.getCash())) {
             com.drabetix.model.MetricsRecordBuilder builder = com.drabetix.model.MetricsRecord.newBuilder();
-            // Cash uses label "C999999" with unit price and cost 1.0, so its value is the amount
-            // itself; onShareClicked relies on this label to print it without a ticker.
+            // Cash uses symbol "C999999" with unit price and cost 1.0, so its value is the amount
+            // itself; onShareClicked relies on this symbol to print it without a ticker.
             builder.setSymbol("C999999").setName("现金")
                     .setQuantity(portfolio.portfolio.getCash())
                     .setPrice(1.0)
-                    .setAsOfDay(portfolio.portfolio.getAsOfDay())
-                    .setPrevClose(1.0)
-                    .setSuspended(false)
+                    .setTimestamp(portfolio.portfolio.getAsOfDay())
+                    .setChange(1.0)
+                    .setEstimated(false)
                     .setChange(0.0)
                     .setChangePercent(0.0)
                     .setCostPrice(1.0)
-                    .setGain(0.0)
+                    .setRealizedProfit(0.0)
                     .setGainPercent(0.0);
             allItems.add(builder.build());
         }

@@ -51,15 +51,15 @@ public class PortfolioManager {
 		for (int i = 0; i < size; i++) {
 
 			MetricsRecord position = entry.portfolio.getPoints(i);
-			// Quotes are looked up by the position label; a position without a quote is left as it
+			// Quotes are looked up by the position symbol; a position without a quote is left as it
 			// is.
 			StockQuote quote = stockQuotes.get(position.getSymbol());
 			if (quote != null) {
 				MetricsRecordBuilder updated = MetricsRecord.newBuilder(position);
-				updated.setDate(quote.date.getTimeInMillis())
+				updated.setTimestamp(quote.date.getTimeInMillis())
 					.setPrice(quote.price)
-					.setFund(FundCodes.isFundKind(quote.category))
-					.setPreviousClose(quote.price - quote.change);
+					.setEstimated(FundCodes.isFundKind(quote.category))
+					.setChange(quote.price - quote.change);
 				
 				position = updated.build();
 				summary.setPoints(i, position);

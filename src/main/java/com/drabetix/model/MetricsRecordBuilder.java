@@ -1,11 +1,9 @@
 package com.drabetix.model;
 
 /**
- * Builds a MetricsRecord, one holding of a portfolio. Setters named after the fields set those
- * fields; the other names the screens use set the field with that role: date and asOfDay set
- * timestamp (time of the price), fund and suspended set estimated (price is estimated),
- * previousClose and prevClose set change (the price change from the previous close, which is what
- * the callers pass) and gain sets realizedProfit.
+ * Builds a MetricsRecord, one holding of a portfolio; each setter sets the field of the same name.
+ * timestamp is the time of the price, estimated tells whether the price is estimated, and change
+ * is the price change from the previous close.
  */
 public final class MetricsRecordBuilder extends ProtoBuilder<MetricsRecord, MetricsRecordBuilder> {
     private int bitField0_;
@@ -105,34 +103,6 @@ public final class MetricsRecordBuilder extends ProtoBuilder<MetricsRecord, Metr
         bitField0_ |= 0x00004000;
         fee_ = value;
         return this;
-    }
-
-    public MetricsRecordBuilder setDate(long value) {
-        return setTimestamp(value);
-    }
-
-    public MetricsRecordBuilder setAsOfDay(long value) {
-        return setTimestamp(value);
-    }
-
-    public MetricsRecordBuilder setFund(boolean value) {
-        return setEstimated(value);
-    }
-
-    public MetricsRecordBuilder setSuspended(boolean value) {
-        return setEstimated(value);
-    }
-
-    public MetricsRecordBuilder setPreviousClose(double value) {
-        return setChange(value);
-    }
-
-    public MetricsRecordBuilder setPrevClose(double value) {
-        return setChange(value);
-    }
-
-    public MetricsRecordBuilder setGain(double value) {
-        return setRealizedProfit(value);
     }
 
     /** The record keeps no percentage (the table works it out from change and price): not stored. */
