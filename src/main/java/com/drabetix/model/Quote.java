@@ -150,17 +150,17 @@ public final class Quote extends
                         break;
                     }
                     // Tag 242 is field 30, length-delimited. Each occurrence appends one
-                    // MetricsRecord, so repeated entries keep their wire order and duplicates are
+                    // HoldingRecord, so repeated entries keep their wire order and duplicates are
                     // kept.
                     case 242: {
                         // mutable_bitField0_ records that points has been replaced with a growable
                         // list. Until then it holds the immutable empty list set by initFields(),
                         // and adding to that would throw.
                         if (!((mutable_bitField0_ & 0x00080000) == 0x00080000)) {
-                            points = new ArrayList<MetricsRecord>();
+                            points = new ArrayList<HoldingRecord>();
                             mutable_bitField0_ |= 0x00080000;
                         }
-                        points.add(input.readMessage(MetricsRecord.PARSER,
+                        points.add(input.readMessage(HoldingRecord.PARSER,
                                 extensionRegistry));
                         break;
                     }
@@ -362,8 +362,8 @@ public final class Quote extends
     /**
      * Throws IndexOutOfBoundsException when index is outside 0..getPointsCount()-1.
      */
-    public MetricsRecord getPoints(int index) {
-        return (MetricsRecord) points.get(index);
+    public HoldingRecord getPoints(int index) {
+        return (HoldingRecord) points.get(index);
     }
 
     /** Reads openTime (10): the current trading day (ms). */
@@ -507,7 +507,7 @@ public final class Quote extends
     public double getRealizedGL() {
         double sum = 0;
         for (Object o : points) {
-            sum += ((MetricsRecord) o).getRealizedProfit();
+            sum += ((HoldingRecord) o).getRealizedProfit();
         }
         return sum;
     }
@@ -516,7 +516,7 @@ public final class Quote extends
     public double getHoldingsCost() {
         double sum = 0;
         for (Object o : points) {
-            MetricsRecord r = (MetricsRecord) o;
+            HoldingRecord r = (HoldingRecord) o;
             sum += r.getQuantity() * r.getCostPrice();
         }
         return sum;
@@ -539,7 +539,7 @@ public final class Quote extends
 
     /** Reads points (30): the holdings. */
     @SuppressWarnings("unchecked")
-    public java.util.List<MetricsRecord> getRecords() {
+    public java.util.List<HoldingRecord> getRecords() {
         return points;
     }
 

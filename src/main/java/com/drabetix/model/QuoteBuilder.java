@@ -42,7 +42,7 @@ public final class QuoteBuilder extends ProtoBuilder<Quote, QuoteBuilder> {
         return Quote.getDefaultInstance();
     }
 
-    public QuoteBuilder setPoints(int index, MetricsRecord value) {
+    public QuoteBuilder setPoints(int index, HoldingRecord value) {
         points.set(index, value);
         return this;
     }

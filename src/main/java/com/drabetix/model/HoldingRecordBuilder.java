@@ -1,11 +1,11 @@
 package com.drabetix.model;
 
 /**
- * Builds a MetricsRecord, one holding of a portfolio; each setter sets the field of the same name.
+ * Builds a HoldingRecord, one holding of a portfolio; each setter sets the field of the same name.
  * timestamp is the time of the price, estimated tells whether the price is estimated, and change
  * is the price change from the previous close.
  */
-public final class MetricsRecordBuilder extends ProtoBuilder<MetricsRecord, MetricsRecordBuilder> {
+public final class HoldingRecordBuilder extends ProtoBuilder<HoldingRecord, HoldingRecordBuilder> {
     private int bitField0_;
     private Object symbol_ = "";
     private Object exchange_ = "";
@@ -23,100 +23,100 @@ public final class MetricsRecordBuilder extends ProtoBuilder<MetricsRecord, Metr
     private double realizedProfit_;
     private double fee_;
 
-    static MetricsRecordBuilder create() {
-        return new MetricsRecordBuilder();
+    static HoldingRecordBuilder create() {
+        return new HoldingRecordBuilder();
     }
 
-    public MetricsRecordBuilder setSymbol(String value) {
+    public HoldingRecordBuilder setSymbol(String value) {
         bitField0_ |= 0x00000001;
         symbol_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setType(String value) {
+    public HoldingRecordBuilder setType(String value) {
         bitField0_ |= 0x00000004;
         type_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setName(String value) {
+    public HoldingRecordBuilder setName(String value) {
         bitField0_ |= 0x00000010;
         name_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setQuantity(double value) {
+    public HoldingRecordBuilder setQuantity(double value) {
         bitField0_ |= 0x00000020;
         quantity_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setCostPrice(double value) {
+    public HoldingRecordBuilder setCostPrice(double value) {
         bitField0_ |= 0x00000040;
         costPrice_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setTimestamp(long value) {
+    public HoldingRecordBuilder setTimestamp(long value) {
         bitField0_ |= 0x00000080;
         timestamp_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setPrice(double value) {
+    public HoldingRecordBuilder setPrice(double value) {
         bitField0_ |= 0x00000100;
         price_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setEstimated(boolean value) {
+    public HoldingRecordBuilder setEstimated(boolean value) {
         bitField0_ |= 0x00000200;
         estimated_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setChange(double value) {
+    public HoldingRecordBuilder setChange(double value) {
         bitField0_ |= 0x00000400;
         change_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setSellQuantity(double value) {
+    public HoldingRecordBuilder setSellQuantity(double value) {
         bitField0_ |= 0x00000800;
         sellQuantity_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setSellPrice(double value) {
+    public HoldingRecordBuilder setSellPrice(double value) {
         bitField0_ |= 0x00001000;
         sellPrice_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setRealizedProfit(double value) {
+    public HoldingRecordBuilder setRealizedProfit(double value) {
         bitField0_ |= 0x00002000;
         realizedProfit_ = value;
         return this;
     }
 
-    public MetricsRecordBuilder setFee(double value) {
+    public HoldingRecordBuilder setFee(double value) {
         bitField0_ |= 0x00004000;
         fee_ = value;
         return this;
     }
 
     /** The record keeps no percentage (the table works it out from change and price): not stored. */
-    public MetricsRecordBuilder setChangePercent(double value) {
+    public HoldingRecordBuilder setChangePercent(double value) {
         return this;
     }
 
     /** The record keeps no percentage (the table works it out from price and costPrice): not stored. */
-    public MetricsRecordBuilder setGainPercent(double value) {
+    public HoldingRecordBuilder setGainPercent(double value) {
         return this;
     }
 
     @Override
-    public MetricsRecordBuilder mergeFrom(MetricsRecord other) {
+    public HoldingRecordBuilder mergeFrom(HoldingRecord other) {
         if (other.hasSymbol()) { bitField0_ |= 0x00000001; symbol_ = other.symbol_; }
         if (other.hasExchange()) { bitField0_ |= 0x00000002; exchange_ = other.exchange_; }
         if (other.hasType()) { bitField0_ |= 0x00000004; type_ = other.type_; }
@@ -136,8 +136,8 @@ public final class MetricsRecordBuilder extends ProtoBuilder<MetricsRecord, Metr
     }
 
     @Override
-    public MetricsRecord buildPartial() {
-        MetricsRecord result = new MetricsRecord(this);
+    public HoldingRecord buildPartial() {
+        HoldingRecord result = new HoldingRecord(this);
         result.bitField0_ = bitField0_;
         result.symbol_ = symbol_;
         result.exchange_ = exchange_;
