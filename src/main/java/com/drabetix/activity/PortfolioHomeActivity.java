@@ -205,7 +205,7 @@ public class PortfolioHomeActivity extends Activity {
         // gives 20 / 100 = 20%.
         double cumulativeOutGlPercent = com.drabetix.common.MathUtils.safeDivide(portfolio.portfolio.getCumulativeOutGL(), portfolio.portfolio.getCumulativeOutCash() - portfolio.portfolio.getCumulativeOutGL());
         Log.d("PortfolioHomeActivity", String.format("%s: output-GL: %.2f, outCash: %.2f, gl(%%)=%.2f%%",
-                portfolio.portfolio.getName(),
+                portfolio.portfolio.getPortId(),
                 portfolio.portfolio.getCumulativeOutGL(),
                 portfolio.portfolio.getCumulativeOutCash(),
                 100 * cumulativeOutGlPercent));

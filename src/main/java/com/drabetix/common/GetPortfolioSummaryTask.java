@@ -75,16 +75,16 @@ class GetPortfolioSummaryTask implements Runnable {
                 if (number < 1) {
                     openTime = 0;
                 } else {
-                    openTime = section.getPortfolios(0).getOpenTime();
+                    openTime = section.getPortfolios(0).getTradingDate();
                 }
                 for (int n = 0; n < number; n++) {
                     Quote stat = section.getPortfolios(n);
-                    PortfolioData portfolio = new PortfolioData(stat.getName(), stat.getLabel());
+                    PortfolioData portfolio = new PortfolioData(stat.getPortId(), stat.getName());
                     portfolio.holdingsTimestamp = DateUtils.now().getTimeInMillis();
                     portfolio.portfolio = stat;
                     int m = 0;
-                    while (m < stat.getPointsCount()) {
-                        HoldingRecord holding = stat.getPoints(m);
+                    while (m < stat.getHoldingsCount()) {
+                        HoldingRecord holding = stat.getHoldings(m);
                         // Only holdings older than the open time get a quote entry. The map is
                         // keyed by label, so a label held in several portfolios is quoted once,
                         // and the last one seen wins.

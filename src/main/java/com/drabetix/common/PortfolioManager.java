@@ -36,10 +36,10 @@ public class PortfolioManager {
 
 		// Baseline subtracted from market value to get gain/loss: bid size minus ask size of the
 		// stored summary.
-		double gl = entry.portfolio.getBidSize() - entry.portfolio.getAskSize();
+		double gl = entry.portfolio.getCashIn() - entry.portfolio.getCashOut();
 		// Market value starts from the stored open value, and each position's value is added to
 		// it.
-		double equityValue = entry.portfolio.getOpen();
+		double equityValue = entry.portfolio.getCash();
 		double unrealizedGl = 0.0;
 		boolean needUpdate = false;
 		boolean isInvesting = false;
@@ -47,10 +47,10 @@ public class PortfolioManager {
 		// Every point is copied into the builder, so positions without a new quote keep their old
 		// values.
 		QuoteBuilder summary = Quote.newBuilder(entry.portfolio);
-		int size = entry.portfolio.getPointsCount();
+		int size = entry.portfolio.getHoldingsCount();
 		for (int i = 0; i < size; i++) {
 
-			HoldingRecord position = entry.portfolio.getPoints(i);
+			HoldingRecord position = entry.portfolio.getHoldings(i);
 			// Quotes are looked up by the position symbol; a position without a quote is left as it
 			// is.
 			StockQuote quote = stockQuotes.get(position.getSymbol());
@@ -62,10 +62,10 @@ public class PortfolioManager {
 					.setChange(quote.price - quote.change);
 				
 				position = updated.build();
-				summary.setPoints(i, position);
+				summary.setHoldings(i, position);
 				needUpdate = true;
 			} else {
-				summary.setPoints(i, position);
+				summary.setHoldings(i, position);
 			}
 
 			// Totals include every position, updated or not, so they always cover the whole
@@ -81,15 +81,15 @@ public class PortfolioManager {
 		// The summary is rebuilt only when at least one quote matched. Otherwise the stored totals
 		// stay as they were.
 		if (needUpdate) {
-			Log.d("ClientPortfolioManager", "portId=" + entry.portfolio.getName() 
+			Log.d("ClientPortfolioManager", "portId=" + entry.portfolio.getPortId() 
 					+ " update to real time: unrealized-gl=" + unrealizedGl + ", mktcap=" + equityValue + ", gl=" + (equityValue - gl));
 			summary.setUnrealizedGl(unrealizedGl);
 			summary.setMarketValue(equityValue);
 			summary.setGainLoss(equityValue - gl);
-			summary.setInvesting(isInvesting);
+			summary.setEstimated(isInvesting);
 			entry.portfolio = summary.build();
 		} else {
-			Log.d("ClientPortfolioManager", "portId=" + entry.portfolio.getName() + " does not need update to real-time prices");
+			Log.d("ClientPortfolioManager", "portId=" + entry.portfolio.getPortId() + " does not need update to real-time prices");
 		}
 	}
 

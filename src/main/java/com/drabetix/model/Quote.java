@@ -4,9 +4,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Immutable message with nineteen optional scalar fields and two repeated message fields; each
- * scalar has one presence bit in bitField, set only when the field was parsed or copied from a
- * builder.
+ * The summary of one portfolio: its id and name, trading dates, cash, values and gains, holdings
+ * and benchmarks. Immutable message with nineteen optional scalar fields and two repeated message
+ * fields; each scalar has one presence bit in bitField, set only when the field was parsed or
+ * copied from a builder.
  */
 public final class Quote extends
         ProtoMessage
@@ -43,135 +44,135 @@ public final class Quote extends
                         break;
                     }
                     case 10: {
-                        // The raw bytes are kept without decoding; getName() turns them into a
+                        // The raw bytes are kept without decoding; getPortId() turns them into a
                         // String only on first use.
                         com.google.protobuf.ByteString bs = input.readBytes();
-                        // Presence bits follow declaration order: bit 0 is name and bit 18
-                        // (0x00040000) is low52. The has* methods and the writer rely on these
+                        // Presence bits follow declaration order: bit 0 is portId and bit 18
+                        // (0x00040000) is yearGain. The has* methods and the writer rely on these
                         // exact masks.
                         bitField |= 0x00000001;
-                        name = bs;
+                        portId = bs;
                         break;
                     }
                     case 18: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField |= 0x00000002;
-                        label = bs;
+                        name = bs;
                         break;
                     }
                     // Tag 80 is field 10 with wire type 0, so it is read as a varint-sized
                     // integer.
                     case 80: {
                         bitField |= 0x00000004;
-                        openTime = input.readInt64();
+                        tradingDate = input.readInt64();
                         break;
                     }
                     case 88: {
                         bitField |= 0x00000008;
-                        closeTime = input.readInt64();
+                        previousTradingDate = input.readInt64();
                         break;
                     }
                     case 96: {
                         bitField |= 0x00000010;
-                        volume = input.readInt64();
+                        valueDate = input.readInt64();
                         break;
                     }
                     // Tag 105 is field 13 with wire type 1, a 64-bit double, and so on up to tag
                     // 209 for field 26.
                     case 105: {
                         bitField |= 0x00000020;
-                        open = input.readDouble();
+                        cash = input.readDouble();
                         break;
                     }
                     case 113: {
                         bitField |= 0x00000040;
-                        high = input.readDouble();
+                        previousDayValue = input.readDouble();
                         break;
                     }
                     case 121: {
                         bitField |= 0x00000080;
-                        low = input.readDouble();
+                        previousDayGain = input.readDouble();
                         break;
                     }
                     case 129: {
                         bitField |= 0x00000100;
-                        close = input.readDouble();
+                        marketValue = input.readDouble();
                         break;
                     }
                     case 137: {
                         bitField |= 0x00000200;
-                        bid = input.readDouble();
+                        unrealizedGl = input.readDouble();
                         break;
                     }
                     case 145: {
                         bitField |= 0x00000400;
-                        ask = input.readDouble();
+                        cashOutGl = input.readDouble();
                         break;
                     }
                     case 153: {
                         bitField |= 0x00000800;
-                        bidSize = input.readDouble();
+                        cashIn = input.readDouble();
                         break;
                     }
                     case 161: {
                         bitField |= 0x00001000;
-                        askSize = input.readDouble();
+                        cashOut = input.readDouble();
                         break;
                     }
-                    // Tag 168 is field 21 with type 0. halted is the only boolean field.
+                    // Tag 168 is field 21 with type 0. estimated is the only boolean field.
                     case 168: {
                         bitField |= 0x00002000;
-                        halted = input.readBool();
+                        estimated = input.readBool();
                         break;
                     }
                     case 177: {
                         bitField |= 0x00004000;
-                        vwap = input.readDouble();
+                        gainLoss = input.readDouble();
                         break;
                     }
                     case 185: {
                         bitField |= 0x00008000;
-                        change = input.readDouble();
+                        dayChange = input.readDouble();
                         break;
                     }
                     case 193: {
                         bitField |= 0x00010000;
-                        changePercent = input.readDouble();
+                        weekGain = input.readDouble();
                         break;
                     }
                     case 201: {
                         bitField |= 0x00020000;
-                        high52 = input.readDouble();
+                        monthGain = input.readDouble();
                         break;
                     }
                     case 209: {
                         bitField |= 0x00040000;
-                        low52 = input.readDouble();
+                        yearGain = input.readDouble();
                         break;
                     }
                     // Tag 242 is field 30, length-delimited. Each occurrence appends one
                     // HoldingRecord, so repeated entries keep their wire order and duplicates are
                     // kept.
                     case 242: {
-                        // mutable_bitField0_ records that points has been replaced with a growable
+                        // mutable_bitField0_ records that holdings was replaced with a growable
                         // list. Until then it holds the immutable empty list set by initFields(),
                         // and adding to that would throw.
                         if (!((mutable_bitField0_ & 0x00080000) == 0x00080000)) {
-                            points = new ArrayList<HoldingRecord>();
+                            holdings = new ArrayList<HoldingRecord>();
                             mutable_bitField0_ |= 0x00080000;
                         }
-                        points.add(input.readMessage(HoldingRecord.PARSER,
+                        holdings.add(input.readMessage(HoldingRecord.PARSER,
                                 extensionRegistry));
                         break;
                     }
-                    // Tag 250 is field 31. Tags are accumulated the same way as points, using
+                    // Tag 250 is field 31. Benchmarks are accumulated the same way as holdings, using
                     // mutable bit 0x00100000.
                     case 250: {
                         if (!((mutable_bitField0_ & 0x00100000) == 0x00100000)) {
-                            tags = new ArrayList<Benchmark>();
+                            benchmarks = new ArrayList<Benchmark>();
                             mutable_bitField0_ |= 0x00100000;
                         }
-                        tags.add(input.readMessage(Benchmark.PARSER,
+                        benchmarks.add(input.readMessage(Benchmark.PARSER,
                                 extensionRegistry));
                         break;
                     }
@@ -188,10 +189,10 @@ public final class Quote extends
             // The list is wrapped only if this parse created it; otherwise it is still the shared
             // empty list.
             if (((mutable_bitField0_ & 0x00080000) == 0x00080000)) {
-                points = Collections.unmodifiableList(points);
+                holdings = Collections.unmodifiableList(holdings);
             }
             if (((mutable_bitField0_ & 0x00100000) == 0x00100000)) {
-                tags = Collections.unmodifiableList(tags);
+                benchmarks = Collections.unmodifiableList(benchmarks);
             }
             try {
                 // Flushes buffered unknown-field bytes. An IOException here is ignored so that
@@ -234,27 +235,27 @@ public final class Quote extends
      * has*().
      */
     private void initFields() {
+        portId = "";
         name = "";
-        label = "";
-        openTime = 0L;
-        closeTime = 0L;
-        volume = 0L;
-        open = 0D;
-        high = 0D;
-        low = 0D;
-        close = 0D;
-        bid = 0D;
-        ask = 0D;
-        bidSize = 0D;
-        askSize = 0D;
-        halted = false;
-        vwap = 0D;
-        change = 0D;
-        changePercent = 0D;
-        high52 = 0D;
-        low52 = 0D;
-        points = Collections.emptyList();
-        tags = Collections.emptyList();
+        tradingDate = 0L;
+        previousTradingDate = 0L;
+        valueDate = 0L;
+        cash = 0D;
+        previousDayValue = 0D;
+        previousDayGain = 0D;
+        marketValue = 0D;
+        unrealizedGl = 0D;
+        cashOutGl = 0D;
+        cashIn = 0D;
+        cashOut = 0D;
+        estimated = false;
+        gainLoss = 0D;
+        dayChange = 0D;
+        weekGain = 0D;
+        monthGain = 0D;
+        yearGain = 0D;
+        holdings = Collections.emptyList();
+        benchmarks = Collections.emptyList();
     }
 
     /**
@@ -270,76 +271,76 @@ public final class Quote extends
         return DEFAULT_INSTANCE;
     }
 
-    public boolean hasAsk() {
+    public boolean hasCashOutGl() {
         return ((bitField & 0x00000400) == 0x00000400);
     }
 
-    public double getAsk() {
-        return ask;
+    public double getCashOutGl() {
+        return cashOutGl;
     }
 
-    public boolean hasBidSize() {
+    public boolean hasCashIn() {
         return ((bitField & 0x00000800) == 0x00000800);
     }
 
-    public double getBidSize() {
-        return bidSize;
+    public double getCashIn() {
+        return cashIn;
     }
 
-    public boolean hasAskSize() {
+    public boolean hasCashOut() {
         return ((bitField & 0x00001000) == 0x00001000);
     }
 
-    public double getAskSize() {
-        return askSize;
+    public double getCashOut() {
+        return cashOut;
     }
 
-    public boolean hasHalted() {
+    public boolean hasEstimated() {
         return ((bitField & 0x00002000) == 0x00002000);
     }
 
-    public boolean getHalted() {
-        return halted;
+    public boolean getEstimated() {
+        return estimated;
     }
 
-    public boolean hasVwap() {
+    public boolean hasGainLoss() {
         return ((bitField & 0x00004000) == 0x00004000);
     }
 
-    public double getVwap() {
-        return vwap;
+    public double getGainLoss() {
+        return gainLoss;
     }
 
-    public boolean hasChange() {
+    public boolean hasDayChange() {
         return ((bitField & 0x00008000) == 0x00008000);
     }
 
-    public double getChange() {
-        return change;
+    public double getDayChange() {
+        return dayChange;
     }
 
-    public boolean hasChangePercent() {
+    public boolean hasWeekGain() {
         return ((bitField & 0x00010000) == 0x00010000);
     }
 
-    public double getChangePercent() {
-        return changePercent;
+    public double getWeekGain() {
+        return weekGain;
     }
 
-    public boolean hasHigh52() {
+    public boolean hasMonthGain() {
         return ((bitField & 0x00020000) == 0x00020000);
     }
 
-    public double getHigh52() {
-        return high52;
+    public double getMonthGain() {
+        return monthGain;
     }
 
-    public boolean hasLow52() {
+    public boolean hasYearGain() {
         return ((bitField & 0x00040000) == 0x00040000);
     }
 
-    public double getLow52() {
-        return low52;
+    public double getYearGain() {
+        return yearGain;
     }
 
 
@@ -347,205 +348,170 @@ public final class Quote extends
      * This returns the stored list itself. After parsing it is unmodifiable or the shared empty
      * list, so callers cannot change it.
      */
-    public java.util.List getPointsList() {
-        return points;
+    public java.util.List getHoldingsList() {
+        return holdings;
     }
 
-    public int getPointsCount() {
-        return points.size();
+    public int getHoldingsCount() {
+        return holdings.size();
     }
 
-    public java.util.List getTagsList() {
-        return tags;
+    public java.util.List getBenchmarksList() {
+        return benchmarks;
     }
 
     /**
-     * Throws IndexOutOfBoundsException when index is outside 0..getPointsCount()-1.
+     * Throws IndexOutOfBoundsException when index is outside 0..getHoldingsCount()-1.
      */
-    public HoldingRecord getPoints(int index) {
-        return (HoldingRecord) points.get(index);
+    public HoldingRecord getHoldings(int index) {
+        return (HoldingRecord) holdings.get(index);
     }
 
-    /** Reads openTime (10): the current trading day (ms). */
-    public long getTradingDate() {
-        return openTime;
-    }
-
-    /** Reads openTime (10), the trading day the figures are dated with. */
+    /** Reads tradingDate (10), the trading day the figures are dated with. */
     public long getAsOfDay() {
-        return openTime;
+        return tradingDate;
     }
 
-    /** Reads openTime (10), the day the holdings' price times are compared with. */
+    /** Reads tradingDate (10), the day the holdings' price times are compared with. */
     public long getTimestamp() {
-        return openTime;
+        return tradingDate;
     }
 
-    /** Reads closeTime (11): the previous trading day (ms). */
-    public long getPreviousTradingDate() {
-        return closeTime;
-    }
-
-    /** Reads volume (12): the day getTradingDayValue was valued on (ms). */
-    public long getValueDate() {
-        return volume;
-    }
-
-    /** Reads open (13): cash balance. */
-    public double getCash() {
-        return open;
-    }
-
-    /** Reads open (13): cash balance. */
+    /** Reads cash (13): cash balance. */
     public double getCashBalance() {
-        return open;
+        return cash;
     }
 
-    /** Reads close (16): market value, cash included (written by QuoteBuilder.setMarketValue). */
-    public double getMarketValue() {
-        return close;
-    }
-
-    /** Reads close (16): market value, cash included. */
+    /** Reads marketValue (16): market value, cash included. */
     public double getMarketCap() {
-        return close;
+        return marketValue;
     }
 
-    /** Reads close (16): market value, cash included; the holdings' weights are taken of it. */
+    /** Reads marketValue (16): market value, cash included; the holdings' weights are taken of it. */
     public double getTotalMarketValue() {
-        return close;
+        return marketValue;
     }
 
-    /** Reads close (16): the market value on the trading day. */
+    /** Reads marketValue (16): the market value on the trading day. */
     public double getTradingDayValue() {
-        return close;
+        return marketValue;
     }
 
-    /** Reads change (23): change of the market value on the trading day. */
+    /** Reads dayChange (23): change of the market value on the trading day. */
     public double getTradingDayChange() {
-        return change;
+        return dayChange;
     }
 
-    /** Reads change (23): change of the market value on the trading day. */
+    /** Reads dayChange (23): change of the market value on the trading day. */
     public double getMarketChange() {
-        return change;
+        return dayChange;
     }
 
     /**
-     * Reads halted (21): true when a price in the figures is estimated (written by
-     * QuoteBuilder.setInvesting); the portfolio row passes it as the estimated mark.
+     * Reads estimated (21): true when a price in the figures is estimated (written by
+     * QuoteBuilder.setEstimated); the portfolio row passes it as the estimated mark.
      */
     public boolean getTradingDayChangePercent() {
-        return halted;
-    }
-
-    /** Reads high (14): the market value on the previous trading day. */
-    public double getPreviousDayValue() {
-        return high;
+        return estimated;
     }
 
     /**
-     * Reads low (15): change of the market value on the previous trading day (the list subtracts
-     * it from getPreviousDayValue to get the day before).
+     * Reads previousDayGain (15): change of the market value on the previous trading day (the list
+     * subtracts it from getPreviousDayValue to get the day before).
      */
     public double getPreviousDayBaseValue() {
-        return low;
+        return previousDayGain;
     }
 
     /**
-     * Reads changePercent (24): gain since the start of the week (the list subtracts it from the
+     * Reads weekGain (24): gain since the start of the week (the list subtracts it from the
      * latest value to get the week's base).
      */
     public double getWeekStartValue() {
-        return changePercent;
+        return weekGain;
     }
 
-    /** Reads high52 (25): gain since the start of the month, used as getWeekStartValue. */
+    /** Reads monthGain (25): gain since the start of the month, used as getWeekStartValue. */
     public double getMonthStartValue() {
-        return high52;
+        return monthGain;
     }
 
-    /** Reads low52 (26): gain since the start of the year, used as getWeekStartValue. */
+    /** Reads yearGain (26): gain since the start of the year, used as getWeekStartValue. */
     public double getYearStartValue() {
-        return low52;
+        return yearGain;
     }
 
-    /** Reads bid (17): unrealized gain/loss (written by QuoteBuilder.setUnrealizedGl). */
+    /** Reads unrealizedGl (17): unrealized gain/loss (written by QuoteBuilder.setUnrealizedGl). */
     public double getUnrealizedGL() {
-        return bid;
+        return unrealizedGl;
     }
 
     /**
-     * Reads vwap (22): total gain/loss, market value minus cash in plus cash out (written by
+     * Reads gainLoss (22): total gain/loss, market value minus cash in plus cash out (written by
      * QuoteBuilder.setGainLoss).
      */
     public double getTotalValue() {
-        return vwap;
+        return gainLoss;
     }
 
-    /** Reads vwap (22): total gain/loss, the base of the holdings' contribution sort. */
+    /** Reads gainLoss (22): total gain/loss, the base of the holdings' contribution sort. */
     public double getTotalProfit() {
-        return vwap;
+        return gainLoss;
     }
 
-    /** Reads askSize (20): cumulative cash taken out. */
+    /** Reads cashOut (20): cumulative cash taken out. */
     public double getCumulativeOutCash() {
-        return askSize;
+        return cashOut;
     }
 
-    /** Reads ask (18): gain/loss on the cash taken out. */
+    /** Reads cashOutGl (18): gain/loss on the cash taken out. */
     public double getCumulativeOutGL() {
-        return ask;
+        return cashOutGl;
     }
 
-    /** Computed from bidSize (19) and askSize (20): cash put in minus cash taken out. */
+    /** Computed from cashIn (19) and cashOut (20): cash put in minus cash taken out. */
     public double getCostBasis() {
-        return bidSize - askSize;
+        return cashIn - cashOut;
     }
 
-    /** Computed from points (30): the sum of each holding's realizedProfit. */
+    /** Computed from holdings (30): the sum of each holding's realizedProfit. */
     public double getRealizedGL() {
         double sum = 0;
-        for (Object o : points) {
+        for (Object o : holdings) {
             sum += ((HoldingRecord) o).getRealizedProfit();
         }
         return sum;
     }
 
-    /** Computed from points (30): the sum of quantity times costPrice (average cost). */
+    /** Computed from holdings (30): the sum of quantity times costPrice (average cost). */
     public double getHoldingsCost() {
         double sum = 0;
-        for (Object o : points) {
+        for (Object o : holdings) {
             HoldingRecord r = (HoldingRecord) o;
             sum += r.getQuantity() * r.getCostPrice();
         }
         return sum;
     }
 
-    /** Reads points (30): the holdings. */
+    /** Reads holdings (30): the holdings. */
     public java.util.List getHoldings() {
-        return points;
+        return holdings;
     }
 
-    /** Reads points (30): the holdings. */
-    public java.util.List getHoldingsList() {
-        return points;
-    }
-
-    /** Reads points (30): the holdings. */
+    /** Reads holdings (30): the holdings. */
     public java.util.List getMetricsList() {
-        return points;
+        return holdings;
     }
 
-    /** Reads points (30): the holdings. */
+    /** Reads holdings (30): the holdings. */
     @SuppressWarnings("unchecked")
     public java.util.List<HoldingRecord> getRecords() {
-        return points;
+        return holdings;
     }
 
-    /** Reads tags (31): the benchmarks. */
+    /** Reads benchmarks (31): the benchmarks. */
     public java.util.List getBenchmarkList() {
-        return tags;
+        return benchmarks;
     }
 
     @Override
@@ -554,69 +520,69 @@ public final class Quote extends
         // getSerializedSize() is called first so the size cache is filled before writing.
         getSerializedSize();
         if (((bitField & 0x00000001) == 0x00000001)) {
-            output.writeBytes(1, getNameBytes());
+            output.writeBytes(1, getPortIdBytes());
         }
         if (((bitField & 0x00000002) == 0x00000002)) {
-            output.writeBytes(2, getLabelBytes());
+            output.writeBytes(2, getNameBytes());
         }
         if (((bitField & 0x00000004) == 0x00000004)) {
-            output.writeInt64(10, openTime);
+            output.writeInt64(10, tradingDate);
         }
         if (((bitField & 0x00000008) == 0x00000008)) {
-            output.writeInt64(11, closeTime);
+            output.writeInt64(11, previousTradingDate);
         }
         if (((bitField & 0x00000010) == 0x00000010)) {
-            output.writeInt64(12, volume);
+            output.writeInt64(12, valueDate);
         }
         if (((bitField & 0x00000020) == 0x00000020)) {
-            output.writeDouble(13, open);
+            output.writeDouble(13, cash);
         }
         if (((bitField & 0x00000040) == 0x00000040)) {
-            output.writeDouble(14, high);
+            output.writeDouble(14, previousDayValue);
         }
         if (((bitField & 0x00000080) == 0x00000080)) {
-            output.writeDouble(15, low);
+            output.writeDouble(15, previousDayGain);
         }
         if (((bitField & 0x00000100) == 0x00000100)) {
-            output.writeDouble(16, close);
+            output.writeDouble(16, marketValue);
         }
         if (((bitField & 0x00000200) == 0x00000200)) {
-            output.writeDouble(17, bid);
+            output.writeDouble(17, unrealizedGl);
         }
         if (((bitField & 0x00000400) == 0x00000400)) {
-            output.writeDouble(18, ask);
+            output.writeDouble(18, cashOutGl);
         }
         if (((bitField & 0x00000800) == 0x00000800)) {
-            output.writeDouble(19, bidSize);
+            output.writeDouble(19, cashIn);
         }
         if (((bitField & 0x00001000) == 0x00001000)) {
-            output.writeDouble(20, askSize);
+            output.writeDouble(20, cashOut);
         }
         if (((bitField & 0x00002000) == 0x00002000)) {
-            output.writeBool(21, halted);
+            output.writeBool(21, estimated);
         }
         if (((bitField & 0x00004000) == 0x00004000)) {
-            output.writeDouble(22, vwap);
+            output.writeDouble(22, gainLoss);
         }
         if (((bitField & 0x00008000) == 0x00008000)) {
-            output.writeDouble(23, change);
+            output.writeDouble(23, dayChange);
         }
         if (((bitField & 0x00010000) == 0x00010000)) {
-            output.writeDouble(24, changePercent);
+            output.writeDouble(24, weekGain);
         }
         if (((bitField & 0x00020000) == 0x00020000)) {
-            output.writeDouble(25, high52);
+            output.writeDouble(25, monthGain);
         }
         if (((bitField & 0x00040000) == 0x00040000)) {
-            output.writeDouble(26, low52);
+            output.writeDouble(26, yearGain);
         }
         // Repeated entries are written even when empty of content. Their order matches the list,
         // so a round trip preserves it.
-        for (int i = 0; i < points.size(); i++) {
-            output.writeMessage(30, (com.google.protobuf.MessageLite) points.get(i));
+        for (int i = 0; i < holdings.size(); i++) {
+            output.writeMessage(30, (com.google.protobuf.MessageLite) holdings.get(i));
         }
-        for (int i = 0; i < tags.size(); i++) {
-            output.writeMessage(31, (com.google.protobuf.MessageLite) tags.get(i));
+        for (int i = 0; i < benchmarks.size(); i++) {
+            output.writeMessage(31, (com.google.protobuf.MessageLite) benchmarks.get(i));
         }
         // Unknown fields from parsing are written back unchanged, so fields this class does not
         // know survive a round trip.
@@ -637,87 +603,87 @@ public final class Quote extends
         size = 0;
         if (((bitField & 0x00000001) == 0x00000001)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(1, getNameBytes());
+                    .computeBytesSize(1, getPortIdBytes());
         }
         if (((bitField & 0x00000002) == 0x00000002)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(2, getLabelBytes());
+                    .computeBytesSize(2, getNameBytes());
         }
         if (((bitField & 0x00000004) == 0x00000004)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeInt64Size(10, openTime);
+                    .computeInt64Size(10, tradingDate);
         }
         if (((bitField & 0x00000008) == 0x00000008)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeInt64Size(11, closeTime);
+                    .computeInt64Size(11, previousTradingDate);
         }
         if (((bitField & 0x00000010) == 0x00000010)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeInt64Size(12, volume);
+                    .computeInt64Size(12, valueDate);
         }
         if (((bitField & 0x00000020) == 0x00000020)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeDoubleSize(13, open);
+                    .computeDoubleSize(13, cash);
         }
         if (((bitField & 0x00000040) == 0x00000040)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeDoubleSize(14, high);
+                    .computeDoubleSize(14, previousDayValue);
         }
         if (((bitField & 0x00000080) == 0x00000080)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeDoubleSize(15, low);
+                    .computeDoubleSize(15, previousDayGain);
         }
         if (((bitField & 0x00000100) == 0x00000100)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeDoubleSize(16, close);
+                    .computeDoubleSize(16, marketValue);
         }
         if (((bitField & 0x00000200) == 0x00000200)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeDoubleSize(17, bid);
+                    .computeDoubleSize(17, unrealizedGl);
         }
         if (((bitField & 0x00000400) == 0x00000400)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeDoubleSize(18, ask);
+                    .computeDoubleSize(18, cashOutGl);
         }
         if (((bitField & 0x00000800) == 0x00000800)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeDoubleSize(19, bidSize);
+                    .computeDoubleSize(19, cashIn);
         }
         if (((bitField & 0x00001000) == 0x00001000)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeDoubleSize(20, askSize);
+                    .computeDoubleSize(20, cashOut);
         }
         if (((bitField & 0x00002000) == 0x00002000)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBoolSize(21, halted);
+                    .computeBoolSize(21, estimated);
         }
         if (((bitField & 0x00004000) == 0x00004000)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeDoubleSize(22, vwap);
+                    .computeDoubleSize(22, gainLoss);
         }
         if (((bitField & 0x00008000) == 0x00008000)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeDoubleSize(23, change);
+                    .computeDoubleSize(23, dayChange);
         }
         if (((bitField & 0x00010000) == 0x00010000)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeDoubleSize(24, changePercent);
+                    .computeDoubleSize(24, weekGain);
         }
         if (((bitField & 0x00020000) == 0x00020000)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeDoubleSize(25, high52);
+                    .computeDoubleSize(25, monthGain);
         }
         if (((bitField & 0x00040000) == 0x00040000)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeDoubleSize(26, low52);
+                    .computeDoubleSize(26, yearGain);
         }
-        for (int i = 0; i < points.size(); i++) {
+        for (int i = 0; i < holdings.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeMessageSize(30, (com.google.protobuf.MessageLite) points.get(i));
+                    .computeMessageSize(30, (com.google.protobuf.MessageLite) holdings.get(i));
         }
-        for (int i = 0; i < tags.size(); i++) {
+        for (int i = 0; i < benchmarks.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeMessageSize(31, (com.google.protobuf.MessageLite) tags.get(i));
+                    .computeMessageSize(31, (com.google.protobuf.MessageLite) benchmarks.get(i));
         }
         size += unknownFields.size();
         memoizedSerializedSize = size;
@@ -738,15 +704,15 @@ public final class Quote extends
         return true;
     }
 
-    public boolean hasName() {
+    public boolean hasPortId() {
         return ((bitField & 0x00000001) == 0x00000001);
     }
 
     // Decodes the stored bytes lazily and caches the string when it is valid UTF-8.
-    public String getName() {
-        // name holds either a String or the raw bytes, and the getters convert between the two
+    public String getPortId() {
+        // portId holds either a String or the raw bytes, and the getters convert between the two
         // lazily.
-        Object ref = name;
+        Object ref = portId;
         if (ref instanceof String) {
             return (String) ref;
         } else {
@@ -754,9 +720,9 @@ public final class Quote extends
                     (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             // Bytes that are not valid UTF-8 are decoded again on every call. They are never
-            // cached, so getNameBytes() still returns the original bytes.
+            // cached, so getPortIdBytes() still returns the original bytes.
             if (bs.isValidUtf8()) {
-                name = s;
+                portId = s;
             }
             return s;
         }
@@ -765,6 +731,52 @@ public final class Quote extends
     /**
      * Encodes the String once and caches the bytes in place of it, so later serialisation skips
      * re-encoding.
+     */
+    public com.google.protobuf.ByteString getPortIdBytes() {
+        Object ref = portId;
+        if (ref instanceof String) {
+            com.google.protobuf.ByteString b =
+                    com.google.protobuf.ByteString.copyFromUtf8(
+                            (String) ref);
+            portId = b;
+            return b;
+        } else {
+            return (com.google.protobuf.ByteString) ref;
+        }
+    }
+
+    /**
+     * Raw List types; entries are cast by the getters and by the writer.
+     */
+    java.util.List benchmarks;
+    java.util.List holdings;
+    Object portId;
+    Object name;
+
+    public boolean hasName() {
+        return ((bitField & 0x00000002) == 0x00000002);
+    }
+
+    /**
+     * Same lazy decode-and-cache rule as getPortId().
+     */
+    public String getName() {
+        Object ref = name;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            com.google.protobuf.ByteString bs =
+                    (com.google.protobuf.ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                name = s;
+            }
+            return s;
+        }
+    }
+
+    /**
+     * Same encode-once caching as getPortIdBytes().
      */
     public com.google.protobuf.ByteString getNameBytes() {
         Object ref = name;
@@ -779,130 +791,84 @@ public final class Quote extends
         }
     }
 
-    /**
-     * Raw List types; entries are cast by the getters and by the writer.
-     */
-    java.util.List tags;
-    java.util.List points;
-    Object name;
-    Object label;
+    long tradingDate;
 
-    public boolean hasLabel() {
-        return ((bitField & 0x00000002) == 0x00000002);
-    }
-
-    /**
-     * Same lazy decode-and-cache rule as getName().
-     */
-    public String getLabel() {
-        Object ref = label;
-        if (ref instanceof String) {
-            return (String) ref;
-        } else {
-            com.google.protobuf.ByteString bs =
-                    (com.google.protobuf.ByteString) ref;
-            String s = bs.toStringUtf8();
-            if (bs.isValidUtf8()) {
-                label = s;
-            }
-            return s;
-        }
-    }
-
-    /**
-     * Same encode-once caching as getNameBytes().
-     */
-    public com.google.protobuf.ByteString getLabelBytes() {
-        Object ref = label;
-        if (ref instanceof String) {
-            com.google.protobuf.ByteString b =
-                    com.google.protobuf.ByteString.copyFromUtf8(
-                            (String) ref);
-            label = b;
-            return b;
-        } else {
-            return (com.google.protobuf.ByteString) ref;
-        }
-    }
-
-    long openTime;
-
-    public boolean hasOpenTime() {
+    public boolean hasTradingDate() {
         return ((bitField & 0x00000004) == 0x00000004);
     }
 
-    public long getOpenTime() {
-        return openTime;
+    public long getTradingDate() {
+        return tradingDate;
     }
 
-    long closeTime;
+    long previousTradingDate;
 
-    public boolean hasCloseTime() {
+    public boolean hasPreviousTradingDate() {
         return ((bitField & 0x00000008) == 0x00000008);
     }
 
-    public long getCloseTime() {
-        return closeTime;
+    public long getPreviousTradingDate() {
+        return previousTradingDate;
     }
 
-    long volume;
+    long valueDate;
 
-    public boolean hasVolume() {
+    public boolean hasValueDate() {
         return ((bitField & 0x00000010) == 0x00000010);
     }
 
-    public long getVolume() {
-        return volume;
+    public long getValueDate() {
+        return valueDate;
     }
 
-    double open;
+    double cash;
 
-    public boolean hasOpen() {
+    public boolean hasCash() {
         return ((bitField & 0x00000020) == 0x00000020);
     }
 
-    public double getOpen() {
-        return open;
+    public double getCash() {
+        return cash;
     }
 
-    double high;
+    double previousDayValue;
 
-    public boolean hasHigh() {
+    public boolean hasPreviousDayValue() {
         return ((bitField & 0x00000040) == 0x00000040);
     }
 
-    public double getHigh() {
-        return high;
+    public double getPreviousDayValue() {
+        return previousDayValue;
     }
 
-    double low;
+    double previousDayGain;
 
-    public boolean hasLow() {
+    public boolean hasPreviousDayGain() {
         return ((bitField & 0x00000080) == 0x00000080);
     }
 
-    public double getLow() {
-        return low;
+    public double getPreviousDayGain() {
+        return previousDayGain;
     }
 
-    double close;
+    double marketValue;
 
-    public boolean hasClose() {
+    public boolean hasMarketValue() {
         return ((bitField & 0x00000100) == 0x00000100);
     }
 
-    public double getClose() {
-        return close;
+    public double getMarketValue() {
+        return marketValue;
     }
 
-    double bid;
+    double unrealizedGl;
 
 
-    public double getBid() {
-        return bid;
+    public double getUnrealizedGl() {
+        return unrealizedGl;
     }
 
-    public boolean hasBid() {
+    public boolean hasUnrealizedGl() {
         return ((bitField & 0x00000200) == 0x00000200);
     }
 
@@ -916,31 +882,31 @@ public final class Quote extends
      */
     final com.google.protobuf.ByteString unknownFields;
 
-    double ask;
+    double cashOutGl;
 
 
-    double bidSize;
+    double cashIn;
 
 
-    double askSize;
+    double cashOut;
 
 
-    boolean halted;
+    boolean estimated;
 
 
-    double vwap;
+    double gainLoss;
 
 
-    double change;
+    double dayChange;
 
 
-    double changePercent;
+    double weekGain;
 
 
-    double high52;
+    double monthGain;
 
 
-    double low52;
+    double yearGain;
 
     static {
         DEFAULT_INSTANCE = new Quote(true);

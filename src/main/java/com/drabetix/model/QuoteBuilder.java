@@ -5,34 +5,33 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builds a Quote, the summary of one portfolio. The realtime patch sets, by role:
- * setMarketValue the market value with cash (close), setUnrealizedGl the unrealized gain/loss
- * (bid), setGainLoss the total gain/loss (vwap), setInvesting whether a price is estimated
- * (halted), and setPoints one holding (points).
+ * Builds a Quote, the summary of one portfolio. The realtime patch sets the market value with
+ * cash, the unrealized gain/loss, the total gain/loss, whether a price is estimated, and one
+ * holding.
  */
 public final class QuoteBuilder extends ProtoBuilder<Quote, QuoteBuilder> {
     private int bitField;
+    private Object portId = "";
     private Object name = "";
-    private Object label = "";
-    private long openTime;
-    private long closeTime;
-    private long volume;
-    private double open;
-    private double high;
-    private double low;
-    private double close;
-    private double bid;
-    private double ask;
-    private double bidSize;
-    private double askSize;
-    private boolean halted;
-    private double vwap;
-    private double change;
-    private double changePercent;
-    private double high52;
-    private double low52;
-    private List points = new ArrayList();
-    private List tags = new ArrayList();
+    private long tradingDate;
+    private long previousTradingDate;
+    private long valueDate;
+    private double cash;
+    private double previousDayValue;
+    private double previousDayGain;
+    private double marketValue;
+    private double unrealizedGl;
+    private double cashOutGl;
+    private double cashIn;
+    private double cashOut;
+    private boolean estimated;
+    private double gainLoss;
+    private double dayChange;
+    private double weekGain;
+    private double monthGain;
+    private double yearGain;
+    private List holdings = new ArrayList();
+    private List benchmarks = new ArrayList();
 
     static QuoteBuilder create() {
         return new QuoteBuilder();
@@ -42,59 +41,59 @@ public final class QuoteBuilder extends ProtoBuilder<Quote, QuoteBuilder> {
         return Quote.getDefaultInstance();
     }
 
-    public QuoteBuilder setPoints(int index, HoldingRecord value) {
-        points.set(index, value);
+    public QuoteBuilder setHoldings(int index, HoldingRecord value) {
+        holdings.set(index, value);
         return this;
     }
 
     public QuoteBuilder setMarketValue(double value) {
         bitField |= 0x00000100;
-        close = value;
+        marketValue = value;
         return this;
     }
 
     public QuoteBuilder setUnrealizedGl(double value) {
         bitField |= 0x00000200;
-        bid = value;
+        unrealizedGl = value;
         return this;
     }
 
     public QuoteBuilder setGainLoss(double value) {
         bitField |= 0x00004000;
-        vwap = value;
+        gainLoss = value;
         return this;
     }
 
-    public QuoteBuilder setInvesting(boolean value) {
+    public QuoteBuilder setEstimated(boolean value) {
         bitField |= 0x00002000;
-        halted = value;
+        estimated = value;
         return this;
     }
 
     @Override
     public QuoteBuilder mergeFrom(Quote other) {
+        if (other.hasPortId()) portId = other.portId;
         if (other.hasName()) name = other.name;
-        if (other.hasLabel()) label = other.label;
-        if (other.hasOpenTime()) openTime = other.openTime;
-        if (other.hasCloseTime()) closeTime = other.closeTime;
-        if (other.hasVolume()) volume = other.volume;
-        if (other.hasOpen()) open = other.open;
-        if (other.hasHigh()) high = other.high;
-        if (other.hasLow()) low = other.low;
-        if (other.hasClose()) close = other.close;
-        if (other.hasBid()) bid = other.bid;
-        if (other.hasAsk()) ask = other.ask;
-        if (other.hasBidSize()) bidSize = other.bidSize;
-        if (other.hasAskSize()) askSize = other.askSize;
-        if (other.hasHalted()) halted = other.halted;
-        if (other.hasVwap()) vwap = other.vwap;
-        if (other.hasChange()) change = other.change;
-        if (other.hasChangePercent()) changePercent = other.changePercent;
-        if (other.hasHigh52()) high52 = other.high52;
-        if (other.hasLow52()) low52 = other.low52;
+        if (other.hasTradingDate()) tradingDate = other.tradingDate;
+        if (other.hasPreviousTradingDate()) previousTradingDate = other.previousTradingDate;
+        if (other.hasValueDate()) valueDate = other.valueDate;
+        if (other.hasCash()) cash = other.cash;
+        if (other.hasPreviousDayValue()) previousDayValue = other.previousDayValue;
+        if (other.hasPreviousDayGain()) previousDayGain = other.previousDayGain;
+        if (other.hasMarketValue()) marketValue = other.marketValue;
+        if (other.hasUnrealizedGl()) unrealizedGl = other.unrealizedGl;
+        if (other.hasCashOutGl()) cashOutGl = other.cashOutGl;
+        if (other.hasCashIn()) cashIn = other.cashIn;
+        if (other.hasCashOut()) cashOut = other.cashOut;
+        if (other.hasEstimated()) estimated = other.estimated;
+        if (other.hasGainLoss()) gainLoss = other.gainLoss;
+        if (other.hasDayChange()) dayChange = other.dayChange;
+        if (other.hasWeekGain()) weekGain = other.weekGain;
+        if (other.hasMonthGain()) monthGain = other.monthGain;
+        if (other.hasYearGain()) yearGain = other.yearGain;
         bitField |= other.bitField;
-        points.addAll(other.points);
-        tags.addAll(other.tags);
+        holdings.addAll(other.holdings);
+        benchmarks.addAll(other.benchmarks);
         return this;
     }
 
@@ -102,27 +101,27 @@ public final class QuoteBuilder extends ProtoBuilder<Quote, QuoteBuilder> {
     public Quote buildPartial() {
         Quote result = new Quote(this);
         result.bitField = bitField;
+        result.portId = portId;
         result.name = name;
-        result.label = label;
-        result.openTime = openTime;
-        result.closeTime = closeTime;
-        result.volume = volume;
-        result.open = open;
-        result.high = high;
-        result.low = low;
-        result.close = close;
-        result.bid = bid;
-        result.ask = ask;
-        result.bidSize = bidSize;
-        result.askSize = askSize;
-        result.halted = halted;
-        result.vwap = vwap;
-        result.change = change;
-        result.changePercent = changePercent;
-        result.high52 = high52;
-        result.low52 = low52;
-        result.points = Collections.unmodifiableList(new ArrayList(points));
-        result.tags = Collections.unmodifiableList(new ArrayList(tags));
+        result.tradingDate = tradingDate;
+        result.previousTradingDate = previousTradingDate;
+        result.valueDate = valueDate;
+        result.cash = cash;
+        result.previousDayValue = previousDayValue;
+        result.previousDayGain = previousDayGain;
+        result.marketValue = marketValue;
+        result.unrealizedGl = unrealizedGl;
+        result.cashOutGl = cashOutGl;
+        result.cashIn = cashIn;
+        result.cashOut = cashOut;
+        result.estimated = estimated;
+        result.gainLoss = gainLoss;
+        result.dayChange = dayChange;
+        result.weekGain = weekGain;
+        result.monthGain = monthGain;
+        result.yearGain = yearGain;
+        result.holdings = Collections.unmodifiableList(new ArrayList(holdings));
+        result.benchmarks = Collections.unmodifiableList(new ArrayList(benchmarks));
         return result;
     }
 }
