@@ -315,11 +315,11 @@ public class PortfolioFragment extends Fragment {
             // otherwise the previous day's value is used. The week, month and year changes are
             // measured from that value.
             if (pd.portfolio.getTradingDate() == pd.portfolio.getValueDate()) {
-                latestTotalValue = pd.portfolio.getTradingDayValue();
+                latestTotalValue = pd.portfolio.getMarketValue();
             } else {
                 latestTotalValue = pd.portfolio.getPreviousDayValue();
             }
-            QuoteRow row = QuoteRow.create(pd.name, "", "PF", pd.name, pd.description, DateUtils.toCalendar(pd.portfolio.getTradingDate()), pd.portfolio.getTradingDayValue(), pd.portfolio.getTradingDayChange(), pd.portfolio.getTradingDayChangePercent(), DateUtils.toCalendar(pd.portfolio.getPreviousTradingDate()), pd.portfolio.getPreviousDayValue(), pd.portfolio.getPreviousDayValue() - pd.portfolio.getPreviousDayBaseValue(), latestTotalValue, latestTotalValue - pd.portfolio.getWeekStartValue(), latestTotalValue - pd.portfolio.getMonthStartValue(), latestTotalValue - pd.portfolio.getYearStartValue());
+            QuoteRow row = QuoteRow.create(pd.name, "", "PF", pd.name, pd.description, DateUtils.toCalendar(pd.portfolio.getTradingDate()), pd.portfolio.getMarketValue(), pd.portfolio.getDayChange(), pd.portfolio.getEstimated(), DateUtils.toCalendar(pd.portfolio.getPreviousTradingDate()), pd.portfolio.getPreviousDayValue(), pd.portfolio.getPreviousDayValue() - pd.portfolio.getPreviousDayGain(), latestTotalValue, latestTotalValue - pd.portfolio.getWeekGain(), latestTotalValue - pd.portfolio.getMonthGain(), latestTotalValue - pd.portfolio.getYearGain());
             this.allPortfolios.add(row);
         }
         // Title order is the neutral order that sort order 0 goes back to.

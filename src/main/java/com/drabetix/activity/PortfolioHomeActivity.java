@@ -136,19 +136,19 @@ public class PortfolioHomeActivity extends Activity {
     void updateHeader() {
         {
             TextView cell = (TextView) findViewById(R.id.txtAsOfDay);
-            Calendar c = com.drabetix.common.DateUtils.toCalendar(portfolio.portfolio.getAsOfDay());
+            Calendar c = com.drabetix.common.DateUtils.toCalendar(portfolio.portfolio.getTradingDate());
             cell.setText(com.drabetix.common.DateUtils.formatDate(c));
         }
 
         {
             TextView cell = (TextView) findViewById(R.id.txtMktCap);
-            cell.setText(String.format("%.2f", portfolio.portfolio.getMarketCap()));
+            cell.setText(String.format("%.2f", portfolio.portfolio.getMarketValue()));
         }
 
-        double mktChange = portfolio.portfolio.getMarketChange();
+        double mktChange = portfolio.portfolio.getDayChange();
         // Change as a share of the previous value, cap minus change: a cap of 110 with change 10
         // gives 10 / 100 = 10%.
-        double mktChangePercent = com.drabetix.common.MathUtils.safeDivide(mktChange, portfolio.portfolio.getMarketCap() - mktChange);
+        double mktChangePercent = com.drabetix.common.MathUtils.safeDivide(mktChange, portfolio.portfolio.getMarketValue() - mktChange);
 
         {
             TextView cell = (TextView) findViewById(R.id.txtMktChangePercent);
@@ -164,8 +164,8 @@ public class PortfolioHomeActivity extends Activity {
 
         {
             TextView cell = (TextView) findViewById(R.id.txtUnrealizedGL);
-            cell.setText(String.format("%.2f", portfolio.portfolio.getUnrealizedGL()));
-            cell.setTextColor(getResources().getColor(com.drabetix.common.GridCells.colorForSign(portfolio.portfolio.getUnrealizedGL())));
+            cell.setText(String.format("%.2f", portfolio.portfolio.getUnrealizedGl()));
+            cell.setTextColor(getResources().getColor(com.drabetix.common.GridCells.colorForSign(portfolio.portfolio.getUnrealizedGl())));
         }
 
         {
@@ -174,7 +174,7 @@ public class PortfolioHomeActivity extends Activity {
             cell.setTextColor(getResources().getColor(com.drabetix.common.GridCells.colorForSign(portfolio.portfolio.getRealizedGL())));
         }
 
-        double unrealizedGl = portfolio.portfolio.getUnrealizedGL();
+        double unrealizedGl = portfolio.portfolio.getUnrealizedGl();
         double totalGl = unrealizedGl + portfolio.portfolio.getRealizedGL();
         // Total gain is realized plus unrealized over holdings cost: 30 + 20 over 500 gives 10%.
         double totalGlPercent = com.drabetix.common.MathUtils.safeDivide(totalGl, portfolio.portfolio.getHoldingsCost());
@@ -198,35 +198,35 @@ public class PortfolioHomeActivity extends Activity {
 
         {
             TextView cell = (TextView) findViewById(R.id.txtCumulativeOutCash);
-            cell.setText(String.format("%.2f", portfolio.portfolio.getCumulativeOutCash()));
+            cell.setText(String.format("%.2f", portfolio.portfolio.getCashOut()));
         }
 
         // Gain on cash taken out, over its cost, cash out minus gain: 120 cash out with 20 gain
         // gives 20 / 100 = 20%.
-        double cumulativeOutGlPercent = com.drabetix.common.MathUtils.safeDivide(portfolio.portfolio.getCumulativeOutGL(), portfolio.portfolio.getCumulativeOutCash() - portfolio.portfolio.getCumulativeOutGL());
+        double cumulativeOutGlPercent = com.drabetix.common.MathUtils.safeDivide(portfolio.portfolio.getCashOutGl(), portfolio.portfolio.getCashOut() - portfolio.portfolio.getCashOutGl());
         Log.d("PortfolioHomeActivity", String.format("%s: output-GL: %.2f, outCash: %.2f, gl(%%)=%.2f%%",
                 portfolio.portfolio.getPortId(),
-                portfolio.portfolio.getCumulativeOutGL(),
-                portfolio.portfolio.getCumulativeOutCash(),
+                portfolio.portfolio.getCashOutGl(),
+                portfolio.portfolio.getCashOut(),
                 100 * cumulativeOutGlPercent));
 
         {
             TextView cell = (TextView) findViewById(R.id.txtCumulativeOutGLPercent);
             cell.setText(com.drabetix.common.MathUtils.formatSignedPercent(cumulativeOutGlPercent));
-            cell.setTextColor(getResources().getColor(com.drabetix.common.GridCells.colorForSign(portfolio.portfolio.getCumulativeOutGL())));
+            cell.setTextColor(getResources().getColor(com.drabetix.common.GridCells.colorForSign(portfolio.portfolio.getCashOutGl())));
         }
 
         {
             TextView cell = (TextView) findViewById(R.id.txtCumulativeOutGL);
-            cell.setText(com.drabetix.common.MathUtils.formatSigned(portfolio.portfolio.getCumulativeOutGL()));
-            cell.setTextColor(getResources().getColor(com.drabetix.common.GridCells.colorForSign(portfolio.portfolio.getCumulativeOutGL())));
+            cell.setText(com.drabetix.common.MathUtils.formatSigned(portfolio.portfolio.getCashOutGl()));
+            cell.setTextColor(getResources().getColor(com.drabetix.common.GridCells.colorForSign(portfolio.portfolio.getCashOutGl())));
         }
 
         {
             TextView cumulativeOutCostCell = (TextView) findViewById(R.id.txtCumulativeOutCost);
             // Only some layouts carry this cell, so a missing view is skipped.
             if (cumulativeOutCostCell != null) {
-                cumulativeOutCostCell.setText(String.format("%.2f", portfolio.portfolio.getCumulativeOutCash() - portfolio.portfolio.getCumulativeOutGL()));
+                cumulativeOutCostCell.setText(String.format("%.2f", portfolio.portfolio.getCashOut() - portfolio.portfolio.getCashOutGl()));
             }
         }
     }
@@ -308,7 +308,7 @@ public class PortfolioHomeActivity extends Activity {
             builder.setSymbol("C999999").setName("现金")
                     .setQuantity(portfolio.portfolio.getCash())
                     .setPrice(1.0)
-                    .setTimestamp(portfolio.portfolio.getAsOfDay())
+                    .setTimestamp(portfolio.portfolio.getTradingDate())
                     .setChange(1.0)
                     .setEstimated(false)
                     .setChange(0.0)
@@ -385,7 +385,7 @@ public class PortfolioHomeActivity extends Activity {
             // Value is amount times price; for the cash row the price is 1.0, so it is the cash
             // amount. A market cap of zero gives an infinite or NaN percent.
             double marketValue = record.getQuantity() * record.getPrice();
-            double percent = marketValue / portfolio.portfolio.getMarketCap() * 100.0;
+            double percent = marketValue / portfolio.portfolio.getMarketValue() * 100.0;
 
             // Cash row is told apart by its label and has no ticker to print.
             if (record.getSymbol().equals("C999999")) {

@@ -205,7 +205,7 @@ public class PortfolioSettingsActivity extends Activity {
 
         // A copy, so edits stay local until Save sends them.
         benchmarks = new ArrayList();
-        benchmarks.addAll(portfolio.portfolio.getBenchmarkList());
+        benchmarks.addAll(portfolio.portfolio.getBenchmarksList());
         ((TextView) findViewById(R.id.inputName)).setText(portfolio.description);
         adapter = new BenchmarkListAdapter(this);
         benchmarkList = (ListView) findViewById(R.id.benchmarkList);

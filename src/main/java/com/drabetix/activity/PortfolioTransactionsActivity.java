@@ -132,7 +132,7 @@ public class PortfolioTransactionsActivity extends Activity {
 	    	boolean isCashHolding = secId.equals("C999999");
 	    	
 	    	if (!isCashHolding) {
-	    		List holdings = pd.portfolio.getMetricsList();
+	    		List holdings = pd.portfolio.getHoldingsList();
 	        	for (Object o : holdings) {
 	    	    	mr = (HoldingRecord) o;
 	    	    	if(mr.getSymbol().equals(secId)) {
@@ -144,7 +144,7 @@ public class PortfolioTransactionsActivity extends Activity {
 	    	}
 	    	else {
 	    		HoldingRecordBuilder hb = HoldingRecord.newBuilder();
-	    		hb.setType(secId).setSymbol("现金").setQuantity(pd.portfolio.getCashBalance())
+	    		hb.setType(secId).setSymbol("现金").setQuantity(pd.portfolio.getCash())
 	    			.setCostPrice(1).setTimestamp(0).setPrice(1d).setEstimated(false)
 	    			.setSellQuantity(0).setSellPrice(pd.portfolio.getCostBasis()).setRealizedProfit(1)
 	    			.setFee(pd.portfolio.getMarketValue()).setName("");

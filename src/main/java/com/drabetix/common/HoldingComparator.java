@@ -52,8 +52,8 @@ class HoldingComparator implements Comparator {
 		case 7:
 			// Both sides divide by the same portfolio total, so the sign matches comparing the raw
 			// products unless the total is zero, which turns both into NaN.
-			ret = MathUtils.signum(MathUtils.safeDivide(lhs.getQuantity() * lhs.getPrice(), parent.dataSource.portfolio.getTotalMarketValue())
-					- MathUtils.safeDivide(rhs.getQuantity() * rhs.getPrice(), parent.dataSource.portfolio.getTotalMarketValue()));
+			ret = MathUtils.signum(MathUtils.safeDivide(lhs.getQuantity() * lhs.getPrice(), parent.dataSource.portfolio.getMarketValue())
+					- MathUtils.safeDivide(rhs.getQuantity() * rhs.getPrice(), parent.dataSource.portfolio.getMarketValue()));
 			break;
 		case 8: {
 			double lhsPMV = lhs.getQuantity() * lhs.getPrice();
@@ -69,15 +69,15 @@ class HoldingComparator implements Comparator {
 		case 9: {
 			double lhsPL, rhsPL;
 			// With a near-zero total profit, raw amounts are compared instead of dividing by it.
-			if (MathUtils.isZero(parent.dataSource.portfolio.getTotalProfit())) {
+			if (MathUtils.isZero(parent.dataSource.portfolio.getGainLoss())) {
 				lhsPL = lhs.getQuantity() * (lhs.getPrice() - lhs.getCostPrice());
 				rhsPL = rhs.getQuantity() * (rhs.getPrice() - rhs.getCostPrice());
 			} else {
-				lhsPL = MathUtils.safeDivide(lhs.getQuantity() * (lhs.getPrice() - lhs.getCostPrice()), parent.dataSource.portfolio.getTotalProfit());
-				rhsPL = MathUtils.safeDivide(rhs.getQuantity() * (rhs.getPrice() - rhs.getCostPrice()), parent.dataSource.portfolio.getTotalProfit());
+				lhsPL = MathUtils.safeDivide(lhs.getQuantity() * (lhs.getPrice() - lhs.getCostPrice()), parent.dataSource.portfolio.getGainLoss());
+				rhsPL = MathUtils.safeDivide(rhs.getQuantity() * (rhs.getPrice() - rhs.getCostPrice()), parent.dataSource.portfolio.getGainLoss());
 				// Dividing by a negative total flips the sign of every share, so both are negated
 				// to keep the larger amount first.
-				if (parent.dataSource.portfolio.getTotalProfit() < 0) {
+				if (parent.dataSource.portfolio.getGainLoss() < 0) {
 					lhsPL = -lhsPL;
 					rhsPL = -rhsPL;
 				}

@@ -94,7 +94,7 @@ public class PortfolioTableAdapter implements GridDataSource {
     private View buildLatestPriceCell(int col, View convertView, ViewGroup parent, HoldingRecord r) {
         Calendar quoteDate = DateUtils.toCalendar(r.getTimestamp());
         // A date is shown only when the quote day differs from the portfolio day.
-        Calendar shownDate = DateUtils.isSameDay(quoteDate, DateUtils.toCalendar(dataSource.portfolio.getTimestamp())) ? null
+        Calendar shownDate = DateUtils.isSameDay(quoteDate, DateUtils.toCalendar(dataSource.portfolio.getTradingDate())) ? null
                 : quoteDate;
         String price = MathUtils.formatValue(r.getType(), r.getPrice());
         return GridCells.marketCapCell(parent.getContext(), shownDate, r.getEstimated(), price, r.getChange(),
@@ -129,7 +129,7 @@ public class PortfolioTableAdapter implements GridDataSource {
 
     private View buildWeightCell(int col, View convertView, ViewGroup parent, HoldingRecord r) {
         // safeDivide guards a zero total market value.
-        double weight = MathUtils.safeDivide(r.getQuantity() * r.getPrice(), dataSource.portfolio.getTotalMarketValue());
+        double weight = MathUtils.safeDivide(r.getQuantity() * r.getPrice(), dataSource.portfolio.getMarketValue());
         return GridCells.percentCell(parent.getContext(), weight,
                 columnWidths[col], rowHeight);
     }
@@ -160,12 +160,12 @@ public class PortfolioTableAdapter implements GridDataSource {
         double contribution;
         // If the portfolio total is zero, it falls back to the sum of absolute P/L from setData,
         // giving 0 when that is also zero.
-        if (MathUtils.isZero(dataSource.portfolio.getTotalValue())) {
+        if (MathUtils.isZero(dataSource.portfolio.getGainLoss())) {
             contribution = MathUtils.isZero(totalValue) ? 0 : current / totalValue;
         } else {
-            contribution = current / dataSource.portfolio.getTotalValue();
+            contribution = current / dataSource.portfolio.getGainLoss();
             // A negative total flips the sign so a gain still reads positive.
-            if (dataSource.portfolio.getTotalValue() < 0) {
+            if (dataSource.portfolio.getGainLoss() < 0) {
                 contribution = -contribution;
             }
         }
@@ -253,7 +253,7 @@ public class PortfolioTableAdapter implements GridDataSource {
                 if (dataSource == null) {
                     contentLabels[1] = null;
                 } else {
-                    contentLabels[1] = DateUtils.formatDate(DateUtils.toCalendar(dataSource.portfolio.getTimestamp()));
+                    contentLabels[1] = DateUtils.formatDate(DateUtils.toCalendar(dataSource.portfolio.getTradingDate()));
                 }
             }
             index = (col - headerCount) * 2;
@@ -273,14 +273,14 @@ public class PortfolioTableAdapter implements GridDataSource {
         this.rows = rows;
         // Precomputes the fallback denominator for the contribution column. A zero total means it
         // sums the absolute P/L of the holdings.
-        if (MathUtils.isZero(dataSource.portfolio.getTotalValue())) {
+        if (MathUtils.isZero(dataSource.portfolio.getGainLoss())) {
             totalValue = 0;
-            for (HoldingRecord record : (List<HoldingRecord>)dataSource.portfolio.getHoldings()) {
+            for (HoldingRecord record : (List<HoldingRecord>)dataSource.portfolio.getHoldingsList()) {
                 double current = record.getQuantity() * (record.getPrice() - record.getCostPrice());
                 totalValue += Math.abs(current);
             }
         } else {
-            totalValue = dataSource.portfolio.getTotalValue();
+            totalValue = dataSource.portfolio.getGainLoss();
         }
     }
 

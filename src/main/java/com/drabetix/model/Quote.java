@@ -367,108 +367,6 @@ public final class Quote extends
         return (HoldingRecord) holdings.get(index);
     }
 
-    /** Reads tradingDate (10), the trading day the figures are dated with. */
-    public long getAsOfDay() {
-        return tradingDate;
-    }
-
-    /** Reads tradingDate (10), the day the holdings' price times are compared with. */
-    public long getTimestamp() {
-        return tradingDate;
-    }
-
-    /** Reads cash (13): cash balance. */
-    public double getCashBalance() {
-        return cash;
-    }
-
-    /** Reads marketValue (16): market value, cash included. */
-    public double getMarketCap() {
-        return marketValue;
-    }
-
-    /** Reads marketValue (16): market value, cash included; the holdings' weights are taken of it. */
-    public double getTotalMarketValue() {
-        return marketValue;
-    }
-
-    /** Reads marketValue (16): the market value on the trading day. */
-    public double getTradingDayValue() {
-        return marketValue;
-    }
-
-    /** Reads dayChange (23): change of the market value on the trading day. */
-    public double getTradingDayChange() {
-        return dayChange;
-    }
-
-    /** Reads dayChange (23): change of the market value on the trading day. */
-    public double getMarketChange() {
-        return dayChange;
-    }
-
-    /**
-     * Reads estimated (21): true when a price in the figures is estimated (written by
-     * QuoteBuilder.setEstimated); the portfolio row passes it as the estimated mark.
-     */
-    public boolean getTradingDayChangePercent() {
-        return estimated;
-    }
-
-    /**
-     * Reads previousDayGain (15): change of the market value on the previous trading day (the list
-     * subtracts it from getPreviousDayValue to get the day before).
-     */
-    public double getPreviousDayBaseValue() {
-        return previousDayGain;
-    }
-
-    /**
-     * Reads weekGain (24): gain since the start of the week (the list subtracts it from the
-     * latest value to get the week's base).
-     */
-    public double getWeekStartValue() {
-        return weekGain;
-    }
-
-    /** Reads monthGain (25): gain since the start of the month, used as getWeekStartValue. */
-    public double getMonthStartValue() {
-        return monthGain;
-    }
-
-    /** Reads yearGain (26): gain since the start of the year, used as getWeekStartValue. */
-    public double getYearStartValue() {
-        return yearGain;
-    }
-
-    /** Reads unrealizedGl (17): unrealized gain/loss (written by QuoteBuilder.setUnrealizedGl). */
-    public double getUnrealizedGL() {
-        return unrealizedGl;
-    }
-
-    /**
-     * Reads gainLoss (22): total gain/loss, market value minus cash in plus cash out (written by
-     * QuoteBuilder.setGainLoss).
-     */
-    public double getTotalValue() {
-        return gainLoss;
-    }
-
-    /** Reads gainLoss (22): total gain/loss, the base of the holdings' contribution sort. */
-    public double getTotalProfit() {
-        return gainLoss;
-    }
-
-    /** Reads cashOut (20): cumulative cash taken out. */
-    public double getCumulativeOutCash() {
-        return cashOut;
-    }
-
-    /** Reads cashOutGl (18): gain/loss on the cash taken out. */
-    public double getCumulativeOutGL() {
-        return cashOutGl;
-    }
-
     /** Computed from cashIn (19) and cashOut (20): cash put in minus cash taken out. */
     public double getCostBasis() {
         return cashIn - cashOut;
@@ -493,25 +391,10 @@ public final class Quote extends
         return sum;
     }
 
-    /** Reads holdings (30): the holdings. */
-    public java.util.List getHoldings() {
-        return holdings;
-    }
-
-    /** Reads holdings (30): the holdings. */
-    public java.util.List getMetricsList() {
-        return holdings;
-    }
-
-    /** Reads holdings (30): the holdings. */
+    /** Reads holdings (30), typed for for-each loops. */
     @SuppressWarnings("unchecked")
     public java.util.List<HoldingRecord> getRecords() {
         return holdings;
-    }
-
-    /** Reads benchmarks (31): the benchmarks. */
-    public java.util.List getBenchmarkList() {
-        return benchmarks;
     }
 
     @Override

@@ -75,7 +75,7 @@ public class PortfolioEditTest extends AppTestCase {
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(settings).getResultIntent());
         // The list reloads the portfolio from the server, benchmarks included.
         waitFor(() -> QuoteTabs.row(f.portfolioList, 0).startsWith("价值投资|P1 # 46683.00")
-                && PortfolioManager.getInstance().portfolios.get("P1").portfolio.getBenchmarkList().size() == 4);
+                && PortfolioManager.getInstance().portfolios.get("P1").portfolio.getBenchmarksList().size() == 4);
         f.onContextItemSelected(QuoteTabs.menuItem(R.id.ctmModify, 0));
         request = shadowOf(main).getNextStartedActivity();
         settings = Robolectric.buildActivity(PortfolioSettingsActivity.class, request).setup().get();
