@@ -17,14 +17,14 @@ public class DateRange {
 
         /**
          * Object to hold date range variables.
-         * @param c the range code
-         * @param s the start of the range
-         * @param e the end of the range
+         * @param code the range code
+         * @param start the start of the range
+         * @param end the end of the range
          */
-        public DateRange(int c, Calendar s, Calendar e) {
-                code = c;
-                start = s;
-                end = e;
+        public DateRange(int code, Calendar start, Calendar end) {
+                this.code = code;
+                this.start = start;
+                this.end = end;
                 // Starts empty and raw-typed, so any kind of object can be added.
                 entries = new ArrayList();
         }
