@@ -1,7 +1,7 @@
 package com.drabetix.model;
 
 /**
- * Read view shared by the message type; it adds no members.
+ * Read view of BenchmarkReturn; it adds no members.
  */
 public interface BenchmarkReturnOrBuilder
 		extends

@@ -1,7 +1,7 @@
 package com.drabetix.model;
 
 /**
- * Read view interface that adds no members.
+ * Read view of PeriodReturn; it adds no members.
  */
 public interface PeriodReturnOrBuilder
 		extends

@@ -1,7 +1,7 @@
 package com.drabetix.model;
 
 /**
- * Marker interface with no members of its own.
+ * Marker interface for RepeatedBytesMessage with no members of its own.
  */
 public interface RepeatedBytesMessageOrBuilder
     extends com.google.protobuf.MessageLiteOrBuilder
