@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.drabetix.R;
-import com.drabetix.model.Benchmark;
+import com.drabetix.model.Attribute;
 import com.drabetix.model2.Security;
 
 /**
@@ -32,7 +32,7 @@ class BenchmarkListAdapter  extends BaseAdapter
         if (activity.benchmarks == null || (position < 0 || position >= activity.benchmarks.size())) {
           return v;
         }
-        Benchmark benchmark = (Benchmark)activity.benchmarks.get(position);
+        Attribute benchmark = (Attribute)activity.benchmarks.get(position);
 
         v = View.inflate(parent.getContext(), R.layout.benchmark_row_security, null);
 

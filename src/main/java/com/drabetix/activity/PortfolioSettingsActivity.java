@@ -17,8 +17,8 @@ import com.drabetix.common.PortfolioData;
 import com.drabetix.common.PortfolioManager;
 import com.drabetix.common.ProgressDialog;
 import com.drabetix.model2.Security;
-import com.drabetix.model.Benchmark;
-import com.drabetix.model.BenchmarkBuilder;
+import com.drabetix.model.Attribute;
+import com.drabetix.model.AttributeBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,8 +47,8 @@ public class PortfolioSettingsActivity extends Activity {
         Iterator iterator = benchmarks.iterator();
 
         while (iterator.hasNext()) {
-            Benchmark attribute = (Benchmark) iterator.next();
-            // Benchmark fields map into Security as code to region and name to industry,
+            Attribute attribute = (Attribute) iterator.next();
+            // Attribute fields map into Security as code to region and name to industry,
             // mirroring the reverse mapping in handleBenchmarkResult.
             Security security = new Security(attribute.getSymbol(), attribute.getCode(), attribute.getName(), "");
             security.exchange = attribute.getExchange();
@@ -98,7 +98,7 @@ public class PortfolioSettingsActivity extends Activity {
                         Iterator iterator = benchmarks.iterator();
 
                         while (iterator.hasNext()) {
-                            Benchmark attribute = (Benchmark) iterator.next();
+                            Attribute attribute = (Attribute) iterator.next();
                             if (attribute.getSymbol().equals(security.symbol)) {
                                 found = true;
                                 break;
@@ -106,7 +106,7 @@ public class PortfolioSettingsActivity extends Activity {
                         }
 
                         if (!found) {
-                            BenchmarkBuilder attributeBuilder = Benchmark.newBuilder();
+                            AttributeBuilder attributeBuilder = Attribute.newBuilder();
                             attributeBuilder.setSymbol(security.symbol);
                             attributeBuilder.setExchange(security.exchange);
                             attributeBuilder.setType(security.type);
@@ -158,7 +158,7 @@ public class PortfolioSettingsActivity extends Activity {
         Iterator iterator = benchmarks.iterator();
 
         while (iterator.hasNext()) {
-            Benchmark attribute = (Benchmark) iterator.next();
+            Attribute attribute = (Attribute) iterator.next();
             if (first) {
                 first = false;
             } else {

@@ -169,10 +169,10 @@ public final class Quote extends
                     // mutable bit 0x00100000.
                     case 250: {
                         if (!((mutable_bitField0_ & 0x00100000) == 0x00100000)) {
-                            benchmarks = new ArrayList<Benchmark>();
+                            benchmarks = new ArrayList<Attribute>();
                             mutable_bitField0_ |= 0x00100000;
                         }
-                        benchmarks.add(input.readMessage(Benchmark.PARSER,
+                        benchmarks.add(input.readMessage(Attribute.PARSER,
                                 extensionRegistry));
                         break;
                     }

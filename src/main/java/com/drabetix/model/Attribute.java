@@ -4,12 +4,12 @@ package com.drabetix.model;
  * A benchmark security: symbol, exchange, type, code and name, five optional string fields, each
  * with a presence bit in bitField, bit 0 to bit 4 in field order.
  */
-public final class Benchmark extends
+public final class Attribute extends
         ProtoMessage
-        implements BenchmarkOrBuilder {
+        implements AttributeOrBuilder {
 
     // Parses a message from the wire format; unrecognised fields are kept as unknown fields.
-    Benchmark(com.google.protobuf.CodedInputStream input,
+    Attribute(com.google.protobuf.CodedInputStream input,
                       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
         initFields();
@@ -88,7 +88,7 @@ public final class Benchmark extends
         }
     }
 
-    Benchmark(
+    Attribute(
             com.google.protobuf.GeneratedMessageLite.Builder builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
@@ -97,19 +97,19 @@ public final class Benchmark extends
     /**
      * Only used to build DEFAULT_INSTANCE, whose fields are filled afterwards by initFields().
      */
-    private Benchmark(
+    private Attribute(
             boolean noInit) {
         this.unknownFields = com.google.protobuf.ByteString.EMPTY;
     }
 
-    private static final Benchmark DEFAULT_INSTANCE;
+    private static final Attribute DEFAULT_INSTANCE;
 
-    public static Benchmark getDefaultInstance() {
+    public static Attribute getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static com.drabetix.model.BenchmarkBuilder newBuilder() {
-        return BenchmarkBuilder.create();
+    public static com.drabetix.model.AttributeBuilder newBuilder() {
+        return AttributeBuilder.create();
     }
 
 
@@ -181,8 +181,8 @@ public final class Benchmark extends
         return size;
     }
 
-    public static com.google.protobuf.Parser<Benchmark> PARSER =
-            new BenchmarkParser();
+    public static com.google.protobuf.Parser<Attribute> PARSER =
+            new AttributeParser();
 
 
     @Override
@@ -379,7 +379,7 @@ public final class Benchmark extends
     final com.google.protobuf.ByteString unknownFields;
 
     static {
-        DEFAULT_INSTANCE = new Benchmark(true);
+        DEFAULT_INSTANCE = new Attribute(true);
         DEFAULT_INSTANCE.initFields();
     }
 

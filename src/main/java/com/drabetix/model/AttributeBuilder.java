@@ -1,9 +1,9 @@
 package com.drabetix.model;
 
 /**
- * Builds a Benchmark; each setter sets the field of the same name.
+ * Builds an Attribute (a benchmark entry); each setter sets the field of the same name.
  */
-public final class BenchmarkBuilder extends ProtoBuilder<Benchmark, BenchmarkBuilder> {
+public final class AttributeBuilder extends ProtoBuilder<Attribute, AttributeBuilder> {
     private int bitField;
     private Object symbol = "";
     private Object exchange = "";
@@ -11,42 +11,42 @@ public final class BenchmarkBuilder extends ProtoBuilder<Benchmark, BenchmarkBui
     private Object code = "";
     private Object name = "";
 
-    static BenchmarkBuilder create() {
-        return new BenchmarkBuilder();
+    static AttributeBuilder create() {
+        return new AttributeBuilder();
     }
 
-    public BenchmarkBuilder setSymbol(String v) {
+    public AttributeBuilder setSymbol(String v) {
         bitField |= 0x00000001;
         symbol = v;
         return this;
     }
 
-    public BenchmarkBuilder setExchange(String v) {
+    public AttributeBuilder setExchange(String v) {
         bitField |= 0x00000002;
         exchange = v;
         return this;
     }
 
-    public BenchmarkBuilder setType(String v) {
+    public AttributeBuilder setType(String v) {
         bitField |= 0x00000004;
         type = v;
         return this;
     }
 
-    public BenchmarkBuilder setCode(String v) {
+    public AttributeBuilder setCode(String v) {
         bitField |= 0x00000008;
         code = v;
         return this;
     }
 
-    public BenchmarkBuilder setName(String v) {
+    public AttributeBuilder setName(String v) {
         bitField |= 0x00000010;
         name = v;
         return this;
     }
 
     @Override
-    public BenchmarkBuilder mergeFrom(Benchmark other) {
+    public AttributeBuilder mergeFrom(Attribute other) {
         if (other.hasSymbol()) { bitField |= 0x00000001; symbol = other.symbol; }
         if (other.hasExchange()) { bitField |= 0x00000002; exchange = other.exchange; }
         if (other.hasType()) { bitField |= 0x00000004; type = other.type; }
@@ -56,8 +56,8 @@ public final class BenchmarkBuilder extends ProtoBuilder<Benchmark, BenchmarkBui
     }
 
     @Override
-    public Benchmark buildPartial() {
-        Benchmark result = new Benchmark(this);
+    public Attribute buildPartial() {
+        Attribute result = new Attribute(this);
         result.bitField = bitField;
         result.symbol = symbol;
         result.exchange = exchange;
