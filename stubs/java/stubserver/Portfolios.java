@@ -369,7 +369,7 @@ final class Portfolios {
         return q;
     }
 
-    /** Header / Record body: {0, "", PortfolioIdentity{portId, name}}. */
+    /** Header / Record body: {0, "", Transaction{portId, name}}. */
     static byte[] identity(Portfolio p) {
         return new Pb().i32(1, 0).msg(3, new Pb().str(1, p.id).str(2, p.name)).toBytes();
     }

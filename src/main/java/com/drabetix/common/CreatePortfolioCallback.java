@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.drabetix.model.Header;
 import com.drabetix.model.Quote;
-import com.drabetix.model.PortfolioIdentity;
+import com.drabetix.model.Transaction;
 
 import java.io.IOException;
 
@@ -46,7 +46,7 @@ class CreatePortfolioCallback implements ResponseCallback {
 					callback.onResult(header.getCode() + 1000, header.getMessage());
 					return;
 				}
-				PortfolioIdentity txn = header.getPortfolio();
+				Transaction txn = header.getPortfolio();
 				PortfolioData portfolio = new PortfolioData(txn.getPortId(), txn.getName());
 				// A timestamp of 0 with an empty default Quote marks the new portfolio as having
 				// no loaded holdings, so they are fetched when needed.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.drabetix.model.Record;
-import com.drabetix.model.PortfolioIdentity;
+import com.drabetix.model.Transaction;
 
 import java.io.IOException;
 
@@ -43,7 +43,7 @@ class UpdatePortfolioCallback implements ResponseCallback {
 					callback.onResult(record.getCode() + 1000, record.getMessage());
 					return;
 				}
-				PortfolioIdentity txn = record.getPortfolio();
+				Transaction txn = record.getPortfolio();
 				PortfolioData portfolio = manager.portfolios.get(txn.getPortId());
 				// If the portfolio is not cached yet, a fresh entry is added with only its name
 				// and description, so its holdings are not loaded.

@@ -10,7 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Message with code (field 1, required), message (field 2) and a nested PortfolioIdentity (field 3).
+ * Message with code (field 1, required), message (field 2) and a nested Transaction (field 3).
  */
 public final class Header extends ProtoMessage 
 	implements HeaderOrBuilder {
@@ -39,7 +39,7 @@ public final class Header extends ProtoMessage
 
 	private Object message;
 
-	private PortfolioIdentity portfolio;
+	private Transaction portfolio;
 
 	Header( CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry )
@@ -72,7 +72,7 @@ public final class Header extends ProtoMessage
 						break;
 					}
 					case 26: {
-						final PortfolioIdentityBuilder subBuilder;
+						final TransactionBuilder subBuilder;
 						// A repeated field 3 is merged into the earlier value rather than
 						// replacing it.
 						if ( ( bitField & 4 ) == 4 ) {
@@ -83,7 +83,7 @@ public final class Header extends ProtoMessage
 						// Parsed fresh, then merged on top of the earlier copy so later fields win
 						// and earlier ones are kept.
 						portfolio =
-							input.readMessage( PortfolioIdentity.PARSER,
+							input.readMessage( Transaction.PARSER,
 									extensionRegistry );
 						if ( subBuilder != null ) {
 							subBuilder.mergeFrom( portfolio );
@@ -122,7 +122,7 @@ public final class Header extends ProtoMessage
 
 		code = 0;
 		message = "";
-		portfolio = PortfolioIdentity.getDefaultInstance();
+		portfolio = Transaction.getDefaultInstance();
 	}
 
 	public static Header parseFrom( byte[] data )
@@ -253,7 +253,7 @@ public final class Header extends ProtoMessage
 		return ( ( bitField & 4 ) == 4 );
 	}
 
-	public PortfolioIdentity getPortfolio() {
+	public Transaction getPortfolio() {
 
 		return portfolio;
 	}

@@ -1,7 +1,7 @@
 package com.drabetix.model;
 
 /**
- * Immutable message with code, message and an optional nested PortfolioIdentity under number 3.
+ * Immutable message with code, message and an optional nested Transaction under number 3.
  */
 public final class Record extends
         ProtoMessage implements
@@ -9,7 +9,7 @@ public final class Record extends
     Record(com.google.protobuf.CodedInputStream input,
            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        // Sets portfolio_ to the PortfolioIdentity default, so getPortfolio never returns null even when
+        // Sets portfolio_ to the Transaction default, so getPortfolio never returns null even when
         // number 3 is absent.
         initFields();
         com.google.protobuf.ByteString.Output unknownFields =
@@ -45,13 +45,13 @@ public final class Record extends
                     // Tag 26 is 3*8 + 2. If portfolio appears more than once, each new copy is merged
                     // into the earlier one through a builder instead of replacing it.
                     case 26: {
-                        PortfolioIdentityBuilder subBuilder = null;
+                        TransactionBuilder subBuilder = null;
                         // The bit is set only after the first copy, so the first occurrence skips
                         // merging.
                         if (((bitField0_ & 0x00000004) == 0x00000004)) {
                             subBuilder = portfolio_.toBuilder();
                         }
-                        portfolio_ = input.readMessage(PortfolioIdentity.PARSER, extensionRegistry);
+                        portfolio_ = input.readMessage(Transaction.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(portfolio_);
                             portfolio_ = subBuilder.buildPartial();
@@ -145,20 +145,20 @@ public final class Record extends
         }
     }
 
-    private PortfolioIdentity portfolio_;
+    private Transaction portfolio_;
 
     public boolean hasPortfolio() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
     }
 
-    public PortfolioIdentity getPortfolio() {
+    public Transaction getPortfolio() {
         return portfolio_;
     }
 
     private void initFields() {
         code_ = 0;
         message_ = "";
-        portfolio_ = PortfolioIdentity.getDefaultInstance();
+        portfolio_ = Transaction.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
 

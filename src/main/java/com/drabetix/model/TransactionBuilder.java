@@ -1,9 +1,9 @@
 package com.drabetix.model;
 
 /**
- * Builds a PortfolioIdentity (a portfolio's id and name); used by the replies that carry one.
+ * Builds a Transaction (a portfolio's id and name); used by the replies that carry one.
  */
-public final class PortfolioIdentityBuilder extends ProtoBuilder<PortfolioIdentity, PortfolioIdentityBuilder> {
+public final class TransactionBuilder extends ProtoBuilder<Transaction, TransactionBuilder> {
     private int bitField0;
     private Object portId = "";
     private Object name = "";
@@ -11,12 +11,12 @@ public final class PortfolioIdentityBuilder extends ProtoBuilder<PortfolioIdenti
     private long amount;
     private Object remark = "";
 
-    static PortfolioIdentityBuilder create() {
-        return new PortfolioIdentityBuilder();
+    static TransactionBuilder create() {
+        return new TransactionBuilder();
     }
 
     @Override
-    public PortfolioIdentityBuilder mergeFrom(PortfolioIdentity other) {
+    public TransactionBuilder mergeFrom(Transaction other) {
         if (other.hasPortId()) { bitField0 |= 0x00000001; portId = other.portId; }
         if (other.hasName()) { bitField0 |= 0x00000002; name = other.name; }
         if (other.hasVolume()) { bitField0 |= 0x00000004; volume = other.getVolume(); }
@@ -26,8 +26,8 @@ public final class PortfolioIdentityBuilder extends ProtoBuilder<PortfolioIdenti
     }
 
     @Override
-    public PortfolioIdentity buildPartial() {
-        PortfolioIdentity result = new PortfolioIdentity(this);
+    public Transaction buildPartial() {
+        Transaction result = new Transaction(this);
         result.bitField0 = bitField0;
         result.portId = portId;
         result.name = name;

@@ -4,13 +4,13 @@ package com.drabetix.model;
  * A portfolio's id and name, as the create and update replies carry them; only portId is required
  * for isInitialized() to return true.
  */
-public final class PortfolioIdentity extends
-		ProtoMessage implements PortfolioIdentityOrBuilder {
+public final class Transaction extends
+		ProtoMessage implements TransactionOrBuilder {
 	/**
 	 * Reads until tag 0; fields 3 and 4 use tags 24 and 32, which are varint wire type 0, read as
 	 * longs.
 	 */
-	PortfolioIdentity(com.google.protobuf.CodedInputStream input,
+	Transaction(com.google.protobuf.CodedInputStream input,
 			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws com.google.protobuf.InvalidProtocolBufferException {
 		initFields();
@@ -79,21 +79,21 @@ public final class PortfolioIdentity extends
 	}
 
 	/**
-	 * Used when building through PortfolioIdentityBuilder; unknown fields come from the builder.
+	 * Used when building through TransactionBuilder; unknown fields come from the builder.
 	 */
-	PortfolioIdentity(
+	Transaction(
 			com.google.protobuf.GeneratedMessageLite.Builder builder) {
 		super(builder);
 		this.unknownFields = builder.getUnknownFields();
 	}
 
-	private PortfolioIdentity(boolean noInit) {
+	private Transaction(boolean noInit) {
 		this.unknownFields = com.google.protobuf.ByteString.EMPTY;
 	}
 
-	private static final PortfolioIdentity defaultInstance;
+	private static final Transaction defaultInstance;
 
-	public static PortfolioIdentity getDefaultInstance() {
+	public static Transaction getDefaultInstance() {
 		return defaultInstance;
 	}
 
@@ -125,7 +125,7 @@ public final class PortfolioIdentity extends
 		remark = "";
 	}
 
-	public static com.google.protobuf.Parser<PortfolioIdentity> PARSER = new PortfolioIdentityParser();
+	public static com.google.protobuf.Parser<Transaction> PARSER = new TransactionParser();
 
 	@Override
 	public void writeTo(com.google.protobuf.CodedOutputStream output)
@@ -298,23 +298,23 @@ public final class PortfolioIdentity extends
 		}
 	}
 
-	public static PortfolioIdentityBuilder newBuilder() {
-		return PortfolioIdentityBuilder
+	public static TransactionBuilder newBuilder() {
+		return TransactionBuilder
 				.create();
 	}
 
-	public static PortfolioIdentityBuilder newBuilder(
-			PortfolioIdentity prototype) {
+	public static TransactionBuilder newBuilder(
+			Transaction prototype) {
 		// Starts a builder holding a copy of the prototype's values.
 		return newBuilder().mergeFrom(prototype);
 	}
 
-	public PortfolioIdentityBuilder toBuilder() {
+	public TransactionBuilder toBuilder() {
 		return newBuilder(this);
 	}
 
 	static {
-		defaultInstance = new PortfolioIdentity(
+		defaultInstance = new Transaction(
 				true);
 		defaultInstance.initFields();
 	}
