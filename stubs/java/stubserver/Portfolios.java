@@ -28,7 +28,7 @@ import java.util.Map;
 final class Portfolios {
     static final int NOT_LOGGED_IN = 1, BAD_REQUEST = 2, NO_PORTFOLIO = 3, NO_TRANSACTION = 4;
 
-    /** One transaction, as a TradeRecord carries it. */
+    /** One transaction, as a SessionRecord carries it. */
     static final class Txn {
         long tid, time;
         String secId, exchange = "", type = "", ticker = "", name = "";

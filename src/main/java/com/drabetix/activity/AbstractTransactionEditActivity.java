@@ -16,8 +16,8 @@ import com.drabetix.R;
 import com.drabetix.common.DateUtils;
 import com.drabetix.common.MathUtils;
 import com.drabetix.common.SuggestionCache;
-import com.drabetix.model.TradeRecordBuilder;
-import com.drabetix.model.TradeRecord;
+import com.drabetix.model.SessionRecordBuilder;
+import com.drabetix.model.SessionRecord;
 import com.drabetix.model2.PortfolioSummary;
 import com.drabetix.model2.Security;
 
@@ -222,7 +222,7 @@ public abstract class AbstractTransactionEditActivity extends Activity {
      * The record of the security tab, or null (with a message) when there is no security, no
      * quantity, or no valid date and time.
      */
-    protected TradeRecord buildTradeRecord() {
+    protected SessionRecord buildTradeRecord() {
         if (secId == null || secId.isEmpty()) {
             Toast.makeText(this, "请输入证券", Toast.LENGTH_SHORT).show();
             return null;
@@ -257,7 +257,7 @@ public abstract class AbstractTransactionEditActivity extends Activity {
      * The record of the cash tab, or null (with a message) when there is no amount, or no valid
      * date and time.
      */
-    protected TradeRecord buildCashRecord() {
+    protected SessionRecord buildCashRecord() {
         int type = tradeTypeOf(((RadioGroup) cashView.findViewById(R.id.rgTypes)).getCheckedRadioButtonId());
         if (type != 0 && type != 6) {
             Toast.makeText(this, "请选择存现或取现", Toast.LENGTH_SHORT).show();
@@ -282,10 +282,10 @@ public abstract class AbstractTransactionEditActivity extends Activity {
     /**
      * tid and trade time are the same instant; its milliseconds are the sequence number.
      */
-    private TradeRecord buildRecord(long time, int type, String symbol, String exchange,
+    private SessionRecord buildRecord(long time, int type, String symbol, String exchange,
             String securityType, String code, String name, double quantity, double price,
             double fee, int flag) {
-        TradeRecordBuilder b = TradeRecord.newBuilder();
+        SessionRecordBuilder b = SessionRecord.newBuilder();
         b.setTid(time)
                 .setTime(time);
         b.setTradeType(type);

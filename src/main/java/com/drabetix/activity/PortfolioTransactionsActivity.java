@@ -26,7 +26,7 @@ import com.drabetix.common.PortfolioManager;
 import com.drabetix.common.TradeTableAdapter;
 import com.drabetix.model.HoldingRecordBuilder;
 import com.drabetix.model.HoldingRecord;
-import com.drabetix.model.TradeRecord;
+import com.drabetix.model.SessionRecord;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -97,7 +97,7 @@ public class PortfolioTransactionsActivity extends Activity {
 		
 		filteredTransactions = new ArrayList();
 		for(Object o : transactions) {
-			TradeRecord sr = (TradeRecord) o;
+			SessionRecord sr = (SessionRecord) o;
 			if (sr.getSymbol().equals(secId)) {
 				filteredTransactions.add(sr);
 			}
@@ -397,9 +397,9 @@ public class PortfolioTransactionsActivity extends Activity {
 		refreshSummaryIfNeeded();
 
     	byte[] rawData = data.getByteArrayExtra("transaction");
-    	TradeRecord sessionRecord = null;
+    	SessionRecord sessionRecord = null;
     	try {
-    		sessionRecord = TradeRecord.parseFrom(rawData);
+    		sessionRecord = SessionRecord.parseFrom(rawData);
     	}
     	catch(com.google.protobuf.InvalidProtocolBufferException e) {
     		android.util.Log.e("PortfolioTransactionsActivity", "parse modified transaction failed: " + e.getLocalizedMessage());
@@ -419,7 +419,7 @@ public class PortfolioTransactionsActivity extends Activity {
     	List replaced = new ArrayList();
     	int rIndex = -1;
     	for (int i=0; i<l.size(); i++) {
-    		TradeRecord sr = (TradeRecord) l.get(i);
+    		SessionRecord sr = (SessionRecord) l.get(i);
     		if(sr.getTid() == modifyStartTime && sr.getSymbol().equals(modifySecId)) {
     			rIndex = i;
     		}
@@ -432,7 +432,7 @@ public class PortfolioTransactionsActivity extends Activity {
     	// overwritten in place and the old slot is simply dropped, so the list never holds two
     	// records with one key.
     	for(int i=0; i<replaced.size(); i++) {
-    		TradeRecord sr = (TradeRecord) replaced.get(i);
+    		SessionRecord sr = (SessionRecord) replaced.get(i);
     		if(sr.getTid() == sessionRecord.getTid() && sr.getSymbol().equals(sessionRecord.getSymbol())) {
     			replaced.remove(i);
     			replaced.add(i, sessionRecord);
@@ -460,7 +460,7 @@ public class PortfolioTransactionsActivity extends Activity {
     	if(pos<0||pos>=filteredTransactions.size()) {
     		return;
     	}
-    	TradeRecord sr = (TradeRecord) filteredTransactions.get(pos);
+    	SessionRecord sr = (SessionRecord) filteredTransactions.get(pos);
     	ByteArrayOutputStream bos =  new ByteArrayOutputStream();
     	try {
 			sr.writeTo(bos);
@@ -495,14 +495,14 @@ public class PortfolioTransactionsActivity extends Activity {
     	// Matched against the filtered list because that is what the user picked from; the same
     	// record object is then removed from allTransactions by equality.
     	for (pos=0; pos<filteredTransactions.size(); pos++) {
-    		TradeRecord sr = (TradeRecord) filteredTransactions.get(pos);
+    		SessionRecord sr = (SessionRecord) filteredTransactions.get(pos);
     		if(sr.getTid() == ttid && sr.getSymbol().equals(secId)) {
     			deleted = true;
     			break;
     		}
     	}
     	if(deleted) {
-    		TradeRecord sr = (TradeRecord) filteredTransactions.get(pos);
+    		SessionRecord sr = (SessionRecord) filteredTransactions.get(pos);
     		filteredTransactions.remove(pos);
     		allTransactions.remove(sr);
     	}
@@ -522,7 +522,7 @@ public class PortfolioTransactionsActivity extends Activity {
     void sendDelete(int pos) {
     	// pos indexes filteredTransactions, which can be rebuilt between the confirm dialog and
     	// this call; the range check happens only before the dialog is shown.
-    	TradeRecord sr = (TradeRecord) filteredTransactions.get(pos);
+    	SessionRecord sr = (SessionRecord) filteredTransactions.get(pos);
 		showProgress(true);
 		PortfolioManager.getInstance().deleteTransactions(portId, sr.getTid(), sr.getSymbol(), new PortfolioTransactionsDeleteCallback(this));
     }

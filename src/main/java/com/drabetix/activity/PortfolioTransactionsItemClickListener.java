@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.drabetix.model.TradeRecord;
+import com.drabetix.model.SessionRecord;
 
 /**
  * Opens the period returns screen for the security in the clicked filtered transaction row.
@@ -25,7 +25,7 @@ class PortfolioTransactionsItemClickListener implements AdapterView.OnItemClickL
 			return;
 		}
 
-		TradeRecord record = (TradeRecord)activity.filteredTransactions.get(position);
+		SessionRecord record = (SessionRecord)activity.filteredTransactions.get(position);
 		// Rows named C999999 open nothing; a null name here would throw.
 		if ((record == null) || (record.getSymbol().equals("C999999")))
 		{

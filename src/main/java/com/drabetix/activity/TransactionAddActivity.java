@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.drabetix.R;
 import com.drabetix.common.PortfolioManager;
 import com.drabetix.common.ProgressDialog;
-import com.drabetix.model.TradeRecord;
+import com.drabetix.model.SessionRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,8 +106,8 @@ public class TransactionAddActivity extends AbstractTransactionEditActivity
     protected void onSaveClicked(View view) {
         Log.d("TransactionAddActivity", "start to save ...");
 
-        List<TradeRecord> entries = new ArrayList<TradeRecord>();
-        TradeRecord entry;
+        List<SessionRecord> entries = new ArrayList<SessionRecord>();
+        SessionRecord entry;
 
         // Only the record for the visible tab is built and saved; a null record means the input
         // was rejected, and nothing is sent.

@@ -35,8 +35,8 @@ import com.drabetix.common.PortfolioManager;
 import com.drabetix.common.ProgressDialog;
 import com.drabetix.common.SuggestionCache;
 import com.drabetix.common.TradeTableAdapter;
-import com.drabetix.model.TradeRecordBuilder;
-import com.drabetix.model.TradeRecord;
+import com.drabetix.model.SessionRecordBuilder;
+import com.drabetix.model.SessionRecord;
 import com.drabetix.model.TradeCodes;
 import com.drabetix.model2.Security;
 
@@ -115,7 +115,7 @@ public class TransactionImportActivity extends Activity {
 			return;
 		}
 
-		TradeRecord record = (TradeRecord) visibleTransactions.get(pos);
+		SessionRecord record = (SessionRecord) visibleTransactions.get(pos);
 		byte[] bytes = record.toByteArray();
 
 		Intent intent = new Intent(this, TransactionModifyLocallyActivity.class);
@@ -146,7 +146,7 @@ public class TransactionImportActivity extends Activity {
         if (visibleTransactions == null || pos < 0 || pos >= visibleTransactions.size())
             return;
 
-        TradeRecord record = (TradeRecord) visibleTransactions.get(pos);
+        SessionRecord record = (SessionRecord) visibleTransactions.get(pos);
         transactions.remove(record);
 
         visibleTransactions.remove(pos);
@@ -316,15 +316,15 @@ public class TransactionImportActivity extends Activity {
         long oldTid = data.getLongExtra("oldTid", 0);
         String oldSecId = data.getStringExtra("oldSecId");
 		byte[] bytes = data.getByteArrayExtra("transaction");
-		TradeRecord st;
+		SessionRecord st;
 		try {
-			st = TradeRecord.parseFrom(bytes);
+			st = SessionRecord.parseFrom(bytes);
 		} catch (InvalidProtocolBufferException e) {
 			Log.e(TAG, "parse returned new transaction failed: "+ e.getLocalizedMessage());
 			return;
 		}
 		for (int i = 0; i < transactions.size(); i++) {
-			TradeRecord r = (TradeRecord) transactions.get(i);
+			SessionRecord r = (SessionRecord) transactions.get(i);
 			// Inserting at i and then removing i + 1 keeps the replaced row at its original
 			// position.
 			if (r.getTid() == oldTid && r.getSymbol().equals(oldSecId)){
@@ -547,7 +547,7 @@ public class TransactionImportActivity extends Activity {
 				cols[i] = cols[i].trim();
 			}
 
-			TradeRecordBuilder b = TradeRecord.newBuilder();
+			SessionRecordBuilder b = SessionRecord.newBuilder();
 			int lvl = 0;
 
 			StringBuilder msg = new StringBuilder();
@@ -852,13 +852,13 @@ public class TransactionImportActivity extends Activity {
 	 * loaded. The filePath argument is not read.
 	 */
 	List parseFile(String filePath) {
-		List<TradeRecord> list = null;
+		List<SessionRecord> list = null;
 		InputStream is = null;
 		BufferedReader txt = null;
 		boolean ok = false;
 
 		if (fileData == null) return null;
-		list = new ArrayList<TradeRecord>();
+		list = new ArrayList<SessionRecord>();
 		String[] encodings = {"UTF-8", "GBK"};
 
 		for (String encoding: encodings) {

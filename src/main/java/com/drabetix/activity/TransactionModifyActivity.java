@@ -21,20 +21,20 @@ import com.drabetix.common.PortfolioManager;
 import com.drabetix.common.ProgressDialog;
 import com.drabetix.model.Order;
 import com.drabetix.model.OrderBuilder;
-import com.drabetix.model.TradeRecord;
+import com.drabetix.model.SessionRecord;
 
 import java.util.Calendar;
 
 /**
- * Edits an existing transaction passed in as serialized TradeRecord bytes. Either the cash tab
+ * Edits an existing transaction passed in as serialized SessionRecord bytes. Either the cash tab
  * or the trade tab is shown, depending on whether the record's name is "C999999".
  */
 public class TransactionModifyActivity extends AbstractTransactionEditActivity {
 
 	private String portId;
 	private ProgressDialog loadingDialog;
-	protected TradeRecord transaction;
-	protected TradeRecord newTransaction;
+	protected SessionRecord transaction;
+	protected SessionRecord newTransaction;
 
 	/**
 	 * Not read; the save result reaches onSaveDone with its own code.
@@ -70,7 +70,7 @@ public class TransactionModifyActivity extends AbstractTransactionEditActivity {
 
 		byte[] parsed = Base64.decode(message, Base64.NO_WRAP);
 		try {
-			newTransaction = TradeRecord.parseFrom(parsed);
+			newTransaction = SessionRecord.parseFrom(parsed);
 		} catch (InvalidProtocolBufferException e) {
 			Log.e("TransactionModifyActivity", "parse the new transaction failed: " + e.getLocalizedMessage());
 			// If the reply cannot be parsed, no result is returned and the screen stays open.
@@ -159,7 +159,7 @@ public class TransactionModifyActivity extends AbstractTransactionEditActivity {
 	}
 
 	protected void saveTransaction(View parent) {
-		TradeRecord newTran = null;
+		SessionRecord newTran = null;
 		// The fixed id "C999999" marks a cash record and must match the check in onCreate.
 		if (transaction.getSymbol().equals("C999999")) {
 			newTran = buildCashRecord();
@@ -204,7 +204,7 @@ public class TransactionModifyActivity extends AbstractTransactionEditActivity {
 		portId = intent.getStringExtra("portId");
 		byte[] bPack = intent.getByteArrayExtra("transaction");
 		try {
-			transaction = TradeRecord.parseFrom(bPack);
+			transaction = SessionRecord.parseFrom(bPack);
 		} catch (InvalidProtocolBufferException e) {
 			Log.e("TransactionModifyActivity", "why input transaction can not be parsed");
 			// On a parse failure the views are not wired, so the screen shows an empty layout.

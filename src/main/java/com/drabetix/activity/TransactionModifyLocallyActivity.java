@@ -2,7 +2,7 @@ package com.drabetix.activity;
 
 import android.view.View;
 
-import com.drabetix.model.TradeRecord;
+import com.drabetix.model.SessionRecord;
 
 /**
  * Variant that applies the edit without submitting it; the rebuilt record goes straight back to
@@ -12,13 +12,13 @@ public class TransactionModifyLocallyActivity extends TransactionModifyActivity 
 	@Override
 	protected void saveTransaction(View parent) {
 		if (transaction.getSymbol().equals("C999999")) {
-			TradeRecord newTran = buildCashRecord();
+			SessionRecord newTran = buildCashRecord();
 			if (newTran == null) {
 				return;
 			}
 			newTransaction = newTran;
 		} else {
-			TradeRecord newTran = buildTradeRecord();
+			SessionRecord newTran = buildTradeRecord();
 			if (newTran == null) {
 				return;
 			}

@@ -1,6 +1,6 @@
 package com.drabetix.common;
 
-import com.drabetix.model.TradeRecord;
+import com.drabetix.model.SessionRecord;
 
 import java.util.Comparator;
 
@@ -18,7 +18,7 @@ class TradeComparator implements Comparator {
         this.field = item;
     }
 
-    public int compareItems(TradeRecord a, TradeRecord b) {
+    public int compareItems(SessionRecord a, SessionRecord b) {
         int result;
 
         switch (this.field) {
@@ -79,7 +79,7 @@ class TradeComparator implements Comparator {
 
     @Override
     public int compare(Object a, Object b) {
-        return this.compareItems((TradeRecord) a, (TradeRecord) b);
+        return this.compareItems((SessionRecord) a, (SessionRecord) b);
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.drabetix.model.TradeRecord;
+import com.drabetix.model.SessionRecord;
 import com.drabetix.model.TradeCodes;
 
 import java.util.Calendar;
@@ -70,7 +70,7 @@ public class TradeTableAdapter implements GridDataSource {
             return null;
         }
 
-        TradeRecord item = (TradeRecord) this.items.get(row);
+        SessionRecord item = (SessionRecord) this.items.get(row);
 
         switch (col) {
             case 0:
@@ -94,7 +94,7 @@ public class TradeTableAdapter implements GridDataSource {
         }
     }
 
-    View buildTimeCell(int col, View oldView, ViewGroup parent, TradeRecord item) {
+    View buildTimeCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
         // The same timestamp drives both the date/time cell and the milliseconds cell.
         Calendar cal = DateUtils.fromMillis(item.getTime());
         
@@ -140,7 +140,7 @@ public class TradeTableAdapter implements GridDataSource {
         return headerLabels.length / 2;
     }
 
-    View buildMillisCell(int col, View oldView, ViewGroup parent, TradeRecord item) {
+    View buildMillisCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
         Calendar cal = DateUtils.fromMillis(item.getTime());
         
         // Milliseconds are zero-padded to three digits, so 7 ms shows as "007".
@@ -152,7 +152,7 @@ public class TradeTableAdapter implements GridDataSource {
         return detailLabels.length / 2;
     }
 
-    View buildCodeCell(int col, View oldView, ViewGroup parent, TradeRecord item) {
+    View buildCodeCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
         // Rows named "C999999" show only the tag, without a description line.
         return (item.getSymbol().equals("C999999") ? GridCells.contentCell(parent.getContext(), item.getName(), columnWidths[col], rowHeight) : GridCells.contentCellWithSubtext(parent.getContext(), item.getName(), item.getCode(), columnWidths[col], rowHeight));
     }
@@ -169,7 +169,7 @@ public class TradeTableAdapter implements GridDataSource {
         return result;
     }
 
-    View buildTypeCell(int col, View oldView, ViewGroup parent, TradeRecord item) {
+    View buildTypeCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
         return GridCells.contentCell(parent.getContext(), TradeCodes.toName(item.getTradeType()), columnWidths[col], rowHeight);
     }
 
@@ -178,7 +178,7 @@ public class TradeTableAdapter implements GridDataSource {
         return textHeight;
     }
 
-    View buildQuantityCell(int col, View oldView, ViewGroup parent, TradeRecord item) {
+    View buildQuantityCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
         return GridCells.contentCell(parent.getContext(), String.format("%.2f", item.getQuantity()), columnWidths[col], rowHeight);
     }
 
@@ -187,15 +187,15 @@ public class TradeTableAdapter implements GridDataSource {
         return rowHeight;
     }
 
-    View buildPriceCell(int col, View oldView, ViewGroup parent, TradeRecord item) {
+    View buildPriceCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
         return GridCells.contentCell(parent.getContext(), MathUtils.formatValue(item.getType(), item.getPrice()), columnWidths[col], rowHeight);
     }
 
-    View buildFeeCell(int col, View oldView, ViewGroup parent, TradeRecord item) {
+    View buildFeeCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
         return GridCells.contentCell(parent.getContext(), String.format("%.2f", item.getFee()), columnWidths[col], rowHeight);
     }
 
-    View buildFlagCell(int col, View oldView, ViewGroup parent, TradeRecord item) {
+    View buildFlagCell(int col, View oldView, ViewGroup parent, SessionRecord item) {
         // The yes/no flag applies only to types 1, 4 and 5; other types leave the cell blank.
         String text = (item.getTradeType() == 1 || item.getTradeType() == 4 || item.getTradeType() == 5 ? (item.getFlag() != 0 ? "是" : "否") : "");
         

@@ -94,12 +94,12 @@ public final class Order
           // it.
           case 34:
           {
-            TradeRecordBuilder subBuilder = null;
+            SessionRecordBuilder subBuilder = null;
             if (((bitField0 & 0x00000008) == 0x00000008))
             {
               subBuilder = transaction.toBuilder();
             }
-            transaction = input.readMessage(TradeRecord.PARSER, extensionRegistry);
+            transaction = input.readMessage(SessionRecord.PARSER, extensionRegistry);
             if (subBuilder != null)
             {
               subBuilder.mergeFrom(transaction);
@@ -202,14 +202,14 @@ public final class Order
     }
   }
 
-  TradeRecord transaction;
+  SessionRecord transaction;
 
   public boolean hasTransaction()
   {
     return ((bitField0 & 0x00000008) == 0x00000008);
   }
 
-  public TradeRecord getTransaction()
+  public SessionRecord getTransaction()
   {
     return transaction;
   }
@@ -222,7 +222,7 @@ public final class Order
     portId = "";
     tid = 0L;
     secId = "";
-    transaction = TradeRecord.getDefaultInstance();
+    transaction = SessionRecord.getDefaultInstance();
   }
 
   private byte memoizedIsInitialized = -1;

@@ -10,7 +10,7 @@ public final class OrderBuilder extends ProtoBuilder<Order, OrderBuilder> {
     private Object portId = "";
     private long tid;
     private Object secId = "";
-    private TradeRecord transaction = TradeRecord.getDefaultInstance();
+    private SessionRecord transaction = SessionRecord.getDefaultInstance();
 
     static OrderBuilder create() {
         return new OrderBuilder();
@@ -34,7 +34,7 @@ public final class OrderBuilder extends ProtoBuilder<Order, OrderBuilder> {
         return this;
     }
 
-    public OrderBuilder setTransaction(TradeRecord transaction) {
+    public OrderBuilder setTransaction(SessionRecord transaction) {
         bitField0 |= 0x00000008;
         this.transaction = transaction;
         return this;

@@ -69,15 +69,15 @@ public final class Portfolio
             break;
           }
           // Tag 82 is field 10 with wire type 2, so each transaction is a length-delimited
-          // TradeRecord.
+          // SessionRecord.
           case 82:
           {
             if ((mutable_bitField0_ & 0x00000004) != 0x00000004)
             {
-              transactions = new java.util.ArrayList<TradeRecord>();
+              transactions = new java.util.ArrayList<SessionRecord>();
               mutable_bitField0_ |= 0x00000004;
             }
-            transactions.add(input.readMessage(TradeRecord.PARSER, extensionRegistry));
+            transactions.add(input.readMessage(SessionRecord.PARSER, extensionRegistry));
             break;
           }
         }
@@ -177,9 +177,9 @@ public final class Portfolio
     }
   }
 
-  private java.util.List<TradeRecord> transactions;
+  private java.util.List<SessionRecord> transactions;
 
-  public java.util.List<TradeRecord>
+  public java.util.List<SessionRecord>
   getTransactionsList()
   {
     return transactions;
@@ -190,7 +190,7 @@ public final class Portfolio
     return transactions.size();
   }
 
-  public TradeRecord getTransactions(int index)
+  public SessionRecord getTransactions(int index)
   {
     return transactions.get(index);
   }

@@ -67,12 +67,12 @@ public final class Position
           // As in Order, a repeated transaction is merged into the earlier one rather than replacing it.
           case 26:
           {
-            TradeRecordBuilder subBuilder = null;
+            SessionRecordBuilder subBuilder = null;
             if (((bitField0 & 0x00000004) == 0x00000004))
             {
               subBuilder = transaction.toBuilder();
             }
-            transaction = input.readMessage(TradeRecord.PARSER, extensionRegistry);
+            transaction = input.readMessage(SessionRecord.PARSER, extensionRegistry);
             if (subBuilder != null)
             {
               subBuilder.mergeFrom(transaction);
@@ -173,14 +173,14 @@ public final class Position
     }
   }
 
-  private TradeRecord transaction;
+  private SessionRecord transaction;
 
   public boolean hasTransaction()
   {
     return ((bitField0 & 0x00000004) == 0x00000004);
   }
 
-  public TradeRecord getTransaction()
+  public SessionRecord getTransaction()
   {
     return transaction;
   }
@@ -189,7 +189,7 @@ public final class Position
   {
     code = 0;
     message = "";
-    transaction = TradeRecord.getDefaultInstance();
+    transaction = SessionRecord.getDefaultInstance();
   }
 
   private byte memoizedIsInitialized = -1;

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The add-transactions request: an optional bytes field 1 (portId) and a repeated TradeRecord
+ * The add-transactions request: an optional bytes field 1 (portId) and a repeated SessionRecord
  * field 2 (transactions); bitField0 bit 0 records whether field 1 was present.
  */
 public final class RepeatedBytesMessage extends ProtoMessage implements RepeatedBytesMessageOrBuilder {
@@ -82,7 +82,7 @@ public final class RepeatedBytesMessage extends ProtoMessage implements Repeated
                             transactions = new ArrayList();
                             mutable_bitField0 |= 2;
                         }
-                        transactions.add(input.readMessage(TradeRecord.PARSER, extensionRegistry));
+                        transactions.add(input.readMessage(SessionRecord.PARSER, extensionRegistry));
                         break;
                 }
             }
@@ -147,8 +147,8 @@ public final class RepeatedBytesMessage extends ProtoMessage implements Repeated
         transactions = Collections.emptyList();
     }
 
-    public TradeRecord getTransaction(int index) {
-        return (TradeRecord) transactions.get(index);
+    public SessionRecord getTransaction(int index) {
+        return (SessionRecord) transactions.get(index);
     }
 
     @Override

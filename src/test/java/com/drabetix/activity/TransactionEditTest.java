@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 
 import com.drabetix.R;
 import com.drabetix.common.DateUtils;
-import com.drabetix.model.TradeRecord;
+import com.drabetix.model.SessionRecord;
 import com.drabetix.model2.PortfolioSummary;
 
 import org.junit.Before;
@@ -50,7 +50,7 @@ public class TransactionEditTest {
         type(trade, R.id.inputFee, "5");
         ((CheckBox) trade.findViewById(R.id.ckbAutoAddCashin)).setChecked(true);
 
-        TradeRecord r = activity.buildTradeRecord();
+        SessionRecord r = activity.buildTradeRecord();
         long when = DateUtils.parseCalendar("2024-03-05 09:30:00.007").getTimeInMillis();
         assertEquals(when, r.getTid());
         assertEquals(when, r.getTime());
@@ -76,7 +76,7 @@ public class TransactionEditTest {
         type(trade, R.id.inputFee, "5");
         ((CheckBox) trade.findViewById(R.id.ckbAutoAddCashin)).setChecked(true);
 
-        TradeRecord r = activity.buildTradeRecord();
+        SessionRecord r = activity.buildTradeRecord();
         assertEquals(2, r.getTradeType());
         assertEquals(0, r.getPrice(), 0);
         assertEquals(0, r.getFee(), 0);

@@ -13,7 +13,7 @@ import com.drabetix.common.FreezePanesListView;
 import com.drabetix.common.PortfolioData;
 import com.drabetix.common.PortfolioManager;
 import com.drabetix.model.HoldingRecord;
-import com.drabetix.model.TradeRecord;
+import com.drabetix.model.SessionRecord;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -101,7 +101,7 @@ public class TransactionImportTest extends AppTestCase {
         waitFor(() -> done[0]);
         List stored = ((PortfolioData) PortfolioManager.getInstance().portfolios.get(portId)).transactions;
         assertEquals(2, stored.size());
-        TradeRecord r = (TradeRecord) stored.get(1);
+        SessionRecord r = (SessionRecord) stored.get(1);
         assertEquals("XSHE.ST.000002", r.getSymbol());
         assertEquals("XSHE", r.getExchangeBytes().toStringUtf8());
         assertEquals("ST", r.getType());

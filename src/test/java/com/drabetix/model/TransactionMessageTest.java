@@ -12,7 +12,7 @@ public class TransactionMessageTest {
     /** A trade record as the add screen builds it, sent as PortfolioManager.addTransactions sends it. */
     @Test
     public void addRequestRoundTrip() throws Exception {
-        TradeRecord trade = TradeRecord.newBuilder()
+        SessionRecord trade = SessionRecord.newBuilder()
                 .setTid(1577928600007L).setTime(1577928600007L)
                 .setTradeType(1)
                 .setSymbol("XSHG.ST.600030").setExchange("XSHG").setType("ST")
@@ -27,7 +27,7 @@ public class TransactionMessageTest {
         RepeatedBytesMessage sent = RepeatedBytesMessage.PARSER.parseFrom(body);
         assertEquals("p1", sent.getPortId().toStringUtf8());
         assertEquals(1, sent.getTransactionCount());
-        TradeRecord r = sent.getTransaction(0);
+        SessionRecord r = sent.getTransaction(0);
         assertEquals(1577928600007L, r.getTid());
         assertEquals(1577928600007L, r.getTime());
         assertEquals(1, r.getTradeType());
@@ -45,10 +45,10 @@ public class TransactionMessageTest {
     /** A record without its required trade time is refused with the exception the callers catch. */
     @Test
     public void missingRequiredFieldFailsToParse() {
-        byte[] noTime = TradeRecord.newBuilder().setSymbol("C999999").setTradeType(0)
+        byte[] noTime = SessionRecord.newBuilder().setSymbol("C999999").setTradeType(0)
                 .setQuantity(100).buildPartial().toByteArray();
         try {
-            TradeRecord.parseFrom(noTime);
+            SessionRecord.parseFrom(noTime);
             fail("parsed a record without endTime");
         } catch (com.google.protobuf.InvalidProtocolBufferException expected) {
         }

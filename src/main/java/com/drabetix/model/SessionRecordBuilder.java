@@ -1,9 +1,9 @@
 package com.drabetix.model;
 
 /**
- * Builds a TradeRecord, one trade or cash movement; each setter sets the field of the same name.
+ * Builds a SessionRecord, one trade or cash movement; each setter sets the field of the same name.
  */
-public final class TradeRecordBuilder extends ProtoBuilder<TradeRecord, TradeRecordBuilder> {
+public final class SessionRecordBuilder extends ProtoBuilder<SessionRecord, SessionRecordBuilder> {
     private int bitField0_;
     private long tid_;
     private long time_;
@@ -18,96 +18,96 @@ public final class TradeRecordBuilder extends ProtoBuilder<TradeRecord, TradeRec
     private double fee_;
     private int flag_;
 
-    static TradeRecordBuilder create() {
-        return new TradeRecordBuilder();
+    static SessionRecordBuilder create() {
+        return new SessionRecordBuilder();
     }
 
     /** tid */
-    public TradeRecordBuilder setTid(long value) {
+    public SessionRecordBuilder setTid(long value) {
         bitField0_ |= 0x00000001;
         tid_ = value;
         return this;
     }
 
     /** trade date and time (ms) */
-    public TradeRecordBuilder setTime(long value) {
+    public SessionRecordBuilder setTime(long value) {
         bitField0_ |= 0x00000002;
         time_ = value;
         return this;
     }
 
     /** symbol (secId) */
-    public TradeRecordBuilder setSymbol(String value) {
+    public SessionRecordBuilder setSymbol(String value) {
         bitField0_ |= 0x00000004;
         symbol_ = value;
         return this;
     }
 
     /** exchange */
-    public TradeRecordBuilder setExchange(String value) {
+    public SessionRecordBuilder setExchange(String value) {
         bitField0_ |= 0x00000008;
         exchange_ = value;
         return this;
     }
 
     /** security type */
-    public TradeRecordBuilder setType(String value) {
+    public SessionRecordBuilder setType(String value) {
         bitField0_ |= 0x00000010;
         type_ = value;
         return this;
     }
 
     /** code (ticker) */
-    public TradeRecordBuilder setCode(String value) {
+    public SessionRecordBuilder setCode(String value) {
         bitField0_ |= 0x00000020;
         code_ = value;
         return this;
     }
 
     /** short name */
-    public TradeRecordBuilder setName(String value) {
+    public SessionRecordBuilder setName(String value) {
         bitField0_ |= 0x00000040;
         name_ = value;
         return this;
     }
 
     /** trade type (TradeCodes) */
-    public TradeRecordBuilder setTradeType(int value) {
+    public SessionRecordBuilder setTradeType(int value) {
         bitField0_ |= 0x00000080;
         tradeType_ = value;
         return this;
     }
 
     /** quantity, or the amount for cash and cash dividends */
-    public TradeRecordBuilder setQuantity(double value) {
+    public SessionRecordBuilder setQuantity(double value) {
         bitField0_ |= 0x00000100;
         quantity_ = value;
         return this;
     }
 
     /** unit price */
-    public TradeRecordBuilder setPrice(double value) {
+    public SessionRecordBuilder setPrice(double value) {
         bitField0_ |= 0x00000200;
         price_ = value;
         return this;
     }
 
     /** fee */
-    public TradeRecordBuilder setFee(double value) {
+    public SessionRecordBuilder setFee(double value) {
         bitField0_ |= 0x00000400;
         fee_ = value;
         return this;
     }
 
     /** 1 = automatic cash in/out for the amount */
-    public TradeRecordBuilder setFlag(int value) {
+    public SessionRecordBuilder setFlag(int value) {
         bitField0_ |= 0x00000800;
         flag_ = value;
         return this;
     }
 
     @Override
-    public TradeRecordBuilder mergeFrom(TradeRecord other) {
+    public SessionRecordBuilder mergeFrom(SessionRecord other) {
         if (other.hasTid()) setTid(other.getTid());
         if (other.hasTime()) setTime(other.getTime());
         if (other.hasSymbol()) { bitField0_ |= 0x00000004; symbol_ = other.symbol_; }
@@ -124,8 +124,8 @@ public final class TradeRecordBuilder extends ProtoBuilder<TradeRecord, TradeRec
     }
 
     @Override
-    public TradeRecord buildPartial() {
-        TradeRecord result = new TradeRecord(this);
+    public SessionRecord buildPartial() {
+        SessionRecord result = new SessionRecord(this);
         result.bitField0_ = bitField0_;
         result.tid_ = tid_;
         result.time_ = time_;

@@ -6,12 +6,12 @@ import java.io.IOException;
  * One trade or cash movement, an immutable message with twelve fields; time, symbol, tradeType and
  * quantity are required and are checked in isInitialized().
  */
-public  final class TradeRecord extends
+public  final class SessionRecord extends
         ProtoMessage
-        implements TradeRecordOrBuilder {
-  // Use TradeRecord.newBuilder() to construct.
+        implements SessionRecordOrBuilder {
+  // Use SessionRecord.newBuilder() to construct.
 
-  TradeRecord(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+  SessionRecord(com.google.protobuf.GeneratedMessageLite.Builder builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
@@ -19,17 +19,17 @@ public  final class TradeRecord extends
    * Used only for the default instance, which starts with no unknown fields; its field values are
    * set by initFields right after.
    */
-  private TradeRecord(boolean noInit) { this.unknownFields = com.google.protobuf.ByteString.EMPTY; }
+  private SessionRecord(boolean noInit) { this.unknownFields = com.google.protobuf.ByteString.EMPTY; }
 
-  private static final TradeRecord DEFAULT_INSTANCE;
+  private static final SessionRecord DEFAULT_INSTANCE;
   static {
-    DEFAULT_INSTANCE = new TradeRecord(true);
+    DEFAULT_INSTANCE = new SessionRecord(true);
     // Without this the string fields of the default instance would stay null, and the getters
     // would fail.
     DEFAULT_INSTANCE.initFields();
   }
 
-  public static TradeRecord getDefaultInstance() {
+  public static SessionRecord getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
@@ -38,7 +38,7 @@ public  final class TradeRecord extends
    * Parses fields from input into this record; unrecognised tags go to unknownFields. Required
    * fields are not checked here, so a parsed record can still fail isInitialized().
    */
-  TradeRecord(
+  SessionRecord(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
@@ -609,10 +609,10 @@ public  final class TradeRecord extends
   }
 
 
-  public static com.google.protobuf.Parser<TradeRecord>
-      PARSER = new TradeRecordParser();
+  public static com.google.protobuf.Parser<SessionRecord>
+      PARSER = new SessionRecordParser();
 
-  public static TradeRecord parseFrom(
+  public static SessionRecord parseFrom(
           byte[] data)
           throws com.google.protobuf.InvalidProtocolBufferException {
     // PARSER is read at call time and is public and non-final, so any reassignment takes effect
@@ -620,12 +620,12 @@ public  final class TradeRecord extends
     return PARSER.parseFrom(data);
   }
 
-  public static TradeRecordBuilder newBuilder() { return TradeRecordBuilder.create(); }
-  public static TradeRecordBuilder newBuilder(TradeRecord prototype) {
+  public static SessionRecordBuilder newBuilder() { return SessionRecordBuilder.create(); }
+  public static SessionRecordBuilder newBuilder(SessionRecord prototype) {
     return newBuilder().mergeFrom(prototype);
   }
   /**
    * The builder is seeded from this record's fields; this record itself is left unchanged.
    */
-  public TradeRecordBuilder toBuilder() { return newBuilder(this); }
+  public SessionRecordBuilder toBuilder() { return newBuilder(this); }
 }
