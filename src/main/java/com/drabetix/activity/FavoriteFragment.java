@@ -27,7 +27,7 @@ import com.drabetix.common.QuoteRow;
 import com.drabetix.common.QuoteTableAdapter;
 import com.drabetix.common.SecurityInfo;
 import com.drabetix.common.SuggestionCache;
-import com.drabetix.model.HoldingRecord;
+import com.drabetix.model.MetricsRecord;
 import com.drabetix.model2.Security;
 
 import java.util.ArrayList;
@@ -480,7 +480,7 @@ public class FavoriteFragment
         for (Map.Entry<String, PortfolioData> entry : pmgr.portfolios.entrySet()) {
             PortfolioData data = entry.getValue();
             boolean has = false;
-            for (HoldingRecord record : data.portfolio.getRecords()) {
+            for (MetricsRecord record : data.portfolio.getRecords()) {
                 if (record.getSymbol().equals(row.title)) {
                     has = true;
                     break;

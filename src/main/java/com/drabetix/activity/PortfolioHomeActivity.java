@@ -35,7 +35,7 @@ public class PortfolioHomeActivity extends Activity {
     FreezePanesListView portfolioList;
 
     private List allItems;
-    List<com.drabetix.model.HoldingRecord> visibleItems;
+    List<com.drabetix.model.MetricsRecord> visibleItems;
     /**
      * When false, holdings whose getMinValue is zero and a zero cash row are left out.
      */
@@ -287,14 +287,14 @@ public class PortfolioHomeActivity extends Activity {
         if (showZero) {
             List stocks = portfolio.portfolio.getHoldingsList();
             for (Object tmpStock : stocks) {
-                com.drabetix.model.HoldingRecord stock = (com.drabetix.model.HoldingRecord)tmpStock;
+                com.drabetix.model.MetricsRecord stock = (com.drabetix.model.MetricsRecord)tmpStock;
                 allItems.add(stock);
             }
         }
         else {
             List stocks = portfolio.portfolio.getHoldingsList();
             for (Object tmpStock : stocks) {
-                com.drabetix.model.HoldingRecord stock = (com.drabetix.model.HoldingRecord)tmpStock;
+                com.drabetix.model.MetricsRecord stock = (com.drabetix.model.MetricsRecord)tmpStock;
                 if (com.drabetix.common.MathUtils.isZero(stock.getQuantity())) continue;
                 allItems.add(stock);
             }
@@ -302,7 +302,7 @@ public class PortfolioHomeActivity extends Activity {
 
         // cash is listed as an extra row
         if (showZero || !com.drabetix.common.MathUtils.isZero(portfolio.portfolio.getCash())) {
-            com.drabetix.model.HoldingRecordBuilder builder = com.drabetix.model.HoldingRecord.newBuilder();
+            com.drabetix.model.MetricsRecordBuilder builder = com.drabetix.model.MetricsRecord.newBuilder();
             // Cash uses symbol "C999999" with unit price and cost 1.0, so its value is the amount
             // itself; onShareClicked relies on this symbol to print it without a ticker.
             builder.setSymbol("C999999").setName("现金")
@@ -378,7 +378,7 @@ public class PortfolioHomeActivity extends Activity {
         sb.append("我在使用“新金牛投资®”管理我的一个投资组合 - " + portfolio.description + "，其持仓百分比如下：\r\n");
         boolean first = true;
 
-        for (com.drabetix.model.HoldingRecord record : visibleItems) {
+        for (com.drabetix.model.MetricsRecord record : visibleItems) {
             if (first) first = false;
             else sb.append("；\r\n");
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.drabetix.model.HoldingRecord;
+import com.drabetix.model.MetricsRecord;
 
 /**
  * Opens the transactions of the tapped security within the current portfolio.
@@ -23,7 +23,7 @@ class PortfolioHomeItemClickListener implements AdapterView.OnItemClickListener 
 			return;
 		}
 		
-		HoldingRecord clickedItem = this.homeActivity.visibleItems.get(position);
+		MetricsRecord clickedItem = this.homeActivity.visibleItems.get(position);
 		Intent intent = new Intent(this.homeActivity, PortfolioTransactionsActivity.class);
 		// The label, target and note of the record are passed as secId, ticker and shortName.
 		intent.putExtra("portId", this.homeActivity.portfolio.name);

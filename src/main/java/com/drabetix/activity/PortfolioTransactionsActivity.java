@@ -24,8 +24,8 @@ import com.drabetix.common.MathUtils;
 import com.drabetix.common.PortfolioData;
 import com.drabetix.common.PortfolioManager;
 import com.drabetix.common.TradeTableAdapter;
-import com.drabetix.model.HoldingRecordBuilder;
-import com.drabetix.model.HoldingRecord;
+import com.drabetix.model.MetricsRecordBuilder;
+import com.drabetix.model.MetricsRecord;
 import com.drabetix.model.SessionRecord;
 
 import java.io.ByteArrayOutputStream;
@@ -126,7 +126,7 @@ public class PortfolioTransactionsActivity extends Activity {
 	    // The summary panel is only filled for a single security; with an empty secId it is hidden
 	    // in onCreate.
 	    if(!secId.isEmpty()) {
-	    	HoldingRecord mr = null;
+	    	MetricsRecord mr = null;
 	    	// The cash pseudo-holding is not in the metrics list; a record is built from the
 	    	// portfolio's cash balance, cost basis and market value instead.
 	    	boolean isCashHolding = secId.equals("C999999");
@@ -134,7 +134,7 @@ public class PortfolioTransactionsActivity extends Activity {
 	    	if (!isCashHolding) {
 	    		List holdings = pd.portfolio.getHoldingsList();
 	        	for (Object o : holdings) {
-	    	    	mr = (HoldingRecord) o;
+	    	    	mr = (MetricsRecord) o;
 	    	    	if(mr.getSymbol().equals(secId)) {
 	    	    		break;
 	    	    	}
@@ -143,7 +143,7 @@ public class PortfolioTransactionsActivity extends Activity {
 	        	}
 	    	}
 	    	else {
-	    		HoldingRecordBuilder hb = HoldingRecord.newBuilder();
+	    		MetricsRecordBuilder hb = MetricsRecord.newBuilder();
 	    		hb.setType(secId).setSymbol("现金").setQuantity(pd.portfolio.getCash())
 	    			.setCostPrice(1).setTimestamp(0).setPrice(1d).setEstimated(false)
 	    			.setSellQuantity(0).setSellPrice(pd.portfolio.getCostBasis()).setRealizedProfit(1)
@@ -161,7 +161,7 @@ public class PortfolioTransactionsActivity extends Activity {
 	    		TextView txtAodPrice = (TextView)findViewById(R.id.txtAodPrice);
 	    		String priceText = txtAodPrice.getText().toString();
 
-	    		HoldingRecordBuilder hb = HoldingRecord.newBuilder();
+	    		MetricsRecordBuilder hb = MetricsRecord.newBuilder();
 	    		hb.setType(secId).setSymbol(shortName).setQuantity(0)
 	    			.setCostPrice(0).setTimestamp(0).setPrice(priceText.matches("[0-9.]+")?Double.parseDouble(priceText):0d)
 	    			.setEstimated(false).setSellQuantity(0).setSellPrice(0).setRealizedProfit(0).setFee(0).setName("");

@@ -2,7 +2,7 @@ package com.drabetix.common;
 
 import android.util.Log;
 
-import com.drabetix.model.HoldingRecord;
+import com.drabetix.model.MetricsRecord;
 import com.drabetix.model.Quote;
 import com.drabetix.model.Section;
 
@@ -84,7 +84,7 @@ class GetPortfolioSummaryTask implements Runnable {
                     portfolio.portfolio = stat;
                     int m = 0;
                     while (m < stat.getHoldingsCount()) {
-                        HoldingRecord holding = stat.getHoldings(m);
+                        MetricsRecord holding = stat.getHoldings(m);
                         // Only holdings older than the open time get a quote entry. The map is
                         // keyed by label, so a label held in several portfolios is quoted once,
                         // and the last one seen wins.

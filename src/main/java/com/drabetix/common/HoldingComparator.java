@@ -1,11 +1,11 @@
 package com.drabetix.common;
 
-import com.drabetix.model.HoldingRecord;
+import com.drabetix.model.MetricsRecord;
 
 import java.util.Comparator;
 
 /**
- * Orders HoldingRecord rows by one numeric key; the order is kept in fields, so a new comparator
+ * Orders MetricsRecord rows by one numeric key; the order is kept in fields, so a new comparator
  * is needed to change key or direction.
  */
 class HoldingComparator implements Comparator {
@@ -21,7 +21,7 @@ class HoldingComparator implements Comparator {
 		this.sortOrder = sortOrder;
 	}
 	
-	public int compareHoldings(HoldingRecord lhs, HoldingRecord rhs) {
+	public int compareHoldings(MetricsRecord lhs, MetricsRecord rhs) {
 		int ret = 0;
 		// Keys outside 0 to 11 leave ret at 0, so every pair compares equal.
 		switch (sortKey) {
@@ -114,9 +114,9 @@ class HoldingComparator implements Comparator {
 	}
 	
 	/**
-	 * Throws ClassCastException if either element is not a HoldingRecord.
+	 * Throws ClassCastException if either element is not a MetricsRecord.
 	 */
 	public int compare(Object lhs, Object rhs) {
-		return compareHoldings((HoldingRecord) lhs, (HoldingRecord) rhs);
+		return compareHoldings((MetricsRecord) lhs, (MetricsRecord) rhs);
 	}
 }

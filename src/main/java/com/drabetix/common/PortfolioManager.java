@@ -3,8 +3,8 @@ package com.drabetix.common;
 import android.content.Context;
 import android.util.Log;
 
-import com.drabetix.model.HoldingRecordBuilder;
-import com.drabetix.model.HoldingRecord;
+import com.drabetix.model.MetricsRecordBuilder;
+import com.drabetix.model.MetricsRecord;
 import com.drabetix.model.Order;
 import com.drabetix.model.QuoteBuilder;
 import com.drabetix.model.Quote;
@@ -50,12 +50,12 @@ public class PortfolioManager {
 		int size = entry.portfolio.getHoldingsCount();
 		for (int i = 0; i < size; i++) {
 
-			HoldingRecord position = entry.portfolio.getHoldings(i);
+			MetricsRecord position = entry.portfolio.getHoldings(i);
 			// Quotes are looked up by the position symbol; a position without a quote is left as it
 			// is.
 			StockQuote quote = stockQuotes.get(position.getSymbol());
 			if (quote != null) {
-				HoldingRecordBuilder updated = HoldingRecord.newBuilder(position);
+				MetricsRecordBuilder updated = MetricsRecord.newBuilder(position);
 				updated.setTimestamp(quote.date.getTimeInMillis())
 					.setPrice(quote.price)
 					.setEstimated(FundCodes.isFundKind(quote.category))

@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import com.drabetix.model.HoldingRecord;
+import com.drabetix.model.MetricsRecord;
 
 /**
  * Data source for the holdings grid: one header column and nine content columns.
@@ -83,7 +83,7 @@ public class PortfolioTableAdapter implements GridDataSource {
         }
     }
 
-    private View buildNameCell(int col, View convertView, ViewGroup parent, HoldingRecord r) {
+    private View buildNameCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
         // "C999999" rows get a name-only cell with no code subtext.
         if (r.getSymbol().equals("C999999")) {
             return GridCells.contentCell(parent.getContext(), r.getName(), columnWidths[col], rowHeight);
@@ -91,7 +91,7 @@ public class PortfolioTableAdapter implements GridDataSource {
         return GridCells.contentCellWithSubtext(parent.getContext(), r.getName(), r.getCode(), columnWidths[col], rowHeight);
     }
 
-    private View buildLatestPriceCell(int col, View convertView, ViewGroup parent, HoldingRecord r) {
+    private View buildLatestPriceCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
         Calendar quoteDate = DateUtils.toCalendar(r.getTimestamp());
         // A date is shown only when the quote day differs from the portfolio day.
         Calendar shownDate = DateUtils.isSameDay(quoteDate, DateUtils.toCalendar(dataSource.portfolio.getTradingDate())) ? null
@@ -101,53 +101,53 @@ public class PortfolioTableAdapter implements GridDataSource {
                 columnWidths[col], rowHeight);
     }
 
-    private View buildDayChangeCell(int col, View convertView, ViewGroup parent, HoldingRecord r) {
+    private View buildDayChangeCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
         return GridCells.latestChangeCell(parent.getContext(), r.getPrice(), r.getPrice() - r.getChange(),
                 columnWidths[col], rowHeight);
     }
 
-    private View buildDayProfitCell(int col, View convertView, ViewGroup parent, HoldingRecord r) {
+    private View buildDayProfitCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
         double dayProfit = r.getQuantity() * r.getChange();
         return GridCells.signedContentCell(parent.getContext(), MathUtils.signum(dayProfit),
                 String.format("%.2f", dayProfit), columnWidths[col], rowHeight);
     }
 
-    private View buildQuantityCell(int col, View convertView, ViewGroup parent, HoldingRecord r) {
+    private View buildQuantityCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
         return GridCells.contentCell(parent.getContext(), String.format("%.2f", r.getQuantity()),
                 columnWidths[col], rowHeight);
     }
 
-    private View buildMarketValueCell(int col, View convertView, ViewGroup parent, HoldingRecord r) {
+    private View buildMarketValueCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
         return GridCells.contentCell(parent.getContext(), String.format("%.2f", r.getQuantity() * r.getPrice()),
                 columnWidths[col], rowHeight);
     }
 
-    private View buildAverageCostCell(int col, View convertView, ViewGroup parent, HoldingRecord r) {
+    private View buildAverageCostCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
         return GridCells.contentCell(parent.getContext(), String.format("%.2f", r.getCostPrice()),
                 columnWidths[col], rowHeight);
     }
 
-    private View buildWeightCell(int col, View convertView, ViewGroup parent, HoldingRecord r) {
+    private View buildWeightCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
         // safeDivide guards a zero total market value.
         double weight = MathUtils.safeDivide(r.getQuantity() * r.getPrice(), dataSource.portfolio.getMarketValue());
         return GridCells.percentCell(parent.getContext(), weight,
                 columnWidths[col], rowHeight);
     }
 
-    private View buildFloatingPnlCell(int col, View convertView, ViewGroup parent, HoldingRecord r) {
+    private View buildFloatingPnlCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
         double current = r.getQuantity() * r.getPrice();
         double origin = r.getQuantity() * r.getCostPrice();
         return GridCells.latestChangeCell(parent.getContext(), current, origin,
                 columnWidths[col], rowHeight);
     }
 
-    private View buildRealizedCell(int col, View convertView, ViewGroup parent, HoldingRecord r) {
+    private View buildRealizedCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
         double current = r.getSellQuantity() * r.getSellPrice() - r.getFee();
         return GridCells.contentCell(parent.getContext(), String.format("%.2f", current),
                 columnWidths[col], rowHeight);
     }
 
-    private View buildReturnCell(int col, View convertView, ViewGroup parent, HoldingRecord r) {
+    private View buildReturnCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
         double originValue = r.getSellQuantity() * r.getSellPrice();
         double currentValue = r.getRealizedProfit();
         double realizedValue = originValue - r.getFee();
@@ -155,7 +155,7 @@ public class PortfolioTableAdapter implements GridDataSource {
                 columnWidths[col], rowHeight);
     }
 
-    private View buildContributionCell(int col, View convertView, ViewGroup parent, HoldingRecord r) {
+    private View buildContributionCell(int col, View convertView, ViewGroup parent, MetricsRecord r) {
         double current = r.getQuantity() * (r.getPrice() - r.getCostPrice());
         double contribution;
         // If the portfolio total is zero, it falls back to the sum of absolute P/L from setData,
@@ -185,7 +185,7 @@ public class PortfolioTableAdapter implements GridDataSource {
             if (dataSource == null || row < 0 || row >= rows.size()) {
                 return view;
             }
-            HoldingRecord record = (HoldingRecord)rows.get(row);
+            MetricsRecord record = (MetricsRecord)rows.get(row);
             switch (col) {
                 case 0:
                     view = buildNameCell(col, convertView, parent, record);
@@ -275,7 +275,7 @@ public class PortfolioTableAdapter implements GridDataSource {
         // sums the absolute P/L of the holdings.
         if (MathUtils.isZero(dataSource.portfolio.getGainLoss())) {
             totalValue = 0;
-            for (HoldingRecord record : (List<HoldingRecord>)dataSource.portfolio.getHoldingsList()) {
+            for (MetricsRecord record : (List<MetricsRecord>)dataSource.portfolio.getHoldingsList()) {
                 double current = record.getQuantity() * (record.getPrice() - record.getCostPrice());
                 totalValue += Math.abs(current);
             }

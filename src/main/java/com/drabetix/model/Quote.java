@@ -151,17 +151,17 @@ public final class Quote extends
                         break;
                     }
                     // Tag 242 is field 30, length-delimited. Each occurrence appends one
-                    // HoldingRecord, so repeated entries keep their wire order and duplicates are
+                    // MetricsRecord, so repeated entries keep their wire order and duplicates are
                     // kept.
                     case 242: {
                         // mutable_bitField0_ records that holdings was replaced with a growable
                         // list. Until then it holds the immutable empty list set by initFields(),
                         // and adding to that would throw.
                         if (!((mutable_bitField0_ & 0x00080000) == 0x00080000)) {
-                            holdings = new ArrayList<HoldingRecord>();
+                            holdings = new ArrayList<MetricsRecord>();
                             mutable_bitField0_ |= 0x00080000;
                         }
-                        holdings.add(input.readMessage(HoldingRecord.PARSER,
+                        holdings.add(input.readMessage(MetricsRecord.PARSER,
                                 extensionRegistry));
                         break;
                     }
@@ -363,8 +363,8 @@ public final class Quote extends
     /**
      * Throws IndexOutOfBoundsException when index is outside 0..getHoldingsCount()-1.
      */
-    public HoldingRecord getHoldings(int index) {
-        return (HoldingRecord) holdings.get(index);
+    public MetricsRecord getHoldings(int index) {
+        return (MetricsRecord) holdings.get(index);
     }
 
     /** Computed from cashIn (19) and cashOut (20): cash put in minus cash taken out. */
@@ -376,7 +376,7 @@ public final class Quote extends
     public double getRealizedGL() {
         double sum = 0;
         for (Object o : holdings) {
-            sum += ((HoldingRecord) o).getRealizedProfit();
+            sum += ((MetricsRecord) o).getRealizedProfit();
         }
         return sum;
     }
@@ -385,7 +385,7 @@ public final class Quote extends
     public double getHoldingsCost() {
         double sum = 0;
         for (Object o : holdings) {
-            HoldingRecord r = (HoldingRecord) o;
+            MetricsRecord r = (MetricsRecord) o;
             sum += r.getQuantity() * r.getCostPrice();
         }
         return sum;
@@ -393,7 +393,7 @@ public final class Quote extends
 
     /** Reads holdings (30), typed for for-each loops. */
     @SuppressWarnings("unchecked")
-    public java.util.List<HoldingRecord> getRecords() {
+    public java.util.List<MetricsRecord> getRecords() {
         return holdings;
     }
 

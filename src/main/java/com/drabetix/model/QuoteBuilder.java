@@ -41,7 +41,7 @@ public final class QuoteBuilder extends ProtoBuilder<Quote, QuoteBuilder> {
         return Quote.getDefaultInstance();
     }
 
-    public QuoteBuilder setHoldings(int index, HoldingRecord value) {
+    public QuoteBuilder setHoldings(int index, MetricsRecord value) {
         holdings.set(index, value);
         return this;
     }

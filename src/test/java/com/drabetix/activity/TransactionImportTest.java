@@ -12,7 +12,7 @@ import com.drabetix.common.AccountManager;
 import com.drabetix.common.FreezePanesListView;
 import com.drabetix.common.PortfolioData;
 import com.drabetix.common.PortfolioManager;
-import com.drabetix.model.HoldingRecord;
+import com.drabetix.model.MetricsRecord;
 import com.drabetix.model.SessionRecord;
 
 import org.junit.Test;
@@ -93,7 +93,7 @@ public class TransactionImportTest extends AppTestCase {
         shadowOf(home).receiveResult(helperIntent, shadowOf(helper).getResultCode(), shadowOf(helper).getResultIntent());
         waitFor(() -> home.visibleItems.size() == 3);   // the two holdings and the cash row
         List<String> held = new ArrayList<>();
-        for (HoldingRecord m : home.visibleItems) held.add(m.getSymbol());
+        for (MetricsRecord m : home.visibleItems) held.add(m.getSymbol());
         assertTrue(held.contains("XSHG.ST.600036") && held.contains("XSHE.ST.000002"));
 
         done[0] = false;

@@ -7,11 +7,11 @@ import java.io.IOException;
  * presence is one bit of bitField0_, which lets a field set to its default still be told apart
  * from one never set.
  */
-public  final class HoldingRecord extends
+public  final class MetricsRecord extends
         ProtoMessage
-        implements HoldingRecordOrBuilder {
-  // Use HoldingRecord.newBuilder() to construct.
-  HoldingRecord(com.google.protobuf.GeneratedMessageLite.Builder builder) {
+        implements MetricsRecordOrBuilder {
+  // Use MetricsRecord.newBuilder() to construct.
+  MetricsRecord(com.google.protobuf.GeneratedMessageLite.Builder builder) {
     // Field values and presence bits come from the builder; the builder's unknown fields are kept
     // too, so they are written out again on serialization.
     super(builder);
@@ -21,17 +21,17 @@ public  final class HoldingRecord extends
    * Used only for the default instance, which starts with no unknown fields; its field values are
    * set by initFields right after.
    */
-  private HoldingRecord(boolean noInit) { this.unknownFields = com.google.protobuf.ByteString.EMPTY; }
+  private MetricsRecord(boolean noInit) { this.unknownFields = com.google.protobuf.ByteString.EMPTY; }
 
-  private static final HoldingRecord DEFAULT_INSTANCE;
+  private static final MetricsRecord DEFAULT_INSTANCE;
   static {
-    DEFAULT_INSTANCE = new HoldingRecord(true);
+    DEFAULT_INSTANCE = new MetricsRecord(true);
     // Without this the default instance's string fields would stay null, and the getters would
     // fail on the cast to ByteString.
     DEFAULT_INSTANCE.initFields();
   }
 
-  public static HoldingRecord getDefaultInstance() {
+  public static MetricsRecord getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
@@ -40,7 +40,7 @@ public  final class HoldingRecord extends
    * carries them.
    */
   final com.google.protobuf.ByteString unknownFields;
-  HoldingRecord(
+  MetricsRecord(
           com.google.protobuf.CodedInputStream input,
           com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws com.google.protobuf.InvalidProtocolBufferException {
@@ -183,8 +183,8 @@ public  final class HoldingRecord extends
       }
   }
 
-  public static HoldingRecordBuilder newBuilder() { return HoldingRecordBuilder.create(); }
-  public static HoldingRecordBuilder newBuilder(HoldingRecord prototype) {
+  public static MetricsRecordBuilder newBuilder() { return MetricsRecordBuilder.create(); }
+  public static MetricsRecordBuilder newBuilder(MetricsRecord prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -720,7 +720,7 @@ public  final class HoldingRecord extends
   /**
    * Public and non-final, so any code can reassign it; the parsing code reads it at call time.
    */
-  public static com.google.protobuf.Parser<HoldingRecord>
-      PARSER = new HoldingRecordParser();
+  public static com.google.protobuf.Parser<MetricsRecord>
+      PARSER = new MetricsRecordParser();
 
 }

@@ -1,11 +1,11 @@
 package com.drabetix.model;
 
 /**
- * Builds a HoldingRecord, one holding of a portfolio; each setter sets the field of the same name.
+ * Builds a MetricsRecord, one holding of a portfolio; each setter sets the field of the same name.
  * timestamp is the time of the price, estimated tells whether the price is estimated, and change
  * is the price change from the previous close.
  */
-public final class HoldingRecordBuilder extends ProtoBuilder<HoldingRecord, HoldingRecordBuilder> {
+public final class MetricsRecordBuilder extends ProtoBuilder<MetricsRecord, MetricsRecordBuilder> {
     private int bitField0_;
     private Object symbol_ = "";
     private Object exchange_ = "";
@@ -23,100 +23,100 @@ public final class HoldingRecordBuilder extends ProtoBuilder<HoldingRecord, Hold
     private double realizedProfit_;
     private double fee_;
 
-    static HoldingRecordBuilder create() {
-        return new HoldingRecordBuilder();
+    static MetricsRecordBuilder create() {
+        return new MetricsRecordBuilder();
     }
 
-    public HoldingRecordBuilder setSymbol(String value) {
+    public MetricsRecordBuilder setSymbol(String value) {
         bitField0_ |= 0x00000001;
         symbol_ = value;
         return this;
     }
 
-    public HoldingRecordBuilder setType(String value) {
+    public MetricsRecordBuilder setType(String value) {
         bitField0_ |= 0x00000004;
         type_ = value;
         return this;
     }
 
-    public HoldingRecordBuilder setName(String value) {
+    public MetricsRecordBuilder setName(String value) {
         bitField0_ |= 0x00000010;
         name_ = value;
         return this;
     }
 
-    public HoldingRecordBuilder setQuantity(double value) {
+    public MetricsRecordBuilder setQuantity(double value) {
         bitField0_ |= 0x00000020;
         quantity_ = value;
         return this;
     }
 
-    public HoldingRecordBuilder setCostPrice(double value) {
+    public MetricsRecordBuilder setCostPrice(double value) {
         bitField0_ |= 0x00000040;
         costPrice_ = value;
         return this;
     }
 
-    public HoldingRecordBuilder setTimestamp(long value) {
+    public MetricsRecordBuilder setTimestamp(long value) {
         bitField0_ |= 0x00000080;
         timestamp_ = value;
         return this;
     }
 
-    public HoldingRecordBuilder setPrice(double value) {
+    public MetricsRecordBuilder setPrice(double value) {
         bitField0_ |= 0x00000100;
         price_ = value;
         return this;
     }
 
-    public HoldingRecordBuilder setEstimated(boolean value) {
+    public MetricsRecordBuilder setEstimated(boolean value) {
         bitField0_ |= 0x00000200;
         estimated_ = value;
         return this;
     }
 
-    public HoldingRecordBuilder setChange(double value) {
+    public MetricsRecordBuilder setChange(double value) {
         bitField0_ |= 0x00000400;
         change_ = value;
         return this;
     }
 
-    public HoldingRecordBuilder setSellQuantity(double value) {
+    public MetricsRecordBuilder setSellQuantity(double value) {
         bitField0_ |= 0x00000800;
         sellQuantity_ = value;
         return this;
     }
 
-    public HoldingRecordBuilder setSellPrice(double value) {
+    public MetricsRecordBuilder setSellPrice(double value) {
         bitField0_ |= 0x00001000;
         sellPrice_ = value;
         return this;
     }
 
-    public HoldingRecordBuilder setRealizedProfit(double value) {
+    public MetricsRecordBuilder setRealizedProfit(double value) {
         bitField0_ |= 0x00002000;
         realizedProfit_ = value;
         return this;
     }
 
-    public HoldingRecordBuilder setFee(double value) {
+    public MetricsRecordBuilder setFee(double value) {
         bitField0_ |= 0x00004000;
         fee_ = value;
         return this;
     }
 
     /** The record keeps no percentage (the table works it out from change and price): not stored. */
-    public HoldingRecordBuilder setChangePercent(double value) {
+    public MetricsRecordBuilder setChangePercent(double value) {
         return this;
     }
 
     /** The record keeps no percentage (the table works it out from price and costPrice): not stored. */
-    public HoldingRecordBuilder setGainPercent(double value) {
+    public MetricsRecordBuilder setGainPercent(double value) {
         return this;
     }
 
     @Override
-    public HoldingRecordBuilder mergeFrom(HoldingRecord other) {
+    public MetricsRecordBuilder mergeFrom(MetricsRecord other) {
         if (other.hasSymbol()) { bitField0_ |= 0x00000001; symbol_ = other.symbol_; }
         if (other.hasExchange()) { bitField0_ |= 0x00000002; exchange_ = other.exchange_; }
         if (other.hasType()) { bitField0_ |= 0x00000004; type_ = other.type_; }
@@ -136,8 +136,8 @@ public final class HoldingRecordBuilder extends ProtoBuilder<HoldingRecord, Hold
     }
 
     @Override
-    public HoldingRecord buildPartial() {
-        HoldingRecord result = new HoldingRecord(this);
+    public MetricsRecord buildPartial() {
+        MetricsRecord result = new MetricsRecord(this);
         result.bitField0_ = bitField0_;
         result.symbol_ = symbol_;
         result.exchange_ = exchange_;
