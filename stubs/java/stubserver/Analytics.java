@@ -159,7 +159,7 @@ final class Analytics {
     // ------------------------------------------------------------------ PortfolioHoldings
 
     /**
-     * Catalog{0, "", SecurityProfit per security held at start or end or traded in the period, in
+     * Catalog{0, "", SecurityMetrics per security held at start or end or traded in the period, in
      * order of first trade, then the cash row}. A security's gain in the period is its change in
      * unrealised gain (qty x close - cost basis) plus its realised gain; base (18) is its value at
      * start plus the amount bought; weight (21) its end value over the portfolio's; contribution

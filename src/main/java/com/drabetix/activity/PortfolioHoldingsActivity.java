@@ -90,7 +90,7 @@ public class PortfolioHoldingsActivity extends Activity {
     void openTransactions(int index) {
         // index is a position in visibleHoldings, which may be sorted, so it must not be used
         // against allHoldings.
-        com.drabetix.model.SecurityProfit sec = (com.drabetix.model.SecurityProfit) visibleHoldings.get(index);
+        com.drabetix.model.SecurityMetrics sec = (com.drabetix.model.SecurityMetrics) visibleHoldings.get(index);
         Intent intent = new Intent(this, PortfolioTransactionsActivity.class);
         intent.putExtra("portId", portId);
         intent.putExtra("secId", sec.getSymbol());

@@ -1,6 +1,6 @@
 package com.drabetix.common;
 
-import com.drabetix.model.SecurityProfit;
+import com.drabetix.model.SecurityMetrics;
 
 import java.util.Comparator;
 
@@ -24,7 +24,7 @@ class ProfitComparator implements Comparator {
      * compare one raw value through the signum of the difference. A column outside 0-11 leaves the
      * result at 0, so the order is kept.
      */
-    public int compareRows(SecurityProfit a, SecurityProfit b) {
+    public int compareRows(SecurityMetrics a, SecurityMetrics b) {
         int result = 0;
         switch (column) {
             case 0:
@@ -92,8 +92,8 @@ class ProfitComparator implements Comparator {
 
     @Override
     public int compare(Object o1, Object o2) {
-        SecurityProfit arg1 = (SecurityProfit)o1;
-        SecurityProfit arg2 = (SecurityProfit)o2;
+        SecurityMetrics arg1 = (SecurityMetrics)o1;
+        SecurityMetrics arg2 = (SecurityMetrics)o2;
         return compareRows(arg1, arg2);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.drabetix.model.SecurityProfit;
+import com.drabetix.model.SecurityMetrics;
 
 import java.util.Collections;
 import java.util.List;
@@ -99,7 +99,7 @@ public class ProfitListAdapter implements GridDataSource {
      * Rows with symbol "C999999" show only the industry text; all other rows also show the sector
      * as subtext.
      */
-    private View createNameView(int column, View carriable, ViewGroup parent, SecurityProfit item) {
+    private View createNameView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         if (item.getSymbol().equals("C999999")) {
             view = GridCells.contentCell(parent.getContext(), item.getName(), columnWidths[column], rowHeight);
@@ -110,7 +110,7 @@ public class ProfitListAdapter implements GridDataSource {
         return view;
     }
 
-    private View createFloatingProfitView(int column, View carriable, ViewGroup parent, SecurityProfit item) {
+    private View createFloatingProfitView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         double profit = item.getFloatingProfit();
         // The latest-change cell gets base plus profit as the current value and base as the
@@ -120,7 +120,7 @@ public class ProfitListAdapter implements GridDataSource {
         return view;
     }
 
-    private View createRealizedProfitView(int column, View carriable, ViewGroup parent, SecurityProfit item) {
+    private View createRealizedProfitView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         double profit = item.getRealizedProfit();
         double base = item.getBase() + profit;
@@ -128,7 +128,7 @@ public class ProfitListAdapter implements GridDataSource {
         return view;
     }
 
-    private View createTotalProfitView(int column, View carriable, ViewGroup parent, SecurityProfit item) {
+    private View createTotalProfitView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         // The sum is passed as the current value against base, so the change shown is the
         // floating plus realized profit.
@@ -137,53 +137,53 @@ public class ProfitListAdapter implements GridDataSource {
         return view;
     }
 
-    private View createEndWeightView(int column, View carriable, ViewGroup parent, SecurityProfit item) {
+    private View createEndWeightView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.percentCell(parent.getContext(), item.getWeight(), columnWidths[column], rowHeight);
         return view;
     }
 
-    private View createContributionView(int column, View carriable, ViewGroup parent, SecurityProfit item) {
+    private View createContributionView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.signedPercentCell(parent.getContext(), item.getContribution(), columnWidths[column], rowHeight);
         return view;
     }
 
-    private View createStartHoldingView(int column, View carriable, ViewGroup parent, SecurityProfit item) {
+    private View createStartHoldingView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.contentCellWithSubtext(parent.getContext(),
                 String.format("%.2f", item.getStartQuantity()), String.format("%.2f", item.getStartCostPrice()), columnWidths[column], rowHeight);
         return view;
     }
 
-    private View createEndHoldingView(int column, View carriable, ViewGroup parent, SecurityProfit item) {
+    private View createEndHoldingView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.contentCellWithSubtext(parent.getContext(),
                 String.format("%.2f", item.getEndQuantity()), String.format("%.2f", item.getEndCostPrice()), columnWidths[column], rowHeight);
         return view;
     }
 
-    private View createStartPriceView(int column, View carriable, ViewGroup parent, SecurityProfit item) {
+    private View createStartPriceView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.contentCell(parent.getContext(),
                 MathUtils.formatValue(item.getType(), item.getStartPrice()), columnWidths[column], rowHeight);
         return view;
     }
 
-    private View createEndPriceView(int column, View carriable, ViewGroup parent, SecurityProfit item) {
+    private View createEndPriceView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.contentCell(parent.getContext(), MathUtils.formatValue(item.getType(), item.getEndPrice()), columnWidths[column], rowHeight);
         return view;
     }
 
-    private View createBuyView(int column, View carriable, ViewGroup parent, SecurityProfit item) {
+    private View createBuyView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.contentCellWithSubtext(parent.getContext(),
                 String.format("%.2f", item.getBuyQuantity()), MathUtils.formatValue(item.getType(), item.getBuyPrice()), columnWidths[column], rowHeight);
         return view;
     }
 
-    private View createSellView(int column, View carriable, ViewGroup parent, SecurityProfit item) {
+    private View createSellView(int column, View carriable, ViewGroup parent, SecurityMetrics item) {
         View view;
         view = GridCells.contentCellWithSubtext(parent.getContext(),
                 String.format("%.2f", item.getSellQuantity()), MathUtils.formatValue(item.getType(), item.getSellPrice()), columnWidths[column], rowHeight);
@@ -194,7 +194,7 @@ public class ProfitListAdapter implements GridDataSource {
     public View getCellView(int row, int column, View carriable, ViewGroup parent) {
         View view = null;
         if (items != null && row >= 0 && row < items.size()) {
-            SecurityProfit item = (SecurityProfit)items.get(row);
+            SecurityMetrics item = (SecurityMetrics)items.get(row);
 
             switch (column) {
                 case 0:

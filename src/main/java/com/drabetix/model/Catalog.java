@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Message with a required code (field 1), a message (field 2) and repeated SecurityProfit
+ * Message with a required code (field 1), a message (field 2) and repeated SecurityMetrics
  * entries (field 10).
  */
 public final class Catalog extends ProtoMessage 
@@ -89,7 +89,7 @@ public final class Catalog extends ProtoMessage
 							entries = new ArrayList();
 							mutableBits |= 4;
 						}
-						entries.add( input.readMessage( SecurityProfit.PARSER,
+						entries.add( input.readMessage( SecurityMetrics.PARSER,
 								extensionRegistry ) );
 						break;
 					}
@@ -264,9 +264,9 @@ public final class Catalog extends ProtoMessage
 	/**
 	 * Throws IndexOutOfBoundsException for an index outside 0 to getEntryCount() - 1.
 	 */
-	public SecurityProfit getEntry( int index ) {
+	public SecurityMetrics getEntry( int index ) {
 
-		return ( SecurityProfit ) entries.get( index );
+		return ( SecurityMetrics ) entries.get( index );
 	}
 
 }

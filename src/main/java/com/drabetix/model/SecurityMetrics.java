@@ -8,14 +8,14 @@ import java.io.IOException;
  * isInitialized() is symbol (bit 0x1). The bitField bits 0x1 to 0x200000 track which of the 22
  * fields were present, in declaration order.
  */
-public final class SecurityProfit extends
-        ProtoMessage implements SecurityProfitOrBuilder {
+public final class SecurityMetrics extends
+        ProtoMessage implements SecurityMetricsOrBuilder {
 
     /**
      * Parses fields until token 0 or until the fallback handler returns false. A later occurrence
      * of the same token overwrites the earlier value.
      */
-    SecurityProfit(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+    SecurityMetrics(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
         initFields();
         // Tokens that match no case are collected into this buffer. They become unknownFields, so
@@ -192,7 +192,7 @@ public final class SecurityProfit extends
      * Used only for defaultInstance. It skips parsing, and the static block calls initFields()
      * separately.
      */
-    private SecurityProfit(boolean noInit) {
+    private SecurityMetrics(boolean noInit) {
         unknownFields = com.google.protobuf.ByteString.EMPTY;
     }
 
@@ -237,7 +237,7 @@ public final class SecurityProfit extends
     private int memoizedSerializedSize = -1;
     private int bitField;
 
-    public static com.google.protobuf.Parser<SecurityProfit> PARSER = new SecurityProfitParser();
+    public static com.google.protobuf.Parser<SecurityMetrics> PARSER = new SecurityMetricsParser();
 
     public double getBase() {
         return this.base;
@@ -634,9 +634,9 @@ public final class SecurityProfit extends
         return size;
     }
 
-    private static final SecurityProfit defaultInstance;
+    private static final SecurityMetrics defaultInstance;
     static{
-        defaultInstance=new SecurityProfit(true);
+        defaultInstance=new SecurityMetrics(true);
         defaultInstance.initFields();
     }
 
