@@ -303,7 +303,7 @@ final class Portfolios {
     /**
      * PortfolioSummary -> Section{code 0, portfolios: Quote per portfolio}. The figures are valued
      * with the CGI's prices (closes up to the trading day before today); the app patches in the
-     * live prices of the holdings whose price time is before openTime.
+     * live prices of the holdings whose price time is before tradingDate.
      */
     byte[] summary(String uid, String portId) {
         if (!portId.isEmpty() && owned(uid, portId) == null) return error(NO_PORTFOLIO, "组合不存在：" + portId);
