@@ -374,7 +374,7 @@ final class Portfolios {
         return new Pb().i32(1, 0).msg(3, new Pb().str(1, p.id).str(2, p.name)).toBytes();
     }
 
-    /** PortfolioTransactions GET -> Portfolio{0, holdings: the records by time}. */
+    /** PortfolioTransactions GET -> Portfolio{0, transactions: the records by time}. */
     static byte[] transactions(Portfolio p) {
         Pb reply = new Pb().i32(1, 0);
         List<Txn> sorted = new ArrayList<>(p.txns);
