@@ -1,7 +1,7 @@
 package com.drabetix.model;
 
 /**
- * Final class with no members, so it holds no constants yet.
+ * Final class with no members.
  */
 public final class ProtoConstants {
 }

@@ -8,18 +8,18 @@ public class TradeCodes {
 	/**
 	 * Throws NullPointerException on null; any unrecognised name gives -1.
 	 */
-	public static int toCode(String s){
-		if(s.equals("买") || s.equals("买入"))
+	public static int toCode(String name){
+		if(name.equals("买") || name.equals("买入"))
 			return 1;
-		else if(s.equals("卖") || s.equals("卖出"))
+		else if(name.equals("卖") || name.equals("卖出"))
 			return 4;
-		else if(s.equals("红股") || s.equals("送股"))
+		else if(name.equals("红股") || name.equals("送股"))
 			return 2;
-		else if(s.equals("红利") || s.equals("分红"))
+		else if(name.equals("红利") || name.equals("分红"))
 			return 5;
-		else if(s.equals("存") || s.equals("存现"))
+		else if(name.equals("存") || name.equals("存现"))
 			return 0;
-		else if(s.equals("取") || s.equals("取现"))
+		else if(name.equals("取") || name.equals("取现"))
 			return 6;
 		else
 			return -1;

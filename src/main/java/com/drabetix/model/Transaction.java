@@ -180,7 +180,7 @@ public final class Transaction extends
 			size += com.google.protobuf.CodedOutputStream
 					.computeBytesSize(5, getRemarkBytes());
 		}
-		// Cached once; the shown code changes fields only while parsing or building, so the size
+		// Cached once; this class changes fields only while parsing or building, so the size
 		// stays valid.
 		size += unknownFields.size();
 		memoizedSerializedSize = size;
