@@ -364,7 +364,7 @@ public final class Quote extends
      * Throws IndexOutOfBoundsException when index is outside 0..getHoldingsCount()-1.
      */
     public MetricsRecord getHoldings(int index) {
-        return (MetricsRecord) holdings.get(index);
+        return holdings.get(index);
     }
 
     /** Computed from cashIn (19) and cashOut (20): cash put in minus cash taken out. */
@@ -392,7 +392,6 @@ public final class Quote extends
     }
 
     /** Reads holdings (30), typed for for-each loops. */
-    @SuppressWarnings("unchecked")
     public java.util.List<MetricsRecord> getRecords() {
         return holdings;
     }
@@ -462,10 +461,10 @@ public final class Quote extends
         // Repeated entries are written even when empty of content. Their order matches the list,
         // so a round trip preserves it.
         for (int i = 0; i < holdings.size(); i++) {
-            output.writeMessage(30, (com.google.protobuf.MessageLite) holdings.get(i));
+            output.writeMessage(30, holdings.get(i));
         }
         for (int i = 0; i < benchmarks.size(); i++) {
-            output.writeMessage(31, (com.google.protobuf.MessageLite) benchmarks.get(i));
+            output.writeMessage(31, benchmarks.get(i));
         }
         // Unknown fields from parsing are written back unchanged, so fields this class does not
         // know survive a round trip.
@@ -562,11 +561,11 @@ public final class Quote extends
         }
         for (int i = 0; i < holdings.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeMessageSize(30, (com.google.protobuf.MessageLite) holdings.get(i));
+                    .computeMessageSize(30, holdings.get(i));
         }
         for (int i = 0; i < benchmarks.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeMessageSize(31, (com.google.protobuf.MessageLite) benchmarks.get(i));
+                    .computeMessageSize(31, benchmarks.get(i));
         }
         size += unknownFields.size();
         memoizedSerializedSize = size;
@@ -631,8 +630,8 @@ public final class Quote extends
     /**
      * Raw List types; entries are cast by the getters and by the writer.
      */
-    java.util.List benchmarks;
-    java.util.List holdings;
+    java.util.List<Attribute> benchmarks;
+    java.util.List<MetricsRecord> holdings;
     Object portId;
     Object name;
 

@@ -6,7 +6,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 
 import java.io.IOException;
@@ -31,7 +30,7 @@ public final class RepeatedBytesMessage extends ProtoMessage implements Repeated
      */
     private int memoizedSerializedSize = -1;
     Object portId;
-    List transactions;
+    List<SessionRecord> transactions;
     int bitField0;
     final ByteString unknownFields;
 
@@ -79,7 +78,7 @@ public final class RepeatedBytesMessage extends ProtoMessage implements Repeated
                     // occurrence because the default is an immutable empty list.
                     case 18:
                         if ((mutable_bitField0 & 0x2) != 2) {
-                            transactions = new ArrayList();
+                            transactions = new ArrayList<SessionRecord>();
                             mutable_bitField0 |= 2;
                         }
                         transactions.add(input.readMessage(SessionRecord.PARSER, extensionRegistry));
@@ -148,7 +147,7 @@ public final class RepeatedBytesMessage extends ProtoMessage implements Repeated
     }
 
     public SessionRecord getTransaction(int index) {
-        return (SessionRecord) transactions.get(index);
+        return transactions.get(index);
     }
 
     @Override
@@ -160,7 +159,7 @@ public final class RepeatedBytesMessage extends ProtoMessage implements Repeated
             output.writeBytes(1, getPortId());
         }
         for (int i = 0; i < transactions.size(); i++) {
-            output.writeMessage(2, (MessageLite) transactions.get(i));
+            output.writeMessage(2, transactions.get(i));
         }
         output.writeRawBytes(unknownFields);
     }
@@ -177,7 +176,7 @@ public final class RepeatedBytesMessage extends ProtoMessage implements Repeated
             size += CodedOutputStream.computeBytesSize(1, getPortId());
         }
         for (int i = 0; i < transactions.size(); i++) {
-            size += CodedOutputStream.computeMessageSize(2, (MessageLite) transactions.get(i));
+            size += CodedOutputStream.computeMessageSize(2, transactions.get(i));
         }
         size += unknownFields.size();
         memoizedSerializedSize = size;
