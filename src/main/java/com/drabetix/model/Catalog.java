@@ -6,7 +6,6 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,7 +43,7 @@ public final class Catalog extends ProtoMessage
 
 	private Object message;
 
-	private List entries;
+	private List<SecurityMetrics> entries;
 
 	Catalog( CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry )
@@ -86,7 +85,7 @@ public final class Catalog extends ProtoMessage
 						// The shared empty default list must not be modified, so a new list is
 						// made on the first entry.
 						if ( ( mutableBits & 4 ) != 4 ) {
-							entries = new ArrayList();
+							entries = new ArrayList<SecurityMetrics>();
 							mutableBits |= 4;
 						}
 						entries.add( input.readMessage( SecurityMetrics.PARSER,
@@ -153,7 +152,7 @@ public final class Catalog extends ProtoMessage
 		// Entries have no presence bit; an empty list writes nothing.
 		for ( int i = 0; i < entries.size(); i++ ) {
 			output.writeMessage( 10,
-					( MessageLite ) entries.get( i ) );
+					entries.get( i ) );
 		}
 		output.writeRawBytes( unknownFields );
 	}
@@ -180,7 +179,7 @@ public final class Catalog extends ProtoMessage
 		for ( int i = 0; i < entries.size(); i++ ) {
 			s +=
 				CodedOutputStream.computeMessageSize( 10,
-						( MessageLite ) entries.get( i ) );
+						entries.get( i ) );
 		}
 		s += unknownFields.size();
 		memoizedSerializedSize = s;
@@ -266,7 +265,7 @@ public final class Catalog extends ProtoMessage
 	 */
 	public SecurityMetrics getEntry( int index ) {
 
-		return ( SecurityMetrics ) entries.get( index );
+		return entries.get( index );
 	}
 
 }

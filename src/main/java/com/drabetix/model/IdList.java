@@ -247,7 +247,7 @@ public final class IdList
   
   public String getName(int index)
   {
-    return (String) names.get(index);
+    return names.get(index);
   }
   
   private void initFields()
