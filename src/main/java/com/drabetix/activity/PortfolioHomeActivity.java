@@ -37,7 +37,7 @@ public class PortfolioHomeActivity extends Activity {
     private List allItems;
     List<com.drabetix.model.MetricsRecord> visibleItems;
     /**
-     * When false, holdings whose getMinValue is zero and a zero cash row are left out.
+     * When false, holdings whose getQuantity is zero and a zero cash row are left out.
      */
     boolean showZero = true;
     /**

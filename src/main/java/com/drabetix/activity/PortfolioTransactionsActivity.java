@@ -170,8 +170,8 @@ public class PortfolioTransactionsActivity extends Activity {
 	    	
 	    	TextView txtView = null;
 	    	
-	    	// Values come from the record's fields: score times minValue is the market value and
-	    	// maxValue times minValue the cost, e.g. 100 shares at 12.5 bought at 10 give 1250,
+	    	// Values come from the record's fields: price times quantity is the market value and
+	    	// costPrice times quantity the cost, e.g. 100 shares at 12.5 bought at 10 give 1250,
 	    	// 1000, a gain of 250 and 25%.
 	    	double totalValue = mr.getPrice() * mr.getQuantity();
 	    	double costBasis = mr.getCostPrice() *mr.getQuantity();

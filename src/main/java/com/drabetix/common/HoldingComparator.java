@@ -32,7 +32,7 @@ class HoldingComparator implements Comparator {
 			ret = MathUtils.signum(lhs.getPrice() - rhs.getPrice());
 			break;
 		case 2:
-			// Ratio is width over (score minus width); a zero denominator yields NaN, which
+			// Ratio is change over (price minus change); a zero denominator yields NaN, which
 			// Double.compare orders above every number, so such rows sort consistently.
 			ret = Double.compare(MathUtils.safeDivide(lhs.getChange(), lhs.getPrice() - lhs.getChange()),
 					MathUtils.safeDivide(rhs.getChange(), rhs.getPrice() - rhs.getChange()));
@@ -60,7 +60,7 @@ class HoldingComparator implements Comparator {
 			double lhsCostAmt = lhs.getQuantity() * lhs.getCostPrice();
 			double rhsPMV = rhs.getQuantity() * rhs.getPrice();
 			double rhsCostAmt = rhs.getQuantity() * rhs.getCostPrice();
-			// Relative gain over cost: score 12, max 10 and min 5 give (60 - 50) / 50 = 0.2. A
+			// Relative gain over cost: price 12, cost price 10 and quantity 5 give (60 - 50) / 50 = 0.2. A
 			// zero cost gives NaN, which Double.compare orders above every number.
 			ret = Double.compare(MathUtils.safeDivide(lhsPMV - lhsCostAmt, lhsCostAmt),
 					MathUtils.safeDivide(rhsPMV - rhsCostAmt, rhsCostAmt));
@@ -89,7 +89,7 @@ class HoldingComparator implements Comparator {
 			ret = MathUtils.signum(lhs.getSellQuantity() * lhs.getSellPrice() - rhs.getSellQuantity() * rhs.getSellPrice());
 			break;
 		case 11: {
-			// Rows with zero height score 0 instead of a divided value.
+			// Rows with zero sell quantity score 0 instead of a divided value.
 			double lhsPLP = MathUtils.isZero(lhs.getSellQuantity()) ? 0.0 :
 				MathUtils.safeDivide(lhs.getRealizedProfit(), lhs.getSellQuantity() * lhs.getSellPrice() - lhs.getRealizedProfit());
 			double rhsPLP = MathUtils.isZero(rhs.getSellQuantity()) ? 0.0 :

@@ -71,7 +71,7 @@ public class PortfolioManager {
 			// Totals include every position, updated or not, so they always cover the whole
 			// portfolio.
 			equityValue += position.getQuantity() * position.getPrice();
-			// Unrealized gain per position is min value times (score minus max value): 100 × (12 −
+			// Unrealized gain per position is quantity times (price minus cost price): 100 × (12 −
 			// 10) = 200.
 			unrealizedGl += position.getQuantity() * (position.getPrice() - position.getCostPrice());
 			// Once any position is enabled, the flag stays true.
