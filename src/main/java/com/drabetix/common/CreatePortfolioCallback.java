@@ -39,7 +39,7 @@ class CreatePortfolioCallback implements ResponseCallback {
 			HttpEntity entity = httpResp.getEntity();
 			try {
 				Header header = Header.parseFrom(EntityUtils.toByteArray(entity));
-				// A nonzero version is a server error. It is returned as the code plus 1000, and
+				// A nonzero code is a server error. It is returned as the code plus 1000, and
 				// nothing is cached.
 				if (header.getCode() != 0) {
 					Log.e("ClientPortfolioManager", "createPortfolio failed: code=" + header.getCode() + ", message=" + header.getMessage());

@@ -58,7 +58,7 @@ class GetPortfolioSummaryTask implements Runnable {
             HttpEntity entity = httpResp.getEntity();
             try {
                 Section section = Section.parseFrom(EntityUtils.toByteArray(entity));
-                // A nonzero version is a server error code, and 1 means the session is not logged
+                // A nonzero code is a server error code, and 1 means the session is not logged
                 // in. In that case a logout is started, and the caller still gets the code plus
                 // 1000.
                 if (section.getCode() != 0) {
@@ -70,7 +70,7 @@ class GetPortfolioSummaryTask implements Runnable {
                     return;
                 }
                 int number = section.getPortfoliosCount();
-                // The open time comes from the first section only and is used as the cutoff for
+                // The trading date comes from the first portfolio only and is used as the cutoff for
                 // every portfolio. With no sections it stays 0, and no holding is collected.
                 if (number < 1) {
                     openTime = 0;
@@ -85,7 +85,7 @@ class GetPortfolioSummaryTask implements Runnable {
                     int m = 0;
                     while (m < stat.getHoldingsCount()) {
                         MetricsRecord holding = stat.getHoldings(m);
-                        // Only holdings older than the open time get a quote entry. The map is
+                        // Only holdings older than the trading date get a quote entry. The map is
                         // keyed by label, so a label held in several portfolios is quoted once,
                         // and the last one seen wins.
                         if (holding.getTimestamp() < openTime) {

@@ -45,8 +45,8 @@ class PortfolioPerformanceResponseHandler implements ResponseCallback {
 				try {
 					byte[] body = EntityUtils.toByteArray(entity);
 					Workspace ws = Workspace.parseFrom(body);
-					// A nonzero version acts as the error code: it is reported as 1000 plus the
-					// version, with the name as the message.
+					// A nonzero code is the error code: it is reported as 1000 plus the
+					// code, with the message.
 					if (ws.getCode() != 0) {
 						callback.onResult(1000 + ws.getCode(), ws.getMessage());
 					} else {

@@ -42,7 +42,7 @@ class TransactionsResponseHandler implements ResponseCallback {
 	    try {
 		Portfolio p = Portfolio.parseFrom(EntityUtils.toByteArray(en));
 
-		// A nonzero version is a server error code, offset by 1000 so it cannot collide with HTTP
+		// A nonzero code is a server error code, offset by 1000 so it cannot collide with HTTP
 		// statuses.
 		if (p.getCode() != 0) {
 		    callback.onResult(p.getCode() + 1000, p.getMessage());
