@@ -43,7 +43,7 @@ class HoldingAttributionHandler implements ResponseCallback {
 
 	    try {
 		Catalog c = Catalog.parseFrom(EntityUtils.toByteArray(en));
-		// A nonzero revision is an error code from the server, and the label carries its message.
+		// A nonzero code is an error code from the server, and message carries its text.
 		if (c.getCode() != 0) {
 		    Log.w("ClientPortfolioManager",
 			    "getPortfolioHoldingAttribution: get error code="
