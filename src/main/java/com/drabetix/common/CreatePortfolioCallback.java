@@ -53,7 +53,7 @@ class CreatePortfolioCallback implements ResponseCallback {
 				portfolio.holdingsTimestamp = 0;
 				portfolio.portfolio = Quote.newBuilder().getDefaultInstance();
 				manager.portfolios.put(portfolio.name, portfolio);
-				// The caller receives the new portfolio's account id, which is also used as its
+				// The caller receives the new portfolio's id, which is also used as its
 				// cache key and the broadcast portId.
 				callback.onResult(200, txn.getPortId());
 				Intent intent = new Intent("com.drabetix.EVENT");

@@ -43,7 +43,7 @@ class SubmitTransactionsCallback implements ResponseCallback {
             HttpEntity entity = httpResp.getEntity();
             try {
                 Position position = Position.parseFrom(EntityUtils.toByteArray(entity));
-                // A nonzero account id in the reply carries a server error code. It is shifted by
+                // A nonzero code in the reply is a server error code. It is shifted by
                 // 1000 so it can never collide with HTTP statuses or the 600/700 codes.
                 if (position.getCode() != 0) {
                     this.callback.onResult(position.getCode() + 1000, position.getMessage());
@@ -57,7 +57,7 @@ class SubmitTransactionsCallback implements ResponseCallback {
                         portfolio.transactionsTimestamp = 0;
                         portfolio.performanceTimestamp = 0;
                     }
-                    // The caller gets the raw quote bytes as Base64 with flag 2, which is
+                    // The caller gets the raw transaction bytes as Base64 with flag 2, which is
                     // Base64.NO_WRAP, so the string has no line breaks.
                     this.callback.onResult(200, Base64.encodeToString(position.getTransaction().toByteArray(), 2));
                     // The broadcast is sent only after the callback runs, so listeners never see
