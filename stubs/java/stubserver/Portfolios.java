@@ -301,9 +301,9 @@ final class Portfolios {
     }
 
     /**
-     * PortfolioSummary -> Section{version 0, sections: Quote per portfolio}. The figures are valued
+     * PortfolioSummary -> Section{code 0, portfolios: Quote per portfolio}. The figures are valued
      * with the CGI's prices (closes up to the trading day before today); the app patches in the
-     * live prices of the holdings whose price time is before openTime.
+     * live prices of the holdings whose price time is before tradingDate.
      */
     byte[] summary(String uid, String portId) {
         if (!portId.isEmpty() && owned(uid, portId) == null) return error(NO_PORTFOLIO, "组合不存在：" + portId);
@@ -369,12 +369,12 @@ final class Portfolios {
         return q;
     }
 
-    /** Header2 / Record body: {0, "", Transaction{portId, name}}. */
+    /** Header / Record body: {0, "", Transaction{portId, name}}. */
     static byte[] identity(Portfolio p) {
         return new Pb().i32(1, 0).msg(3, new Pb().str(1, p.id).str(2, p.name)).toBytes();
     }
 
-    /** PortfolioTransactions GET -> Portfolio{0, holdings: the records by time}. */
+    /** PortfolioTransactions GET -> Portfolio{0, transactions: the records by time}. */
     static byte[] transactions(Portfolio p) {
         Pb reply = new Pb().i32(1, 0);
         List<Txn> sorted = new ArrayList<>(p.txns);

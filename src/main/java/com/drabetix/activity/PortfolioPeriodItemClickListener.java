@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.drabetix.common.DateUtils;
-import com.drabetix.model.Portfolio2;
+import com.drabetix.model.PeriodReturn;
 
 import java.util.Date;
 
@@ -35,13 +35,13 @@ class PortfolioPeriodItemClickListener implements AdapterView.OnItemClickListene
 		
 		// The row as shown: the current tab's list may be sorted, its copy in the sort listener.
 		PortfolioPeriodSortListener shown = activity.sortListeners.get(activity.tabHost.getCurrentView().getId());
-		Portfolio2 periodReturn = (Portfolio2) shown.sortedReturns.get(position);
+		PeriodReturn periodReturn = (PeriodReturn) shown.sortedReturns.get(position);
 		
 		// Other tabs use their tab code as the period type, for example 912 for the monthly tab.
 		int periodType = activity.currentTabCode;
 		if (periodType == 901) {
 			// trailing rows carry their own period type
-			periodType = periodReturn.getVersion();
+			periodType = periodReturn.getCode();
 		}
 		
 		Intent intent = new Intent(activity, PortfolioHoldingsActivity.class);
@@ -49,9 +49,9 @@ class PortfolioPeriodItemClickListener implements AdapterView.OnItemClickListene
 		intent.putExtra("periodType", periodType);
 		// The created and updated values are parsed and formatted again, so the extras carry the
 		// DateUtils format.
-		Date startDate = DateUtils.toDate(periodReturn.getCreatedAt());
+		Date startDate = DateUtils.toDate(periodReturn.getStartTime());
 		intent.putExtra("startDate", DateUtils.formatDate(startDate));
-		Date endDate = DateUtils.toDate(periodReturn.getUpdatedAt());
+		Date endDate = DateUtils.toDate(periodReturn.getEndTime());
 		intent.putExtra("endDate", DateUtils.formatDate(endDate));
 		
 		activity.startActivity(intent);

@@ -3,7 +3,7 @@ package com.drabetix.common;
 import android.content.Intent;
 import android.util.Log;
 
-import com.drabetix.model.Header2;
+import com.drabetix.model.Header;
 import com.drabetix.model.Quote;
 import com.drabetix.model.Transaction;
 
@@ -38,24 +38,24 @@ class CreatePortfolioCallback implements ResponseCallback {
 		} else {
 			HttpEntity entity = httpResp.getEntity();
 			try {
-				Header2 header = Header2.parseFrom(EntityUtils.toByteArray(entity));
-				// A nonzero version is a server error. It is returned as the code plus 1000, and
+				Header header = Header.parseFrom(EntityUtils.toByteArray(entity));
+				// A nonzero code is a server error. It is returned as the code plus 1000, and
 				// nothing is cached.
-				if (header.getVersion() != 0) {
-					Log.e("ClientPortfolioManager", "createPortfolio failed: code=" + header.getVersion() + ", message=" + header.getName());
-					callback.onResult(header.getVersion() + 1000, header.getName());
+				if (header.getCode() != 0) {
+					Log.e("ClientPortfolioManager", "createPortfolio failed: code=" + header.getCode() + ", message=" + header.getMessage());
+					callback.onResult(header.getCode() + 1000, header.getMessage());
 					return;
 				}
-				Transaction txn = header.getDetails();
-				PortfolioData portfolio = new PortfolioData(txn.getAccount(), txn.getSymbol());
+				Transaction txn = header.getPortfolio();
+				PortfolioData portfolio = new PortfolioData(txn.getPortId(), txn.getName());
 				// A timestamp of 0 with an empty default Quote marks the new portfolio as having
 				// no loaded holdings, so they are fetched when needed.
 				portfolio.holdingsTimestamp = 0;
 				portfolio.portfolio = Quote.newBuilder().getDefaultInstance();
 				manager.portfolios.put(portfolio.name, portfolio);
-				// The caller receives the new portfolio's account id, which is also used as its
+				// The caller receives the new portfolio's id, which is also used as its
 				// cache key and the broadcast portId.
-				callback.onResult(200, txn.getAccount());
+				callback.onResult(200, txn.getPortId());
 				Intent intent = new Intent("com.drabetix.EVENT");
 				intent.putExtra("action", 2 );
 				intent.putExtra("portId", portfolio.name);

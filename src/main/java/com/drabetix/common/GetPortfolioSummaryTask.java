@@ -58,39 +58,39 @@ class GetPortfolioSummaryTask implements Runnable {
             HttpEntity entity = httpResp.getEntity();
             try {
                 Section section = Section.parseFrom(EntityUtils.toByteArray(entity));
-                // A nonzero version is a server error code, and 1 means the session is not logged
+                // A nonzero code is a server error code, and 1 means the session is not logged
                 // in. In that case a logout is started, and the caller still gets the code plus
                 // 1000.
-                if (section.getVersion() != 0) {
-                    if (section.getVersion() == 1) {
+                if (section.getCode() != 0) {
+                    if (section.getCode() == 1) {
                         Log.d("ClientPortfolioManager", "getting portfolio summary got NotLogin?!");
                         AccountManager.getInstance().logout(new LogoutOnNotLoginListener(this));
                     }
-                    this.callback.onResult(section.getVersion() + 1000, section.getName());
+                    this.callback.onResult(section.getCode() + 1000, section.getMessage());
                     return;
                 }
-                int number = section.getSectionsCount();
-                // The open time comes from the first section only and is used as the cutoff for
+                int number = section.getPortfoliosCount();
+                // The trading date comes from the first portfolio only and is used as the cutoff for
                 // every portfolio. With no sections it stays 0, and no holding is collected.
                 if (number < 1) {
                     openTime = 0;
                 } else {
-                    openTime = section.getSections(0).getOpenTime();
+                    openTime = section.getPortfolios(0).getTradingDate();
                 }
                 for (int n = 0; n < number; n++) {
-                    Quote stat = section.getSections(n);
-                    PortfolioData portfolio = new PortfolioData(stat.getName(), stat.getLabel());
+                    Quote stat = section.getPortfolios(n);
+                    PortfolioData portfolio = new PortfolioData(stat.getPortId(), stat.getName());
                     portfolio.holdingsTimestamp = DateUtils.now().getTimeInMillis();
                     portfolio.portfolio = stat;
                     int m = 0;
-                    while (m < stat.getPointsCount()) {
-                        MetricsRecord holding = stat.getPoints(m);
-                        // Only holdings older than the open time get a quote entry. The map is
+                    while (m < stat.getHoldingsCount()) {
+                        MetricsRecord holding = stat.getHoldings(m);
+                        // Only holdings older than the trading date get a quote entry. The map is
                         // keyed by label, so a label held in several portfolios is quoted once,
                         // and the last one seen wins.
                         if (holding.getTimestamp() < openTime) {
-                            StockQuote sq = new StockQuote(holding.getLabel(), holding.getCategory(), holding.getSource(), holding.getTarget());
-                            quoteMap.put(holding.getLabel(), sq);
+                            StockQuote sq = new StockQuote(holding.getSymbol(), holding.getExchange(), holding.getType(), holding.getCode());
+                            quoteMap.put(holding.getSymbol(), sq);
                         }
                         m++;
                     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.drabetix.model.MetricsRecordBuilder;
 import com.drabetix.model.MetricsRecord;
 import com.drabetix.model.Order;
-import com.drabetix.model.PortfolioBuilder;
+import com.drabetix.model.QuoteBuilder;
 import com.drabetix.model.Quote;
 import com.drabetix.model2.FundCodes;
 
@@ -36,60 +36,60 @@ public class PortfolioManager {
 
 		// Baseline subtracted from market value to get gain/loss: bid size minus ask size of the
 		// stored summary.
-		double gl = entry.portfolio.getBidSize() - entry.portfolio.getAskSize();
+		double gl = entry.portfolio.getCashIn() - entry.portfolio.getCashOut();
 		// Market value starts from the stored open value, and each position's value is added to
 		// it.
-		double equityValue = entry.portfolio.getOpen();
+		double equityValue = entry.portfolio.getCash();
 		double unrealizedGl = 0.0;
 		boolean needUpdate = false;
 		boolean isInvesting = false;
 
 		// Every point is copied into the builder, so positions without a new quote keep their old
 		// values.
-		PortfolioBuilder summary = Quote.newBuilder(entry.portfolio);
-		int size = entry.portfolio.getPointsCount();
+		QuoteBuilder summary = Quote.newBuilder(entry.portfolio);
+		int size = entry.portfolio.getHoldingsCount();
 		for (int i = 0; i < size; i++) {
 
-			MetricsRecord position = entry.portfolio.getPoints(i);
-			// Quotes are looked up by the position label; a position without a quote is left as it
+			MetricsRecord position = entry.portfolio.getHoldings(i);
+			// Quotes are looked up by the position symbol; a position without a quote is left as it
 			// is.
-			StockQuote quote = stockQuotes.get(position.getLabel());
+			StockQuote quote = stockQuotes.get(position.getSymbol());
 			if (quote != null) {
 				MetricsRecordBuilder updated = MetricsRecord.newBuilder(position);
-				updated.setDate(quote.date.getTimeInMillis())
+				updated.setTimestamp(quote.date.getTimeInMillis())
 					.setPrice(quote.price)
-					.setFund(FundCodes.isFundKind(quote.category))
-					.setPreviousClose(quote.price - quote.change);
+					.setEstimated(FundCodes.isFundKind(quote.category))
+					.setChange(quote.price - quote.change);
 				
 				position = updated.build();
-				summary.setPoints(i, position);
+				summary.setHoldings(i, position);
 				needUpdate = true;
 			} else {
-				summary.setPoints(i, position);
+				summary.setHoldings(i, position);
 			}
 
 			// Totals include every position, updated or not, so they always cover the whole
 			// portfolio.
-			equityValue += position.getMinValue() * position.getScore();
-			// Unrealized gain per position is min value times (score minus max value): 100 × (12 −
+			equityValue += position.getQuantity() * position.getPrice();
+			// Unrealized gain per position is quantity times (price minus cost price): 100 × (12 −
 			// 10) = 200.
-			unrealizedGl += position.getMinValue() * (position.getScore() - position.getMaxValue());
+			unrealizedGl += position.getQuantity() * (position.getPrice() - position.getCostPrice());
 			// Once any position is enabled, the flag stays true.
-			isInvesting = position.getEnabled() ? true : isInvesting;
+			isInvesting = position.getEstimated() ? true : isInvesting;
 		}
 
 		// The summary is rebuilt only when at least one quote matched. Otherwise the stored totals
 		// stay as they were.
 		if (needUpdate) {
-			Log.d("ClientPortfolioManager", "portId=" + entry.portfolio.getName() 
+			Log.d("ClientPortfolioManager", "portId=" + entry.portfolio.getPortId() 
 					+ " update to real time: unrealized-gl=" + unrealizedGl + ", mktcap=" + equityValue + ", gl=" + (equityValue - gl));
 			summary.setUnrealizedGl(unrealizedGl);
 			summary.setMarketValue(equityValue);
 			summary.setGainLoss(equityValue - gl);
-			summary.setInvesting(isInvesting);
+			summary.setEstimated(isInvesting);
 			entry.portfolio = summary.build();
 		} else {
-			Log.d("ClientPortfolioManager", "portId=" + entry.portfolio.getName() + " does not need update to real-time prices");
+			Log.d("ClientPortfolioManager", "portId=" + entry.portfolio.getPortId() + " does not need update to real-time prices");
 		}
 	}
 

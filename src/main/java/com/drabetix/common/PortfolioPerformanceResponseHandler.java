@@ -45,10 +45,10 @@ class PortfolioPerformanceResponseHandler implements ResponseCallback {
 				try {
 					byte[] body = EntityUtils.toByteArray(entity);
 					Workspace ws = Workspace.parseFrom(body);
-					// A nonzero version acts as the error code: it is reported as 1000 plus the
-					// version, with the name as the message.
-					if (ws.getVersion() != 0) {
-						callback.onResult(1000 + ws.getVersion(), ws.getName());
+					// A nonzero code is the error code: it is reported as 1000 plus the
+					// code, with the message.
+					if (ws.getCode() != 0) {
+						callback.onResult(1000 + ws.getCode(), ws.getMessage());
 					} else {
 						Log.d("ClientPortfolioManager", "getPortfolioPerformance: decode OK");
 						// A portfolio not in the map (yet) has nowhere to keep the lists.
@@ -63,12 +63,12 @@ class PortfolioPerformanceResponseHandler implements ResponseCallback {
 						userPortfolio.performanceDate = DateUtils.toCalendar(ws.getUpdatedAt());
 						// The message fields are stored under different names here; this mapping
 						// must match what the server puts in each list.
-						userPortfolio.performanceSummary = ws.getPositionsList();
-						userPortfolio.periodPerformance = ws.getHoldingsList();
-						userPortfolio.assetAllocation = ws.getTradesList();
-						userPortfolio.sectorAllocation = ws.getQuotesList();
-						userPortfolio.regionAllocation = ws.getAlertsList();
-						userPortfolio.dividends = ws.getEventsList();
+						userPortfolio.performanceSummary = ws.getDailyList();
+						userPortfolio.periodPerformance = ws.getTrailingList();
+						userPortfolio.assetAllocation = ws.getWeeklyList();
+						userPortfolio.sectorAllocation = ws.getMonthlyList();
+						userPortfolio.regionAllocation = ws.getQuarterlyList();
+						userPortfolio.dividends = ws.getYearlyList();
 						callback.onResult(200, "OK");
 					}
 				} catch (com.google.protobuf.InvalidProtocolBufferException e) {

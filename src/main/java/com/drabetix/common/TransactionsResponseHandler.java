@@ -42,10 +42,10 @@ class TransactionsResponseHandler implements ResponseCallback {
 	    try {
 		Portfolio p = Portfolio.parseFrom(EntityUtils.toByteArray(en));
 
-		// A nonzero version is a server error code, offset by 1000 so it cannot collide with HTTP
+		// A nonzero code is a server error code, offset by 1000 so it cannot collide with HTTP
 		// statuses.
-		if (p.getVersion() != 0) {
-		    callback.onResult(p.getVersion() + 1000, p.getLabel());
+		if (p.getCode() != 0) {
+		    callback.onResult(p.getCode() + 1000, p.getMessage());
 		} else {
 		    // A portfolio not in the cache (yet) has nowhere to keep the list.
 		    PortfolioData pd = portfolioManager.portfolios
@@ -55,7 +55,7 @@ class TransactionsResponseHandler implements ResponseCallback {
 			return;
 		    }
 		    pd.transactionsTimestamp = DateUtils.now().getTimeInMillis();
-		    pd.transactions = p.getHoldingsList();
+		    pd.transactions = p.getTransactionsList();
 		    callback.onResult(200, "OK");
 		}
 	    } catch (com.google.protobuf.InvalidProtocolBufferException e) {

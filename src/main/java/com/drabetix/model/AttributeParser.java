@@ -1,7 +1,7 @@
 package com.drabetix.model;
 
 /**
- * Turns a stream into a Attribute by calling the parsing constructor.
+ * Turns a stream into an Attribute by calling the parsing constructor.
  */
 class AttributeParser extends com.google.protobuf.AbstractParser<Attribute> {
 

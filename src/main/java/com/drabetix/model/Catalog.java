@@ -6,7 +6,6 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -14,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Message with a required revision (field 1), a label (field 2) and repeated SecurityMetrics
+ * Message with a required code (field 1), a message (field 2) and repeated SecurityMetrics
  * entries (field 10).
  */
 public final class Catalog extends ProtoMessage 
@@ -40,11 +39,11 @@ public final class Catalog extends ProtoMessage
 
 	private int bitField;
 
-	private int revision;
+	private int code;
 
-	private Object label;
+	private Object message;
 
-	private List entries;
+	private List<SecurityMetrics> entries;
 
 	Catalog( CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry )
@@ -71,13 +70,13 @@ public final class Catalog extends ProtoMessage
 					}
 					case 8: {
 						bitField |= 1;
-						revision = input.readInt32();
+						code = input.readInt32();
 						break;
 					}
 					case 18: {
 						final ByteString bytes = input.readBytes();
 						bitField |= 2;
-						label = bytes;
+						message = bytes;
 						break;
 					}
 					// Tag 82 = field 10 length-delimited (10 << 3 | 2); each occurrence appends
@@ -86,10 +85,10 @@ public final class Catalog extends ProtoMessage
 						// The shared empty default list must not be modified, so a new list is
 						// made on the first entry.
 						if ( ( mutableBits & 4 ) != 4 ) {
-							entries = new ArrayList();
+							entries = new ArrayList<SecurityMetrics>();
 							mutableBits |= 4;
 						}
-						entries.add( input.readMessage( SecurityMetrics.parser,
+						entries.add( input.readMessage( SecurityMetrics.PARSER,
 								extensionRegistry ) );
 						break;
 					}
@@ -126,15 +125,15 @@ public final class Catalog extends ProtoMessage
 
 	private void initFields() {
 
-		revision = 0;
-		label = "";
+		code = 0;
+		message = "";
 		entries = Collections.emptyList();
 	}
 
 	public static Catalog parseFrom( byte[] data )
 		throws InvalidProtocolBufferException {
 
-		return ( Catalog ) PARSER.parseFrom( data );
+		return PARSER.parseFrom( data );
 	}
 
 	@Override
@@ -144,16 +143,16 @@ public final class Catalog extends ProtoMessage
 		getSerializedSize();
 		if ( ( ( bitField & 1 ) == 1 ) ) {
 			output.writeInt32( 1,
-					revision );
+					code );
 		}
 		if ( ( ( bitField & 2 ) == 2 ) ) {
 			output.writeBytes( 2,
-					getLabelBytes() );
+					getMessageBytes() );
 		}
 		// Entries have no presence bit; an empty list writes nothing.
 		for ( int i = 0; i < entries.size(); i++ ) {
 			output.writeMessage( 10,
-					( MessageLite ) entries.get( i ) );
+					entries.get( i ) );
 		}
 		output.writeRawBytes( unknownFields );
 	}
@@ -170,17 +169,17 @@ public final class Catalog extends ProtoMessage
 		if ( ( ( bitField & 1 ) == 1 ) ) {
 			s +=
 				CodedOutputStream.computeInt32Size( 1,
-						revision );
+						code );
 		}
 		if ( ( ( bitField & 2 ) == 2 ) ) {
 			s +=
 				CodedOutputStream.computeBytesSize( 2,
-						getLabelBytes() );
+						getMessageBytes() );
 		}
 		for ( int i = 0; i < entries.size(); i++ ) {
 			s +=
 				CodedOutputStream.computeMessageSize( 10,
-						( MessageLite ) entries.get( i ) );
+						entries.get( i ) );
 		}
 		s += unknownFields.size();
 		memoizedSerializedSize = s;
@@ -198,7 +197,7 @@ public final class Catalog extends ProtoMessage
 			return false;
 		}
 
-		if ( !hasRevision() ) {
+		if ( !hasCode() ) {
 			memoizedIsInitialized = 0;
 			return false;
 		}
@@ -214,37 +213,37 @@ public final class Catalog extends ProtoMessage
 		return true;
 	}
 
-	public boolean hasRevision() {
+	public boolean hasCode() {
 
 		return ( ( bitField & 1 ) == 1 );
 	}
 
-	public int getRevision() {
+	public int getCode() {
 
-		return revision;
+		return code;
 	}
 
-	public String getLabel() {
+	public String getMessage() {
 
-		final Object ref = label;
+		final Object ref = message;
 		if ( ref instanceof String ) {
 			return ( String ) ref;
 		} else {
 			final ByteString bs = ( ByteString ) ref;
 			final String s = bs.toStringUtf8();
 			if ( bs.isValidUtf8() ) {
-				label = s;
+				message = s;
 			}
 			return s;
 		}
 	}
 
-	public ByteString getLabelBytes() {
+	public ByteString getMessageBytes() {
 
-		final Object ref = label;
+		final Object ref = message;
 		if ( ref instanceof String ) {
 			final ByteString b = ByteString.copyFromUtf8( ( String ) ref );
-			label = b;
+			message = b;
 			return b;
 		} else {
 			return ( ByteString ) ref;
@@ -266,7 +265,7 @@ public final class Catalog extends ProtoMessage
 	 */
 	public SecurityMetrics getEntry( int index ) {
 
-		return ( SecurityMetrics ) entries.get( index );
+		return entries.get( index );
 	}
 
 }

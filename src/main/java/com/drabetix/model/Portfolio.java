@@ -1,7 +1,7 @@
 package com.drabetix.model;
 
 /**
- * Message with a required version, an optional label and repeated holdings in field 10.
+ * Message with a required code, an optional message and repeated transactions in field 10.
  */
 public final class Portfolio
     extends ProtoMessage
@@ -23,7 +23,7 @@ public final class Portfolio
   private final com.google.protobuf.ByteString unknownFields;
 
   /**
-   * Holdings are parsed in field order; unknown tags go into unknownFields.
+   * Transactions are parsed in field order; unknown tags go into unknownFields.
    */
   Portfolio(com.google.protobuf.CodedInputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -58,26 +58,26 @@ public final class Portfolio
           case 8:
           {
             bitField0_ |= 0x00000001;
-            version = input.readInt32();
+            code = input.readInt32();
             break;
           }
           case 18:
           {
             com.google.protobuf.ByteString bs = input.readBytes();
             bitField0_ |= 0x00000002;
-            label = bs;
+            message = bs;
             break;
           }
-          // Tag 82 is field 10 with wire type 2, so each holding is a length-delimited
+          // Tag 82 is field 10 with wire type 2, so each transaction is a length-delimited
           // SessionRecord.
           case 82:
           {
             if ((mutable_bitField0_ & 0x00000004) != 0x00000004)
             {
-              holdings = new java.util.ArrayList<SessionRecord>();
+              transactions = new java.util.ArrayList<SessionRecord>();
               mutable_bitField0_ |= 0x00000004;
             }
-            holdings.add(input.readMessage(SessionRecord.PARSER, extensionRegistry));
+            transactions.add(input.readMessage(SessionRecord.PARSER, extensionRegistry));
             break;
           }
         }
@@ -94,10 +94,10 @@ public final class Portfolio
     }
     finally
     {
-      // Done in finally, so holdings are read-only even if parsing throws.
+      // Done in finally, so transactions are read-only even if parsing throws.
       if ((mutable_bitField0_ & 0x00000004) == 0x00000004)
       {
-        holdings = java.util.Collections.unmodifiableList(holdings);
+        transactions = java.util.Collections.unmodifiableList(transactions);
       }
       try
       {
@@ -124,26 +124,26 @@ public final class Portfolio
 
   private int bitField0_;
 
-  private int version;
+  private int code;
 
-  public boolean hasVersion()
+  public boolean hasCode()
   {
     return ((bitField0_ & 0x00000001) == 0x00000001);
   }
 
-  public int getVersion()
+  public int getCode()
   {
-    return version;
+    return code;
   }
 
-  private Object label;
+  private Object message;
 
   /**
    * Caches the decoded String only when bs.isValidUtf8() accepts it, as in IdList.
    */
-  public String getLabel()
+  public String getMessage()
   {
-    Object ref = label;
+    Object ref = message;
     if (ref instanceof String)
     {
       return (String) ref;
@@ -155,20 +155,20 @@ public final class Portfolio
       String s = bs.toStringUtf8();
       if (bs.isValidUtf8())
       {
-        label = s;
+        message = s;
       }
       return s;
     }
   }
 
-  public com.google.protobuf.ByteString getLabelBytes()
+  public com.google.protobuf.ByteString getMessageBytes()
   {
-    Object ref = label;
+    Object ref = message;
     if (ref instanceof String)
     {
       com.google.protobuf.ByteString b =
           com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-      label = b;
+      message = b;
       return b;
     }
     else
@@ -177,35 +177,35 @@ public final class Portfolio
     }
   }
 
-  private java.util.List<SessionRecord> holdings;
+  private java.util.List<SessionRecord> transactions;
 
   public java.util.List<SessionRecord>
-  getHoldingsList()
+  getTransactionsList()
   {
-    return holdings;
+    return transactions;
   }
 
-  public int getHoldingsCount()
+  public int getTransactionsCount()
   {
-    return holdings.size();
+    return transactions.size();
   }
 
-  public SessionRecord getHoldings(int index)
+  public SessionRecord getTransactions(int index)
   {
-    return holdings.get(index);
+    return transactions.get(index);
   }
 
   private void initFields()
   {
-    version = 0;
-    label = "";
-    holdings = java.util.Collections.emptyList();
+    code = 0;
+    message = "";
+    transactions = java.util.Collections.emptyList();
   }
 
   private byte memoizedIsInitialized = -1;
 
   /**
-   * Needs a version, and every holding must pass its own isInitialized() check; one failure is cached as 0.
+   * Needs a code, and every transaction must pass its own isInitialized() check; one failure is cached as 0.
    */
   @Override
   public final boolean isInitialized()
@@ -219,14 +219,14 @@ public final class Portfolio
     {
       return false;
     }
-    if (!hasVersion())
+    if (!hasCode())
     {
       memoizedIsInitialized = 0;
       return false;
     }
-    for (int i = 0; i < getHoldingsCount(); i++)
+    for (int i = 0; i < getTransactionsCount(); i++)
     {
-      if (!getHoldings(i).isInitialized())
+      if (!getTransactions(i).isInitialized())
       {
         memoizedIsInitialized = 0;
         return false;
@@ -243,15 +243,15 @@ public final class Portfolio
     getSerializedSize();
     if (((bitField0_ & 0x00000001) == 0x00000001))
     {
-      output.writeInt32(1, version);
+      output.writeInt32(1, code);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002))
     {
-      output.writeBytes(2, getLabelBytes());
+      output.writeBytes(2, getMessageBytes());
     }
-    for (int i = 0; i < holdings.size(); i++)
+    for (int i = 0; i < transactions.size(); i++)
     {
-      output.writeMessage(10, holdings.get(i));
+      output.writeMessage(10, transactions.get(i));
     }
     output.writeRawBytes(unknownFields);
   }
@@ -275,17 +275,17 @@ public final class Portfolio
     if (((bitField0_ & 0x00000001) == 0x00000001))
     {
       size += com.google.protobuf.CodedOutputStream
-              .computeInt32Size(1, version);
+              .computeInt32Size(1, code);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002))
     {
       size += com.google.protobuf.CodedOutputStream
-              .computeBytesSize(2, getLabelBytes());
+              .computeBytesSize(2, getMessageBytes());
     }
-    for (int i = 0; i < holdings.size(); i++)
+    for (int i = 0; i < transactions.size(); i++)
     {
       size += com.google.protobuf.CodedOutputStream
-              .computeMessageSize(10, holdings.get(i));
+              .computeMessageSize(10, transactions.get(i));
     }
     size += unknownFields.size();
     memoizedSerializedSize = size;

@@ -1,7 +1,7 @@
 package com.drabetix.model;
 
 /**
- * Immutable message with version, name and an optional nested Transaction under number 3.
+ * Immutable message with code, message and an optional nested Transaction under number 3.
  */
 public final class Record extends
         ProtoMessage implements
@@ -9,7 +9,7 @@ public final class Record extends
     Record(com.google.protobuf.CodedInputStream input,
            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        // Sets detail_ to the Transaction default, so getDetail never returns null even when
+        // Sets portfolio_ to the Transaction default, so getPortfolio never returns null even when
         // number 3 is absent.
         initFields();
         com.google.protobuf.ByteString.Output unknownFields =
@@ -33,30 +33,30 @@ public final class Record extends
                     }
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        version_ = input.readInt32();
+                        code_ = input.readInt32();
                         break;
                     }
                     case 18: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0_ |= 0x00000002;
-                        name_ = bs;
+                        message_ = bs;
                         break;
                     }
-                    // Tag 26 is 3*8 + 2. If detail appears more than once, each new copy is merged
+                    // Tag 26 is 3*8 + 2. If portfolio appears more than once, each new copy is merged
                     // into the earlier one through a builder instead of replacing it.
                     case 26: {
                         TransactionBuilder subBuilder = null;
                         // The bit is set only after the first copy, so the first occurrence skips
                         // merging.
                         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                            subBuilder = detail_.toBuilder();
+                            subBuilder = portfolio_.toBuilder();
                         }
-                        detail_ = input.readMessage(Transaction.PARSER, extensionRegistry);
+                        portfolio_ = input.readMessage(Transaction.PARSER, extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.mergeFrom(detail_);
-                            detail_ = subBuilder.buildPartial();
+                            subBuilder.mergeFrom(portfolio_);
+                            portfolio_ = subBuilder.buildPartial();
                         }
-                        // Set after the merge so that, on the next repeat, detail_ holds the
+                        // Set after the merge so that, on the next repeat, portfolio_ holds the
                         // merged value.
                         bitField0_ |= 0x00000004;
                         break;
@@ -79,7 +79,7 @@ public final class Record extends
         }
     }
 
-    public static com.google.protobuf.Parser<Record> parser =
+    public static com.google.protobuf.Parser<Record> PARSER =
             new RecordParser();
 
     private static final Record defaultInstance = new Record(true);
@@ -94,28 +94,28 @@ public final class Record extends
     }
 
     public static Record parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return parser.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     private final com.google.protobuf.ByteString unknownFields;
     private int bitField0_;
-    private int version_;
+    private int code_;
 
-    public boolean hasVersion() {
+    public boolean hasCode() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
     }
 
-    public int getVersion() {
-        return version_;
+    public int getCode() {
+        return code_;
     }
 
-    private Object name_;
+    private Object message_;
 
     /**
      * Caches the decoded String only when bs.isValidUtf8() is true.
      */
-    public String getName() {
-        Object ref = name_;
+    public String getMessage() {
+        Object ref = message_;
         if (ref instanceof String) {
             return (String) ref;
         } else {
@@ -123,42 +123,42 @@ public final class Record extends
                     (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
-                name_ = s;
+                message_ = s;
             }
             return s;
         }
     }
 
     /**
-     * Stores the encoded bytes back into name_ for later calls.
+     * Stores the encoded bytes back into message_ for later calls.
      */
     public com.google.protobuf.ByteString
-    getNameBytes() {
-        Object ref = name_;
+    getMessageBytes() {
+        Object ref = message_;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
                     com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-            name_ = b;
+            message_ = b;
             return b;
         } else {
             return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    private Transaction detail_;
+    private Transaction portfolio_;
 
-    public boolean hasDetail() {
+    public boolean hasPortfolio() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
     }
 
-    public Transaction getDetail() {
-        return detail_;
+    public Transaction getPortfolio() {
+        return portfolio_;
     }
 
     private void initFields() {
-        version_ = 0;
-        name_ = "";
-        detail_ = Transaction.getDefaultInstance();
+        code_ = 0;
+        message_ = "";
+        portfolio_ = Transaction.getDefaultInstance();
     }
     private byte memoizedIsInitialized = -1;
 
@@ -168,12 +168,12 @@ public final class Record extends
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
 
-        if (!hasVersion()) {
+        if (!hasCode()) {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasDetail()) {
-            if (!getDetail().isInitialized()) {
+        if (hasPortfolio()) {
+            if (!getPortfolio().isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
@@ -187,13 +187,13 @@ public final class Record extends
             throws java.io.IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.writeInt32(1, version_);
+            output.writeInt32(1, code_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.writeBytes(2, getNameBytes());
+            output.writeBytes(2, getMessageBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            output.writeMessage(3, detail_);
+            output.writeMessage(3, portfolio_);
         }
         output.writeRawBytes(unknownFields);
     }
@@ -208,15 +208,15 @@ public final class Record extends
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeInt32Size(1, version_);
+                    .computeInt32Size(1, code_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(2, getNameBytes());
+                    .computeBytesSize(2, getMessageBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeMessageSize(3, detail_);
+                    .computeMessageSize(3, portfolio_);
         }
         size += unknownFields.size();
         memoizedSerializedSize = size;

@@ -3,7 +3,7 @@ package com.drabetix.model;
 import java.util.List;
 
 /**
- * Immutable message with version, name and a repeated list of Quote read under number 10.
+ * The portfolio summary reply: code, message and one Quote per portfolio under number 10.
  */
 public final class Section extends
         ProtoMessage implements
@@ -36,24 +36,24 @@ public final class Section extends
                     }
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        version_ = input.readInt32();
+                        code_ = input.readInt32();
                         break;
                     }
                     case 18: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0_ |= 0x00000002;
-                        name_ = bs;
+                        message_ = bs;
                         break;
                     }
-                    // Tag 82 is 10*8 + 2, the number that a(output) uses for sections_.
+                    // Tag 82 is 10*8 + 2, the number that writeTo(output) uses for portfolios_.
                     case 82: {
                         // The first entry replaces the shared empty list with an ArrayList so that
                         // add can succeed.
                         if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
-                            sections_ = new java.util.ArrayList<Quote>();
+                            portfolios_ = new java.util.ArrayList<Quote>();
                             mutable_bitField0_ |= 0x00000004;
                         }
-                        sections_.add(input.readMessage(Quote.PARSER, extensionRegistry));
+                        portfolios_.add(input.readMessage(Quote.PARSER, extensionRegistry));
                         break;
                     }
                 }
@@ -65,7 +65,7 @@ public final class Section extends
         } finally {
             // Wraps only a list created here; the shared empty default is left as it is.
             if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
-                sections_ = java.util.Collections.unmodifiableList(sections_);
+                portfolios_ = java.util.Collections.unmodifiableList(portfolios_);
             }
             // unknownFields is always assigned, even when codedOutput.flush() fails.
             try {
@@ -78,7 +78,7 @@ public final class Section extends
         }
     }
 
-    public static com.google.protobuf.Parser<Section> parser =
+    public static com.google.protobuf.Parser<Section> PARSER =
             new SectionParser();
 
     private static final Section defaultInstance = new Section(true);
@@ -93,28 +93,28 @@ public final class Section extends
     }
 
     public static Section parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return parser.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     private final com.google.protobuf.ByteString unknownFields;
     private int bitField0_;
-    private int version_;
+    private int code_;
 
-    public boolean hasVersion() {
+    public boolean hasCode() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
     }
 
-    public int getVersion() {
-        return version_;
+    public int getCode() {
+        return code_;
     }
 
-    private Object name_;
+    private Object message_;
 
     /**
      * Caches the decoded String only when bs.isValidUtf8() is true.
      */
-    public String getName() {
-        Object ref = name_;
+    public String getMessage() {
+        Object ref = message_;
         if (ref instanceof String) {
             return (String) ref;
         } else {
@@ -122,42 +122,42 @@ public final class Section extends
                     (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
-                name_ = s;
+                message_ = s;
             }
             return s;
         }
     }
 
     /**
-     * Stores the encoded bytes back into name_ for later calls.
+     * Stores the encoded bytes back into message_ for later calls.
      */
     public com.google.protobuf.ByteString
-    getNameBytes() {
-        Object ref = name_;
+    getMessageBytes() {
+        Object ref = message_;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
                     com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-            name_ = b;
+            message_ = b;
             return b;
         } else {
             return (com.google.protobuf.ByteString) ref;
         }
     }
 
-    private List<Quote> sections_;
+    private List<Quote> portfolios_;
 
-    public int getSectionsCount() {
-        return sections_.size();
+    public int getPortfoliosCount() {
+        return portfolios_.size();
     }
 
-    public Quote getSections(int index) {
-        return sections_.get(index);
+    public Quote getPortfolios(int index) {
+        return portfolios_.get(index);
     }
 
     private void initFields() {
-        version_ = 0;
-        name_ = "";
-        sections_ = java.util.Collections.emptyList();
+        code_ = 0;
+        message_ = "";
+        portfolios_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
 
@@ -167,7 +167,7 @@ public final class Section extends
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
 
-        if (!hasVersion()) {
+        if (!hasCode()) {
             memoizedIsInitialized = 0;
             return false;
         }
@@ -180,13 +180,13 @@ public final class Section extends
             throws java.io.IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.writeInt32(1, version_);
+            output.writeInt32(1, code_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.writeBytes(2, getNameBytes());
+            output.writeBytes(2, getMessageBytes());
         }
-        for (int i = 0; i < sections_.size(); i++) {
-            output.writeMessage(10, sections_.get(i));
+        for (int i = 0; i < portfolios_.size(); i++) {
+            output.writeMessage(10, portfolios_.get(i));
         }
         output.writeRawBytes(unknownFields);
     }
@@ -201,15 +201,15 @@ public final class Section extends
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeInt32Size(1, version_);
+                    .computeInt32Size(1, code_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(2, getNameBytes());
+                    .computeBytesSize(2, getMessageBytes());
         }
-        for (int i = 0; i < sections_.size(); i++) {
+        for (int i = 0; i < portfolios_.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeMessageSize(10, sections_.get(i));
+                    .computeMessageSize(10, portfolios_.get(i));
         }
         size += unknownFields.size();
         memoizedSerializedSize = size;

@@ -3,8 +3,9 @@ package com.drabetix.model;
 import java.util.List;
 
 /**
- * Immutable message whose constructor reads fields until a zero tag or until the unknown-field
- * handler returns false; the getters only read.
+ * A portfolio's period returns, in one list per period kind: daily, trailing, weekly, monthly,
+ * quarterly and yearly. Immutable message whose constructor reads fields until a zero tag or until
+ * the unknown-field handler returns false; the getters only read.
  */
 public final class Workspace extends
         ProtoMessage implements
@@ -40,18 +41,18 @@ public final class Workspace extends
                         }
                         break;
                     }
-                    // Tag 8 is 1*8 + 0, matching number 1 used for version_ in a(output).
+                    // Tag 8 is 1*8 + 0, matching number 1 used for code_ in writeTo(output).
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        version_ = input.readInt32();
+                        code_ = input.readInt32();
                         break;
                     }
-                    // Tag 18 is 2*8 + 2; the raw bytes are stored, and getName turns them into a
+                    // Tag 18 is 2*8 + 2; the raw bytes are stored, and getMessage turns them into a
                     // String lazily.
                     case 18: {
                         com.google.protobuf.ByteString bs = input.readBytes();
                         bitField0_ |= 0x00000002;
-                        name_ = bs;
+                        message_ = bs;
                         break;
                     }
                     // Tag 24 is 3*8 + 0, matching number 3 used for updatedAt_.
@@ -67,50 +68,50 @@ public final class Workspace extends
                         // ArrayList; without this check, add would fail on the immutable empty
                         // list.
                         if (!((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
-                            positions_ = new java.util.ArrayList<Portfolio2>();
+                            daily_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000008;
                         }
-                        positions_.add(input.readMessage(Portfolio2.parser, extensionRegistry));
+                        daily_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
                         break;
                     }
                     case 90: {
                         if (!((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
-                            holdings_ = new java.util.ArrayList<Portfolio2>();
+                            trailing_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000010;
                         }
-                        holdings_.add(input.readMessage(Portfolio2.parser, extensionRegistry));
+                        trailing_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
                         break;
                     }
                     case 98: {
                         if (!((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
-                            trades_ = new java.util.ArrayList<Portfolio2>();
+                            weekly_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000020;
                         }
-                        trades_.add(input.readMessage(Portfolio2.parser, extensionRegistry));
+                        weekly_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
                         break;
                     }
                     case 106: {
                         if (!((mutable_bitField0_ & 0x00000040) == 0x00000040)) {
-                            quotes_ = new java.util.ArrayList<Portfolio2>();
+                            monthly_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000040;
                         }
-                        quotes_.add(input.readMessage(Portfolio2.parser, extensionRegistry));
+                        monthly_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
                         break;
                     }
                     case 114: {
                         if (!((mutable_bitField0_ & 0x00000080) == 0x00000080)) {
-                            alerts_ = new java.util.ArrayList<Portfolio2>();
+                            quarterly_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000080;
                         }
-                        alerts_.add(input.readMessage(Portfolio2.parser, extensionRegistry));
+                        quarterly_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
                         break;
                     }
                     case 122: {
                         if (!((mutable_bitField0_ & 0x00000100) == 0x00000100)) {
-                            events_ = new java.util.ArrayList<Portfolio2>();
+                            yearly_ = new java.util.ArrayList<PeriodReturn>();
                             mutable_bitField0_ |= 0x00000100;
                         }
-                        events_.add(input.readMessage(Portfolio2.parser, extensionRegistry));
+                        yearly_.add(input.readMessage(PeriodReturn.PARSER, extensionRegistry));
                         break;
                     }
                 }
@@ -125,22 +126,22 @@ public final class Workspace extends
             // Runs even on failure: only lists this constructor created are wrapped, and the
             // shared empty lists are left as they are.
             if (((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
-                positions_ = java.util.Collections.unmodifiableList(positions_);
+                daily_ = java.util.Collections.unmodifiableList(daily_);
             }
             if (((mutable_bitField0_ & 0x00000010) == 0x00000010)) {
-                holdings_ = java.util.Collections.unmodifiableList(holdings_);
+                trailing_ = java.util.Collections.unmodifiableList(trailing_);
             }
             if (((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
-                trades_ = java.util.Collections.unmodifiableList(trades_);
+                weekly_ = java.util.Collections.unmodifiableList(weekly_);
             }
             if (((mutable_bitField0_ & 0x00000040) == 0x00000040)) {
-                quotes_ = java.util.Collections.unmodifiableList(quotes_);
+                monthly_ = java.util.Collections.unmodifiableList(monthly_);
             }
             if (((mutable_bitField0_ & 0x00000080) == 0x00000080)) {
-                alerts_ = java.util.Collections.unmodifiableList(alerts_);
+                quarterly_ = java.util.Collections.unmodifiableList(quarterly_);
             }
             if (((mutable_bitField0_ & 0x00000100) == 0x00000100)) {
-                events_ = java.util.Collections.unmodifiableList(events_);
+                yearly_ = java.util.Collections.unmodifiableList(yearly_);
             }
             // An IOException from codedOutput.flush() is ignored, so unknownFields is always assigned
             // and the final field is set on every path.
@@ -154,7 +155,7 @@ public final class Workspace extends
         }
     }
 
-    public static com.google.protobuf.Parser<Workspace> parser =
+    public static com.google.protobuf.Parser<Workspace> PARSER =
             new WorkspaceParser();
 
     /**
@@ -174,28 +175,28 @@ public final class Workspace extends
     }
 
     public static Workspace parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-        return parser.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     private final com.google.protobuf.ByteString unknownFields;
     private int bitField0_;
-    private int version_;
+    private int code_;
 
-    public boolean hasVersion() {
+    public boolean hasCode() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
     }
 
-    public int getVersion() {
-        return version_;
+    public int getCode() {
+        return code_;
     }
 
-    private Object name_;
+    private Object message_;
 
     /**
      * Caches the decoded String only when bs.isValidUtf8() is true; otherwise every call decodes again.
      */
-    public String getName() {
-        Object ref = name_;
+    public String getMessage() {
+        Object ref = message_;
         if (ref instanceof String) {
             return (String) ref;
         } else {
@@ -203,23 +204,23 @@ public final class Workspace extends
                     (com.google.protobuf.ByteString) ref;
             String s = bs.toStringUtf8();
             if (bs.isValidUtf8()) {
-                name_ = s;
+                message_ = s;
             }
             return s;
         }
     }
 
     /**
-     * Caches the encoded form back into name_, so name_ can switch between String and byte form
+     * Caches the encoded form back into message_, so message_ can switch between String and byte form
      * across calls.
      */
     public com.google.protobuf.ByteString
-    getNameBytes() {
-        Object ref = name_;
+    getMessageBytes() {
+        Object ref = message_;
         if (ref instanceof String) {
             com.google.protobuf.ByteString b =
                     com.google.protobuf.ByteString.copyFromUtf8((String) ref);
-            name_ = b;
+            message_ = b;
             return b;
         } else {
             return (com.google.protobuf.ByteString) ref;
@@ -232,104 +233,104 @@ public final class Workspace extends
         return updatedAt_;
     }
 
-    private List<Portfolio2> positions_;
+    private List<PeriodReturn> daily_;
 
     /**
      * Returns the internal list itself, which is unmodifiable after parsing or is the shared empty
      * list.
      */
-    public List<Portfolio2> getPositionsList() {
-        return positions_;
+    public List<PeriodReturn> getDailyList() {
+        return daily_;
     }
 
-    public int getPositionsCount() {
-        return positions_.size();
+    public int getDailyCount() {
+        return daily_.size();
     }
 
-    public Portfolio2 getPositions(int index) {
-        return positions_.get(index);
+    public PeriodReturn getDaily(int index) {
+        return daily_.get(index);
     }
 
-    private List<Portfolio2> holdings_;
+    private List<PeriodReturn> trailing_;
 
-    public List<Portfolio2> getHoldingsList() {
-        return holdings_;
+    public List<PeriodReturn> getTrailingList() {
+        return trailing_;
     }
 
-    public int getHoldingsCount() {
-        return holdings_.size();
+    public int getTrailingCount() {
+        return trailing_.size();
     }
 
-    public Portfolio2 getHoldings(int index) {
-        return holdings_.get(index);
+    public PeriodReturn getTrailing(int index) {
+        return trailing_.get(index);
     }
 
-    private List<Portfolio2> trades_;
+    private List<PeriodReturn> weekly_;
 
-    public List<Portfolio2> getTradesList() {
-        return trades_;
+    public List<PeriodReturn> getWeeklyList() {
+        return weekly_;
     }
 
-    public int getTradesCount() {
-        return trades_.size();
+    public int getWeeklyCount() {
+        return weekly_.size();
     }
 
-    public Portfolio2 getTrades(int index) {
-        return trades_.get(index);
+    public PeriodReturn getWeekly(int index) {
+        return weekly_.get(index);
     }
 
-    private List<Portfolio2> quotes_;
+    private List<PeriodReturn> monthly_;
 
-    public List<Portfolio2> getQuotesList() {
-        return quotes_;
+    public List<PeriodReturn> getMonthlyList() {
+        return monthly_;
     }
 
-    public int getQuotesCount() {
-        return quotes_.size();
+    public int getMonthlyCount() {
+        return monthly_.size();
     }
 
-    public Portfolio2 getQuotes(int index) {
-        return quotes_.get(index);
+    public PeriodReturn getMonthly(int index) {
+        return monthly_.get(index);
     }
 
-    private List<Portfolio2> alerts_;
+    private List<PeriodReturn> quarterly_;
 
-    public List<Portfolio2> getAlertsList() {
-        return alerts_;
+    public List<PeriodReturn> getQuarterlyList() {
+        return quarterly_;
     }
 
-    public int getAlertsCount() {
-        return alerts_.size();
+    public int getQuarterlyCount() {
+        return quarterly_.size();
     }
 
-    public Portfolio2 getAlerts(int index) {
-        return alerts_.get(index);
+    public PeriodReturn getQuarterly(int index) {
+        return quarterly_.get(index);
     }
 
-    private List<Portfolio2> events_;
+    private List<PeriodReturn> yearly_;
 
-    public List<Portfolio2> getEventsList() {
-        return events_;
+    public List<PeriodReturn> getYearlyList() {
+        return yearly_;
     }
 
-    public int getEventsCount() {
-        return events_.size();
+    public int getYearlyCount() {
+        return yearly_.size();
     }
 
-    public Portfolio2 getEvents(int index) {
-        return events_.get(index);
+    public PeriodReturn getYearly(int index) {
+        return yearly_.get(index);
     }
 
     private void initFields() {
-        version_ = 0;
-        name_ = "";
+        code_ = 0;
+        message_ = "";
         updatedAt_ = 0L;
-        positions_ = java.util.Collections.emptyList();
-        holdings_ = java.util.Collections.emptyList();
-        trades_ = java.util.Collections.emptyList();
-        quotes_ = java.util.Collections.emptyList();
-        alerts_ = java.util.Collections.emptyList();
-        events_ = java.util.Collections.emptyList();
+        daily_ = java.util.Collections.emptyList();
+        trailing_ = java.util.Collections.emptyList();
+        weekly_ = java.util.Collections.emptyList();
+        monthly_ = java.util.Collections.emptyList();
+        quarterly_ = java.util.Collections.emptyList();
+        yearly_ = java.util.Collections.emptyList();
     }
     private byte memoizedIsInitialized = -1;
 
@@ -339,42 +340,42 @@ public final class Workspace extends
         if (isInitialized == 1) return true;
         if (isInitialized == 0) return false;
 
-        if (!hasVersion()) {
+        if (!hasCode()) {
             memoizedIsInitialized = 0;
             return false;
         }
-        for (int i = 0; i < getPositionsCount(); i++) {
-            if (!getPositions(i).isInitialized()) {
+        for (int i = 0; i < getDailyCount(); i++) {
+            if (!getDaily(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int i = 0; i < getHoldingsCount(); i++) {
-            if (!getHoldings(i).isInitialized()) {
+        for (int i = 0; i < getTrailingCount(); i++) {
+            if (!getTrailing(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int i = 0; i < getTradesCount(); i++) {
-            if (!getTrades(i).isInitialized()) {
+        for (int i = 0; i < getWeeklyCount(); i++) {
+            if (!getWeekly(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int i = 0; i < getQuotesCount(); i++) {
-            if (!getQuotes(i).isInitialized()) {
+        for (int i = 0; i < getMonthlyCount(); i++) {
+            if (!getMonthly(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int i = 0; i < getAlertsCount(); i++) {
-            if (!getAlerts(i).isInitialized()) {
+        for (int i = 0; i < getQuarterlyCount(); i++) {
+            if (!getQuarterly(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
         }
-        for (int i = 0; i < getEventsCount(); i++) {
-            if (!getEvents(i).isInitialized()) {
+        for (int i = 0; i < getYearlyCount(); i++) {
+            if (!getYearly(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
@@ -388,31 +389,31 @@ public final class Workspace extends
             throws java.io.IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.writeInt32(1, version_);
+            output.writeInt32(1, code_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.writeBytes(2, getNameBytes());
+            output.writeBytes(2, getMessageBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
             output.writeInt64(3, updatedAt_);
         }
-        for (int i = 0; i < positions_.size(); i++) {
-            output.writeMessage(10, positions_.get(i));
+        for (int i = 0; i < daily_.size(); i++) {
+            output.writeMessage(10, daily_.get(i));
         }
-        for (int i = 0; i < holdings_.size(); i++) {
-            output.writeMessage(11, holdings_.get(i));
+        for (int i = 0; i < trailing_.size(); i++) {
+            output.writeMessage(11, trailing_.get(i));
         }
-        for (int i = 0; i < trades_.size(); i++) {
-            output.writeMessage(12, trades_.get(i));
+        for (int i = 0; i < weekly_.size(); i++) {
+            output.writeMessage(12, weekly_.get(i));
         }
-        for (int i = 0; i < quotes_.size(); i++) {
-            output.writeMessage(13, quotes_.get(i));
+        for (int i = 0; i < monthly_.size(); i++) {
+            output.writeMessage(13, monthly_.get(i));
         }
-        for (int i = 0; i < alerts_.size(); i++) {
-            output.writeMessage(14, alerts_.get(i));
+        for (int i = 0; i < quarterly_.size(); i++) {
+            output.writeMessage(14, quarterly_.get(i));
         }
-        for (int i = 0; i < events_.size(); i++) {
-            output.writeMessage(15, events_.get(i));
+        for (int i = 0; i < yearly_.size(); i++) {
+            output.writeMessage(15, yearly_.get(i));
         }
         output.writeRawBytes(unknownFields);
     }
@@ -427,39 +428,39 @@ public final class Workspace extends
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeInt32Size(1, version_);
+                    .computeInt32Size(1, code_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeBytesSize(2, getNameBytes());
+                    .computeBytesSize(2, getMessageBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
             size += com.google.protobuf.CodedOutputStream
                     .computeInt64Size(3, updatedAt_);
         }
-        for (int i = 0; i < positions_.size(); i++) {
+        for (int i = 0; i < daily_.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeMessageSize(10, positions_.get(i));
+                    .computeMessageSize(10, daily_.get(i));
         }
-        for (int i = 0; i < holdings_.size(); i++) {
+        for (int i = 0; i < trailing_.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeMessageSize(11, holdings_.get(i));
+                    .computeMessageSize(11, trailing_.get(i));
         }
-        for (int i = 0; i < trades_.size(); i++) {
+        for (int i = 0; i < weekly_.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeMessageSize(12, trades_.get(i));
+                    .computeMessageSize(12, weekly_.get(i));
         }
-        for (int i = 0; i < quotes_.size(); i++) {
+        for (int i = 0; i < monthly_.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeMessageSize(13, quotes_.get(i));
+                    .computeMessageSize(13, monthly_.get(i));
         }
-        for (int i = 0; i < alerts_.size(); i++) {
+        for (int i = 0; i < quarterly_.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeMessageSize(14, alerts_.get(i));
+                    .computeMessageSize(14, quarterly_.get(i));
         }
-        for (int i = 0; i < events_.size(); i++) {
+        for (int i = 0; i < yearly_.size(); i++) {
             size += com.google.protobuf.CodedOutputStream
-                    .computeMessageSize(15, events_.get(i));
+                    .computeMessageSize(15, yearly_.get(i));
         }
         size += unknownFields.size();
         memoizedSerializedSize = size;

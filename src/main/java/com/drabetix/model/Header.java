@@ -10,20 +10,20 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Message with version (field 1, required), name (field 2) and a nested Transaction (field 3).
+ * Message with code (field 1, required), message (field 2) and a nested Transaction (field 3).
  */
-public final class Header2 extends ProtoMessage 
+public final class Header extends ProtoMessage 
 	implements HeaderOrBuilder {
 
 	private final ByteString unknownFields;
-	public static com.google.protobuf.Parser<Header2> PARSER = new HeaderParser();
+	public static com.google.protobuf.Parser<Header> PARSER = new HeaderParser();
 
-	private Header2( boolean noInit ) {
+	private Header( boolean noInit ) {
 
 		unknownFields = ByteString.EMPTY;
 	}
 
-	private static final Header2 DEFAULT_INSTANCE = new Header2( true );
+	private static final Header DEFAULT_INSTANCE = new Header( true );
 
 	static {
 		DEFAULT_INSTANCE.initFields();
@@ -35,13 +35,13 @@ public final class Header2 extends ProtoMessage
 
 	private int bitField;
 
-	private int version;
+	private int code;
 
-	private Object name;
+	private Object message;
 
-	private Transaction details;
+	private Transaction portfolio;
 
-	Header2( CodedInputStream input,
+	Header( CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry )
 		throws InvalidProtocolBufferException {
 
@@ -62,13 +62,13 @@ public final class Header2 extends ProtoMessage
 					}
 					case 8: {
 						bitField |= 1;
-						version = input.readInt32();
+						code = input.readInt32();
 						break;
 					}
 					case 18: {
 						final ByteString bytes = input.readBytes();
 						bitField |= 2;
-						name = bytes;
+						message = bytes;
 						break;
 					}
 					case 26: {
@@ -76,18 +76,18 @@ public final class Header2 extends ProtoMessage
 						// A repeated field 3 is merged into the earlier value rather than
 						// replacing it.
 						if ( ( bitField & 4 ) == 4 ) {
-							subBuilder = details.toBuilder();
+							subBuilder = portfolio.toBuilder();
 						} else {
 							subBuilder = null;
 						}
 						// Parsed fresh, then merged on top of the earlier copy so later fields win
 						// and earlier ones are kept.
-						details =
-							( Transaction ) input.readMessage( Transaction.PARSER,
+						portfolio =
+							input.readMessage( Transaction.PARSER,
 									extensionRegistry );
 						if ( subBuilder != null ) {
-							subBuilder.mergeFrom( details );
-							details = subBuilder.build();
+							subBuilder.mergeFrom( portfolio );
+							portfolio = subBuilder.build();
 						}
 						bitField |= 4;
 						break;
@@ -120,34 +120,34 @@ public final class Header2 extends ProtoMessage
 
 	private void initFields() {
 
-		version = 0;
-		name = "";
-		details = Transaction.getDefaultInstance();
+		code = 0;
+		message = "";
+		portfolio = Transaction.getDefaultInstance();
 	}
 
-	public static Header2 parseFrom( byte[] data )
+	public static Header parseFrom( byte[] data )
 		throws InvalidProtocolBufferException {
 
-		return ( Header2 ) PARSER.parseFrom( data );
+		return PARSER.parseFrom( data );
 	}
 
 	@Override
 	public void writeTo(com.google.protobuf.CodedOutputStream output)
 		throws IOException {
 
-		// Fills the size cache so the nested details length is already known when it is written.
+		// Fills the size cache so the nested portfolio length is already known when it is written.
 		getSerializedSize();
 		if ( ( ( bitField & 1 ) == 1 ) ) {
 			output.writeInt32( 1,
-					version );
+					code );
 		}
 		if ( ( ( bitField & 2 ) == 2 ) ) {
 			output.writeBytes( 2,
-					getNameBytes() );
+					getMessageBytes() );
 		}
 		if ( ( ( bitField & 4 ) == 4 ) ) {
 			output.writeMessage( 3,
-					details );
+					portfolio );
 		}
 		output.writeRawBytes( unknownFields );
 	}
@@ -164,17 +164,17 @@ public final class Header2 extends ProtoMessage
 		if ( ( ( bitField & 1 ) == 1 ) ) {
 			s +=
 				CodedOutputStream.computeInt32Size( 1,
-						version );
+						code );
 		}
 		if ( ( ( bitField & 2 ) == 2 ) ) {
 			s +=
 				CodedOutputStream.computeBytesSize( 2,
-						getNameBytes() );
+						getMessageBytes() );
 		}
 		if ( ( ( bitField & 4 ) == 4 ) ) {
 			s +=
 				CodedOutputStream.computeMessageSize( 3,
-						details );
+						portfolio );
 		}
 		s += unknownFields.size();
 		memoizedSerializedSize = s;
@@ -192,15 +192,15 @@ public final class Header2 extends ProtoMessage
 			return false;
 		}
 
-		// Version is required: without field 1 the message is not initialized, and that result is
+		// Code is required: without field 1 the message is not initialized, and that result is
 		// cached as 0.
-		if ( !hasVersion() ) {
+		if ( !hasCode() ) {
 			memoizedIsInitialized = 0;
 			return false;
 		}
-		// details is checked only when present; its own required fields must hold too.
-		if ( hasDetails() ) {
-			if ( !getDetails().isInitialized() ) {
+		// portfolio is checked only when present; its own required fields must hold too.
+		if ( hasPortfolio() ) {
+			if ( !getPortfolio().isInitialized() ) {
 				memoizedIsInitialized = 0;
 				return false;
 			}
@@ -209,19 +209,19 @@ public final class Header2 extends ProtoMessage
 		return true;
 	}
 
-	public boolean hasVersion() {
+	public boolean hasCode() {
 
 		return ( ( bitField & 1 ) == 1 );
 	}
 
-	public int getVersion() {
+	public int getCode() {
 
-		return version;
+		return code;
 	}
 
-	public String getName() {
+	public String getMessage() {
 
-		final Object ref = name;
+		final Object ref = message;
 		if ( ref instanceof String ) {
 			return ( String ) ref;
 		} else {
@@ -230,32 +230,32 @@ public final class Header2 extends ProtoMessage
 			// The decoded string is cached only when the bytes are valid UTF-8, so invalid bytes
 			// are decoded again on each call.
 			if ( bs.isValidUtf8() ) {
-				name = s;
+				message = s;
 			}
 			return s;
 		}
 	}
 
-	public ByteString getNameBytes() {
+	public ByteString getMessageBytes() {
 
-		final Object ref = name;
+		final Object ref = message;
 		if ( ref instanceof String ) {
 			final ByteString b = ByteString.copyFromUtf8( ( String ) ref );
-			name = b;
+			message = b;
 			return b;
 		} else {
 			return ( ByteString ) ref;
 		}
 	}
 
-	public boolean hasDetails() {
+	public boolean hasPortfolio() {
 
 		return ( ( bitField & 4 ) == 4 );
 	}
 
-	public Transaction getDetails() {
+	public Transaction getPortfolio() {
 
-		return details;
+		return portfolio;
 	}
 
 }

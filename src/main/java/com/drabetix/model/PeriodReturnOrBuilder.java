@@ -1,9 +1,9 @@
 package com.drabetix.model;
 
 /**
- * Read view interface that adds no members.
+ * Read view of PeriodReturn; it adds no members.
  */
-public interface PositionExtrasOrBuilder
+public interface PeriodReturnOrBuilder
 		extends
 			com.google.protobuf.MessageLiteOrBuilder {
 

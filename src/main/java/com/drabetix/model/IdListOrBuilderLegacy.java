@@ -1,9 +1,0 @@
-package com.drabetix.model;
-
-/**
- * Marker interface with no members of its own.
- */
-public interface IdListOrBuilderLegacy
-    extends com.google.protobuf.MessageLiteOrBuilder
-{
-}

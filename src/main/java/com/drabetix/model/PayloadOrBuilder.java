@@ -1,8 +1,0 @@
-package com.drabetix.model;
-
-/**
- * Marker interface; it declares no accessors of its own.
- */
-public interface PayloadOrBuilder extends
-        com.google.protobuf.MessageLiteOrBuilder {
-}
