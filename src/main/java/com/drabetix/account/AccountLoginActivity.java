@@ -101,7 +101,7 @@ public class AccountLoginActivity extends Activity {
 		if (validateResult != null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage(validateResult + "，请重新输入！");
-			builder.setPositiveButton("确定", new LoginEmailFocusListener(this, inputEmail));
+			builder.setPositiveButton("确定", new LoginRetryFocusListener(this, inputEmail));
 			builder.show();
 			return;
 		}
@@ -111,7 +111,7 @@ public class AccountLoginActivity extends Activity {
 		if (validateResult != null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage("密码" + validateResult + "。请重新输入！");
-			builder.setPositiveButton("确定", new LoginPasswordFocusListener(this, inputPassword));
+			builder.setPositiveButton("确定", new LoginErrorFocusListener(this, inputPassword));
 			builder.show();
 			return;
 		}

@@ -80,7 +80,7 @@ public class AccountRegisterActivity extends Activity {
 		if (validateResult != null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage("昵称" + validateResult + "，请重新输入！");
-			builder.setPositiveButton("确定", new RegisterNickFocusListener(this, inputNick));
+			builder.setPositiveButton("确定", new RegisterRetryFocusListener(this, inputNick));
 			builder.show();
 			return;
 		}
@@ -90,7 +90,7 @@ public class AccountRegisterActivity extends Activity {
 		if (validateResult != null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage(validateResult + "，请重新输入！");
-			builder.setPositiveButton("确定", new RegisterEmailFocusListener(this, inputEmail));
+			builder.setPositiveButton("确定", new RegisterErrorFocusListener(this, inputEmail));
 			builder.show();
 			return;
 		}
@@ -100,7 +100,7 @@ public class AccountRegisterActivity extends Activity {
 		if (validateResult != null) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage("密码" + validateResult + "。请重新输入！");
-			builder.setPositiveButton("确定", new RegisterPasswordFocusListener(this, inputPassword));
+			builder.setPositiveButton("确定", new RegisterNoticeFocusListener(this, inputPassword));
 			builder.show();
 			return;
 		}

@@ -99,9 +99,9 @@ public abstract class AbstractTransactionEditActivity extends Activity {
         for (View root : roots) {
             if (root == null) continue;
             root.findViewById(R.id.inputDate)
-                    .setOnClickListener(new TransactionDateClickListener(this, root));
+                    .setOnClickListener(new TransactionEditButtonClickListener(this, root));
             root.findViewById(R.id.inputTime)
-                    .setOnClickListener(new TransactionTimeClickListener(this, root));
+                    .setOnClickListener(new TransactionEditSecondClickListener(this, root));
         }
     }
 

@@ -238,7 +238,7 @@ public class FavoriteFragment
         b.setIcon(null);
         b.setTitle("温馨提示");
         b.setMessage("删除之后不可以恢复，请确认是否继续删除？");
-        b.setPositiveButton("确定", new FavoriteRemoveConfirmListener(this, position));
+        b.setPositiveButton("确定", new IndexedClickListener(this, position));
         b.setNegativeButton("取消", null);
         b.show();
     }
@@ -297,7 +297,7 @@ public class FavoriteFragment
                 .setTitle("温馨提示")
                 .setMessage("您需要登陆之后才能执行此操作。现在就去登陆？")
                 .setNegativeButton("稍后再去", null)
-                .setPositiveButton("好的", new FavoriteLoginConfirmListener(this))
+                .setPositiveButton("好的", new ConfirmClickListener(this))
                 .show();
     }
 
@@ -649,7 +649,7 @@ public class FavoriteFragment
         listView = (FreezePanesListView) view.findViewById(R.id.favoriteList);
         listView.setAdapter(adapter);
         listView.movableList.setOnItemClickListener(new ItemClickListener(this));
-        FavoriteSortListener sortChangedListener = new FavoriteSortListener(this);
+        TouchSelectListener sortChangedListener = new TouchSelectListener(this);
         listView.setSortChangedListener(sortChangedListener);
 
         registerForContextMenu(listView.movableList);

@@ -185,7 +185,7 @@ public class MarketsFragment extends Fragment {
 		alert.setIcon(null);
 		alert.setTitle("温馨提示");
 		alert.setMessage("删除之后不可以恢复，请确认是否继续删除？");
-		alert.setPositiveButton("确定", new MarketsRemoveConfirmListener(this, ctxMenuPos));
+		alert.setPositiveButton("确定", new DialogPositionListener(this, ctxMenuPos));
 		alert.setNegativeButton("取消", null);
 		alert.show();
 	}
@@ -197,7 +197,7 @@ public class MarketsFragment extends Fragment {
 	}
 
 	/**
-	 * Completion comes back through MarketsRefreshCallback and then onRefreshDone.
+	 * Completion comes back through ActionResultCallback and then onRefreshDone.
 	 */
 	void loadData(boolean refresh) {
 		Log.d("FragmentMarkets", "start to load data asynchronously...");
@@ -206,7 +206,7 @@ public class MarketsFragment extends Fragment {
 		allQuotes = mgr.getMarkets();
 		String[] symbols = toSymbols(allQuotes);
 		SuggestionCache cache = SuggestionCache.getInstance();
-		cache.getSecuritiesSummary(symbols, refresh, new MarketsRefreshCallback(this));
+		cache.getSecuritiesSummary(symbols, refresh, new ActionResultCallback(this));
 	}
 
 	/**
@@ -320,7 +320,7 @@ public class MarketsFragment extends Fragment {
 		registerForContextMenu(listView.movableList);
 
 		ImageButton refreshBtn = (ImageButton) root.findViewById(R.id.btnRefresh);
-		refreshBtn.setOnClickListener(new MarketsRefreshClickListener(this));
+		refreshBtn.setOnClickListener(new AddClickListener(this));
 
 		ImageButton addBtn = (ImageButton) root.findViewById(R.id.btnPlus);
 		addBtn.setOnClickListener(new MarketsAddClickListener(this));

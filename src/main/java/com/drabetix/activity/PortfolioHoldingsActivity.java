@@ -206,7 +206,7 @@ public class PortfolioHoldingsActivity extends Activity {
             holdingsList = (FreezePanesListView)findViewById(R.id.holdingsList);
             holdingsList.setAdapter(holdingsAdapter);
             holdingsList.movableList.setOnItemClickListener(new PortfolioHoldingsItemClickListener(this));
-            holdingsList.setSortChangedListener(new PortfolioHoldingsSortListener(this));
+            holdingsList.setSortChangedListener(new PortfolioHoldingsLongPressListener(this));
         }
 
         setupDefaults();
@@ -215,7 +215,7 @@ public class PortfolioHoldingsActivity extends Activity {
         loadData();
 
         ((Button) this.findViewById(R.id.btnReload)).setOnClickListener(
-                new PortfolioHoldingsReloadClickListener(this));
+                new PortfolioHoldingsClickListener(this));
     }
 
     @Override

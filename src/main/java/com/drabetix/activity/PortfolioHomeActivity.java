@@ -263,13 +263,13 @@ public class PortfolioHomeActivity extends Activity {
 
     void bindButtons() {
         Button btnTransactions = (Button)findViewById(R.id.btnTransactions);
-        btnTransactions.setOnClickListener(new PortfolioHomeTransactionsClickListener(this));
+        btnTransactions.setOnClickListener(new PortfolioHomeDetailClickListener(this));
 
         Button btnAddTransaction = (Button)findViewById(R.id.btnAddTransaction);
-        btnAddTransaction.setOnClickListener(new PortfolioHomeAddTransactionClickListener(this));
+        btnAddTransaction.setOnClickListener(new PortfolioHomeEditClickListener(this));
 
         Button btnPeriodReturn = (Button)findViewById(R.id.btnPeriodReturn);
-        btnPeriodReturn.setOnClickListener(new PortfolioHomePeriodReturnClickListener(this));
+        btnPeriodReturn.setOnClickListener(new PortfolioHomeAddClickListener(this));
     }
 
     void onPeriodReturnClicked(View view) {
@@ -341,7 +341,7 @@ public class PortfolioHomeActivity extends Activity {
         portfolioList = (FreezePanesListView)findViewById(R.id.portfolioHomeList);
         portfolioList.setAdapter(listAdapter);
         portfolioList.movableList.setOnItemClickListener(new PortfolioHomeItemClickListener(this));
-        portfolioList.setSortChangedListener(new PortfolioHomeSortListener(this));
+        portfolioList.setSortChangedListener(new PortfolioHomeLongPressListener(this));
     }
 
     void onAddTransactionClicked(View view) {
@@ -452,7 +452,7 @@ public class PortfolioHomeActivity extends Activity {
         setupList();
 
         ImageButton btnRefresh = (ImageButton)findViewById(R.id.btnRefresh);
-        btnRefresh.setOnClickListener(new PortfolioHomeRefreshClickListener(this));
+        btnRefresh.setOnClickListener(new PortfolioHomeClickListener(this));
 
         ImageButton btnMore = (ImageButton)findViewById(R.id.btnMore);
         btnMore.setOnClickListener(new PortfolioHomeActionClickListener(this));

@@ -170,7 +170,7 @@ public class PortfolioSettingsActivity extends Activity {
 
         String benchmarkKeys = builder.toString();
         loadingDialog = ProgressDialog.showProgressDialog(this);
-        PortfolioManager.getInstance().updatePortfolio(portId, description, benchmarkKeys, new PortfolioSettingsSaveCallback(this));
+        PortfolioManager.getInstance().updatePortfolio(portId, description, benchmarkKeys, new PortfolioSettingsLoadCallback(this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Receives save results posted by PortfolioSettingsSaveCallback and passes them to the activity's
+ * Receives save results posted by PortfolioSettingsLoadCallback and passes them to the activity's
  * onSaveDone.
  */
 class PortfolioSettingsHandler extends Handler

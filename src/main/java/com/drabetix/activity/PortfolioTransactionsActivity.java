@@ -333,7 +333,7 @@ public class PortfolioTransactionsActivity extends Activity {
         btnPlus.setOnClickListener(new PortfolioTransactionsPlusClickListener(this));
 
         Button btnReload = (Button)findViewById(R.id.btnReload);
-        btnReload.setOnClickListener(new PortfolioTransactionsReloadClickListener(this));
+        btnReload.setOnClickListener(new PortfolioTransactionsClickListener(this));
     }
     
     void onPrepareData() {
@@ -524,7 +524,7 @@ public class PortfolioTransactionsActivity extends Activity {
     	// this call; the range check happens only before the dialog is shown.
     	SessionRecord sr = (SessionRecord) filteredTransactions.get(pos);
 		showProgress(true);
-		PortfolioManager.getInstance().deleteTransactions(portId, sr.getTid(), sr.getSymbol(), new PortfolioTransactionsDeleteCallback(this));
+		PortfolioManager.getInstance().deleteTransactions(portId, sr.getTid(), sr.getSymbol(), new PortfolioTransactionsErrorCallback(this));
     }
     
     private void showDeleteConfirm(int pos) {

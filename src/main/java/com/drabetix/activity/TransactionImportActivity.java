@@ -132,7 +132,7 @@ public class TransactionImportActivity extends Activity {
         ab.setIcon(null);
         ab.setTitle("温馨提示");
         ab.setMessage("删除之后不可以恢复，请确认是否继续删除？");
-        ab.setPositiveButton("确定", new TransactionImportDeleteListener(this, pos));
+        ab.setPositiveButton("确定", new TransactionImportRetryListener(this, pos));
         ab.setNegativeButton("取消", null);
         ab.show();
     }
@@ -237,7 +237,7 @@ public class TransactionImportActivity extends Activity {
 		listView.setAdapter(adapter);
 
 		listView.movableList.setOnItemClickListener(new TransactionImportItemClickListener(this));
-        listView.setSortChangedListener(new TransactionImportSortListener(this));
+        listView.setSortChangedListener(new TransactionImportItemLongClickListener(this));
         registerForContextMenu(listView.movableList);
 
 		progressDialog = null;
@@ -345,7 +345,7 @@ public class TransactionImportActivity extends Activity {
 		Log.d(TAG, "need load portfolios ...");
 		showProgress(true);
 
-		PortfolioManager.getInstance().loadPortfolios(null, true, new TransactionImportPortfolioLoadSender(this));
+		PortfolioManager.getInstance().loadPortfolios(null, true, new TransactionImportErrorSender(this));
 	}
 
 	/**
@@ -369,7 +369,7 @@ public class TransactionImportActivity extends Activity {
 				AlertDialog.Builder ab = new AlertDialog.Builder(this);
 				ab.setTitle("温馨提示").setMessage("您当前没有投资组合。现在马上创建一个？")
 						.setNegativeButton("暂不创建", null)
-						.setPositiveButton("好的", new TransactionImportAddPortfolioListener(this)).show();
+						.setPositiveButton("好的", new TransactionImportDismissListener(this)).show();
 			} else {
 				showPortfolioChooser();
 			}
@@ -411,7 +411,7 @@ public class TransactionImportActivity extends Activity {
 			AlertDialog.Builder ab = new AlertDialog.Builder(this);
 			ab.setTitle("温馨提示").setMessage("您当前还没登陆，无法进行保存操作。现在马上登陆或注册一个账号？")
 					.setNegativeButton("取消", null)
-					.setPositiveButton("好的", new TransactionImportLoginListener(this))
+					.setPositiveButton("好的", new TransactionImportSubmitListener(this))
 					.show();
 		} else {
 			if (portId == null || portId.isEmpty()) {
@@ -449,11 +449,11 @@ public class TransactionImportActivity extends Activity {
 				ab.setTitle("温馨提示").setMessage("导入成功！").setCancelable(false);
 				if (callerAppName != null) {
 					ab.setNegativeButton("返回 - "+ callerAppName,
-							new TransactionImportReturnToCallerListener(this));
+							new TransactionImportStartListener(this));
 					ab.setPositiveButton("留在 - "+getResources().getString(R.string.app_name),
-							new TransactionImportReturnToAppListener(this));
+							new TransactionImportActionListener(this));
 				} else {
-					ab.setPositiveButton("确定", new TransactionImportDoneListener(this));
+					ab.setPositiveButton("确定", new TransactionImportResetListener(this));
 				}
 				ab.show();
 			} else {
@@ -990,7 +990,7 @@ public class TransactionImportActivity extends Activity {
 			}
 		});
 		ab.setPositiveButton("确定", new TransactionImportOkListener(this));
-		ab.setNegativeButton("新建一个", new TransactionImportAddPortfolioListener(this));
+		ab.setNegativeButton("新建一个", new TransactionImportDismissListener(this));
 		ab.setNeutralButton("取消", new TransactionImportCancelListener(this));
 
 		ab.show();

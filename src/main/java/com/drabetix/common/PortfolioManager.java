@@ -6,7 +6,7 @@ import android.util.Log;
 import com.drabetix.model.MetricsRecordBuilder;
 import com.drabetix.model.MetricsRecord;
 import com.drabetix.model.Order;
-import com.drabetix.model.QuoteBuilder;
+import com.drabetix.model.PortfolioBuilder;
 import com.drabetix.model.Quote;
 import com.drabetix.model2.FundCodes;
 
@@ -46,7 +46,7 @@ public class PortfolioManager {
 
 		// Every point is copied into the builder, so positions without a new quote keep their old
 		// values.
-		QuoteBuilder summary = Quote.newBuilder(entry.portfolio);
+		PortfolioBuilder summary = Quote.newBuilder(entry.portfolio);
 		int size = entry.portfolio.getHoldingsCount();
 		for (int i = 0; i < size; i++) {
 
@@ -94,7 +94,7 @@ public class PortfolioManager {
 	}
 
 	public static PortfolioManager getInstance() {
-		return PortfolioManagerHolder.manager;
+		return ManagerHolder.manager;
 	}
 
 	/*
@@ -112,7 +112,7 @@ public class PortfolioManager {
 		String url = serverUrl + "/PortfolioTransactions?portId=" + portId + "&tids="
 				+ transactionId + "&secIds=" + securityId;
 		// The ids go in the query of a DELETE request.
-		HttpUtils.deleteAsync(url, true, new DeleteTransactionsCallback(this, callback, url, portId));
+		HttpUtils.deleteAsync(url, true, new FetchTransactionsCallback(this, callback, url, portId));
 	}
 	
 	/**
@@ -124,7 +124,7 @@ public class PortfolioManager {
 	public void submitTransactions(String portId, Order order, ResultCallback callback) {
 		String url = serverUrl + "/PortfolioTransactions";
 		// The order is sent as bytes in a PUT request.
-		HttpUtils.putBytesAsync(url, order.toByteArray(), true, new SubmitTransactionsCallback(this, callback, url, portId));
+		HttpUtils.putBytesAsync(url, order.toByteArray(), true, new DeleteTransactionsCallback(this, callback, url, portId));
 	}
 
 	public void getPerformance(String portfolioId, ResultCallback callback) {

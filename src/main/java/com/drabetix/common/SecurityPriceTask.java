@@ -16,7 +16,7 @@ import org.apache.http.util.EntityUtils;
 
 import com.drabetix.model2.Account;
 import com.drabetix.model2.PortfolioSummary;
-import com.drabetix.model2.PortfolioSummaryBuilder;
+import com.drabetix.model2.SecurityPriceBuilder;
 
 /*package*/ class SecurityPriceTask implements Runnable {
     /**
@@ -134,7 +134,7 @@ import com.drabetix.model2.PortfolioSummaryBuilder;
                         // The price is copied only if a line set the quote and it survived the
                         // same-day check above.
                         if (priceList.contains(stock) && stock.date != null) {
-                            PortfolioSummaryBuilder builder = PortfolioSummary.newBuilder(result);
+                            SecurityPriceBuilder builder = PortfolioSummary.newBuilder(result);
                             builder.setPrice(stock.price);
                             result = builder.build();
                         }

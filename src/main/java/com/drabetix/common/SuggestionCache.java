@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
-import com.drabetix.model2.PortfolioDetailBuilder;
+import com.drabetix.model2.DetailBuilder;
 import com.drabetix.model2.FundCodes;
 import com.drabetix.model2.PortfolioDetail;
 import com.drabetix.model2.Security;
@@ -68,7 +68,7 @@ public class SuggestionCache {
             Log.e("ClientSecurityManager", "why no security in update to realtime price for " + quote.name);
             return;
         }
-        PortfolioDetailBuilder builder = PortfolioDetail.newBuilder(info.detail);
+        DetailBuilder builder = PortfolioDetail.newBuilder(info.detail);
         builder.setQuoteTime(quote.date.getTimeInMillis()).setQuotePrice(quote.price)
                 .setEstimated(FundCodes.isFundKind(quote.category)).setQuoteChange(quote.price - quote.change);
         info.detail = builder.build();

@@ -10,7 +10,7 @@ import java.util.List;
  * deposits, withdrawals and realized profit in the period, and a BenchmarkReturn per benchmark.
  */
 public final class PeriodReturn extends
-        ProtoMessage implements PeriodReturnOrBuilder {
+        ProtoMessage implements PositionExtrasOrBuilder {
     PeriodReturn(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
         initFields();

@@ -11,7 +11,7 @@ import java.util.Collections;
  */
 public final class Quote extends
         ProtoMessage
-        implements QuoteOrBuilder {
+        implements PayloadOrBuilder {
 
     // Parses a message from the wire format; unrecognised fields are kept as unknown fields.
     Quote(com.google.protobuf.CodedInputStream input,
@@ -222,8 +222,8 @@ public final class Quote extends
         this.unknownFields = com.google.protobuf.ByteString.EMPTY;
     }
 
-    public static com.drabetix.model.QuoteBuilder newBuilder() {
-        return QuoteBuilder.create();
+    public static com.drabetix.model.PortfolioBuilder newBuilder() {
+        return PortfolioBuilder.create();
     }
 
     private static final Quote DEFAULT_INSTANCE;
@@ -263,7 +263,7 @@ public final class Quote extends
      */
     private byte memoizedIsInitialized = -1;
 
-    public static com.drabetix.model.QuoteBuilder newBuilder(Quote prototype) {
+    public static com.drabetix.model.PortfolioBuilder newBuilder(Quote prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
  * The add-transactions request: an optional bytes field 1 (portId) and a repeated SessionRecord
  * field 2 (transactions); bitField0 bit 0 records whether field 1 was present.
  */
-public final class RepeatedBytesMessage extends ProtoMessage implements RepeatedBytesMessageOrBuilder {
+public final class RepeatedBytesMessage extends ProtoMessage implements IdListOrBuilderLegacy {
     public static Parser<RepeatedBytesMessage> PARSER;
     private static final RepeatedBytesMessage DEFAULT_INSTANCE;
     /**

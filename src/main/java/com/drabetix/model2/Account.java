@@ -48,7 +48,7 @@ public final class Account extends
 						break;
 					}
 					case 0x1a: {
-						PortfolioSummaryBuilder subBuilder = null;
+						SecurityPriceBuilder subBuilder = null;
 						// A repeated field 3 is merged into the earlier value, not replacing it,
 						// so split sub-messages combine.
 						if (((presenceBits & 0x00000004) == 0x00000004)) {

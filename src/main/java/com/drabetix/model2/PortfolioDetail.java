@@ -7,7 +7,7 @@ package com.drabetix.model2;
  */
 public final class PortfolioDetail extends
         com.drabetix.model.ProtoMessage
-        implements PortfolioDetailOrBuilder {
+        implements ItemOrBuilder {
     // Use PortfolioDetail.newBuilder() to construct.
     PortfolioDetail(com.google.protobuf.GeneratedMessageLite.Builder builder) {
         super(builder);
@@ -42,7 +42,7 @@ public final class PortfolioDetail extends
     int bitField0;
 
     public static com.google.protobuf.Parser<PortfolioDetail> PARSER =
-            new PortfolioDetailParser();
+            new DetailParser();
 
 
     // optional string SecurityId
@@ -297,11 +297,11 @@ public final class PortfolioDetail extends
         yearAgoPrice = 0;
     }
 
-    public static PortfolioDetailBuilder newBuilder() {
-        return com.drabetix.model2.PortfolioDetailBuilder.create();
+    public static DetailBuilder newBuilder() {
+        return com.drabetix.model2.DetailBuilder.create();
     }
 
-    public static PortfolioDetailBuilder newBuilder(com.drabetix.model2.PortfolioDetail prototype) {
+    public static DetailBuilder newBuilder(com.drabetix.model2.PortfolioDetail prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 

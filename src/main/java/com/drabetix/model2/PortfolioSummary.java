@@ -7,7 +7,7 @@ package com.drabetix.model2;
  */
 public final class PortfolioSummary extends
         com.drabetix.model.ProtoMessage
-        implements PortfolioSummaryOrBuilder {
+        implements SummaryOrBuilder {
     // Use PortfolioSummary.newBuilder() to construct.
     PortfolioSummary(com.google.protobuf.GeneratedMessageLite.Builder builder) {
         super(builder);
@@ -47,7 +47,7 @@ public final class PortfolioSummary extends
     int bitField0;
 
     public static com.google.protobuf.Parser<PortfolioSummary> PARSER =
-            new PortfolioSummaryParser();
+            new SummaryParser();
 
     // optional string SecurityId
 
@@ -275,13 +275,13 @@ public final class PortfolioSummary extends
     }
 
     /**
-     * Starts an empty builder; PortfolioSummaryBuilder.setPrice is the one setter.
+     * Starts an empty builder; SecurityPriceBuilder.setPrice is the one setter.
      */
-    public static PortfolioSummaryBuilder newBuilder() {
-        return com.drabetix.model2.PortfolioSummaryBuilder.create();
+    public static SecurityPriceBuilder newBuilder() {
+        return com.drabetix.model2.SecurityPriceBuilder.create();
     }
 
-    public static PortfolioSummaryBuilder newBuilder(com.drabetix.model2.PortfolioSummary prototype) {
+    public static SecurityPriceBuilder newBuilder(com.drabetix.model2.PortfolioSummary prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
@@ -325,7 +325,7 @@ public final class PortfolioSummary extends
         return active;
     }
 
-    public com.drabetix.model2.PortfolioSummaryBuilder toBuilder() {
+    public com.drabetix.model2.SecurityPriceBuilder toBuilder() {
         return newBuilder(this);
     }
 

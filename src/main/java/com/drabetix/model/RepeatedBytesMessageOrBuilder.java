@@ -1,9 +1,0 @@
-package com.drabetix.model;
-
-/**
- * Marker interface for RepeatedBytesMessage with no members of its own.
- */
-public interface RepeatedBytesMessageOrBuilder
-    extends com.google.protobuf.MessageLiteOrBuilder
-{
-}

@@ -1,8 +1,0 @@
-package com.drabetix.model2;
-
-/**
- * Marker interface for PortfolioDetail with no added members.
- */
-public interface PortfolioDetailOrBuilder extends com.google.protobuf.MessageLiteOrBuilder
-{
-}

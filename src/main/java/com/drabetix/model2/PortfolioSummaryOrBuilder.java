@@ -1,8 +1,0 @@
-package com.drabetix.model2;
-
-/**
- * Marker interface for PortfolioSummary with no added members.
- */
-public interface PortfolioSummaryOrBuilder
-        extends com.google.protobuf.MessageLiteOrBuilder {
-}
