@@ -87,8 +87,6 @@ class PeriodReturnComparator implements Comparator {
 
     @Override
     public int compare(Object o1, Object o2) {
-        PeriodReturn arg1 = (PeriodReturn)o1;
-        PeriodReturn arg2 = (PeriodReturn)o2;
-        return compareRows(arg1, arg2);
+        return compareRows((PeriodReturn) o1, (PeriodReturn) o2);
     }
 }

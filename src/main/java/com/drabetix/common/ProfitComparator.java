@@ -92,8 +92,6 @@ class ProfitComparator implements Comparator {
 
     @Override
     public int compare(Object o1, Object o2) {
-        SecurityMetrics arg1 = (SecurityMetrics)o1;
-        SecurityMetrics arg2 = (SecurityMetrics)o2;
-        return compareRows(arg1, arg2);
+        return compareRows((SecurityMetrics) o1, (SecurityMetrics) o2);
     }
 }
