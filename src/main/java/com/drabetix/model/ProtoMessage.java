@@ -2,8 +2,8 @@ package com.drabetix.model;
 
 /**
  * Base of the message classes. MessageLite asks every message for its default instance and for
- * builders; the app reaches messages and builders only through their own static methods, so these
- * are not provided.
+ * builders; the app reaches messages and builders through their own static methods, so only the
+ * messages that are rebuilt from a message override these.
  */
 public abstract class ProtoMessage extends com.google.protobuf.GeneratedMessageLite {
     protected ProtoMessage() {

@@ -52,22 +52,8 @@ public final class RepeatedBytesMessageBuilder
     }
 
     @Override
-    public RepeatedBytesMessage build() {
-        RepeatedBytesMessage result = buildPartial();
-        if (!result.isInitialized()) {
-            throw newUninitializedMessageException(result);
-        }
-        return result;
-    }
-
-    @Override
     public RepeatedBytesMessage getDefaultInstanceForType() {
         return RepeatedBytesMessage.getDefaultInstance();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return buildPartial().isInitialized();
     }
 
     @Override
