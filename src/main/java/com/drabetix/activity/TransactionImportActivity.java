@@ -819,9 +819,8 @@ public class TransactionImportActivity extends Activity {
 						nRead += n;
 					}
 					if (nRead < size) {
-						// A read of -1 on an empty stream is clamped to 0, so an empty source
-						// yields a zero-length array rather than null.
-						data = Arrays.copyOf(buffer, Math.max(nRead, 0));
+						// An empty source yields a zero-length array rather than null.
+						data = Arrays.copyOf(buffer, nRead);
 						return data;
 					}
 					try {

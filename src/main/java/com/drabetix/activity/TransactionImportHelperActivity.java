@@ -88,7 +88,7 @@ public class TransactionImportHelperActivity extends Activity {
 					bytesRead += n;
 				if (bytesRead < bufferSize) { // less than bufferSize, all read
 											// done
-					result = Arrays.copyOf(buffer, Math.max(bytesRead, 0));
+					result = Arrays.copyOf(buffer, bytesRead);
 					break;
 				}
 			} catch (FileNotFoundException e) {
